@@ -1,0 +1,211 @@
+package adprovider;
+
+import android.view.ViewGroup;
+
+import androidx.room.util.OooO0O0_2;
+
+import animation.LogUtil;
+
+import app.ad.handler.AdRequestCallback;
+
+import app.ad.info.AdInfo;
+
+import builder.StringBuilderFactory;
+
+import coroutines.CoroutineScope;
+import coroutines.Job;
+
+import dispatch.DispatcherHolder;
+
+import internal.Intrinsics;
+
+import scopes.ScopeFactory;
+
+import strategy.CleanTypeStrategy;
+
+/**
+ * One ad request for a position and slot. It holds the container, the request callback, a scope on
+ * the shared dispatcher, and the timeout, expiry and load jobs.
+ */
+public final class AdSession {
+
+    public AdSession(String str, String str2, ViewGroup viewGroup, AdRequestCallback adSession) {
+        this.posId = str;
+        this.slotId = str2;
+        this.container = viewGroup;
+        this.loader = adSession;
+        // Each session gets its own scope, built from the one shared dispatcher.
+        this.scope = ScopeFactory.create(DispatcherHolder.dispatcher);
+    }
+
+    /**
+     * Result of a session: shown, failed or closed. Subclasses pass null to a constructor that
+     * ignores its argument.
+     */
+    public abstract static class State {
+
+
+        public State() {
+        }
+
+        public State(CleanTypeStrategy smartCleanStrategy) {
+            this();
+        }
+
+        /**
+         * Equality and hash delegate to AdInfo, so a ShowState's identity follows later changes to
+         * that AdInfo.
+         */
+        public static final class ShowState extends State {
+
+            public ShowState(AdInfo adSession) {
+                super(null);
+                Intrinsics.checkNotNullParameter(adSession, "adInfo");
+                this.adInfo = adSession;
+            }
+
+
+            public int hashCode() {
+                return this.adInfo.hashCode();
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof ShowState)) {
+                    return false;
+                }
+                return Intrinsics.areEqual(this.adInfo, ((ShowState) obj).adInfo);
+            }
+
+            public String toString() {
+                return StringBuilderFactory.create("Show(adInfo=").append(this.adInfo).append(')').toString();
+            }
+
+            public final AdInfo adInfo;
+        }
+
+        public static final class ErrorState extends State {
+
+            /**
+             * All three values are required, and a null throws. Two errors are equal when posId,
+             * code and msg all match.
+             */
+            public ErrorState(String str, String str2, String str3) {
+                super(null);
+                Intrinsics.checkNotNullParameter(str, "posId");
+                Intrinsics.checkNotNullParameter(str2, "code");
+                Intrinsics.checkNotNullParameter(str3, "msg");
+                this.posId = str;
+                this.code = str2;
+                this.msg = str3;
+            }
+
+
+            public int hashCode() {
+                return this.msg.hashCode() + OooO0O0_2.OooO00o(this.code, this.posId.hashCode() * 31, 31);
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof ErrorState)) {
+                    return false;
+                }
+                ErrorState errorState = (ErrorState) obj;
+                if (!Intrinsics.areEqual(this.posId, errorState.posId)) {
+                    return false;
+                }
+                if (!Intrinsics.areEqual(this.code, errorState.code)) {
+                    return false;
+                }
+                return Intrinsics.areEqual(this.msg, errorState.msg);
+            }
+
+            public String toString() {
+                return androidx.constraintlayout.core.motion.OooO0O0_2.OooO00o(StringBuilderFactory.create("Error(posId=").append(this.posId).append(", code=").append(this.code).append(", msg="), this.msg, ')');
+            }
+
+            public final String posId;
+
+            public final String code;
+
+            public final String msg;
+        }
+
+        /**
+         * Like ShowState, equality and hash follow the wrapped AdInfo and change with it.
+         */
+        public static final class CloseState extends State {
+
+            public CloseState(AdInfo adSession) {
+                super(null);
+                Intrinsics.checkNotNullParameter(adSession, "adInfo");
+                this.adInfo = adSession;
+            }
+
+
+            public int hashCode() {
+                return this.adInfo.hashCode();
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof CloseState)) {
+                    return false;
+                }
+                return Intrinsics.areEqual(this.adInfo, ((CloseState) obj).adInfo);
+            }
+
+            public String toString() {
+                return StringBuilderFactory.create("Close(adInfo=").append(this.adInfo).append(')').toString();
+            }
+
+            public final AdInfo adInfo;
+        }
+    }
+
+    public final ViewGroup container;
+
+    public final AdRequestCallback loader;
+
+    public final CoroutineScope scope;
+
+    public final String posId;
+
+    public final String slotId;
+
+    public Job timeoutJob;
+
+    public Job expireJob;
+    public int errorCount;
+    public int maxRetry;
+    public int retryInterval;
+
+    public Job loadJob;
+
+    public AdInfo adInfo;
+
+    /**
+     * Static teardown. It cancels the timeout and load jobs when they are present, empties the
+     * container, then reports the end. Calling it twice calls onRequest twice.
+     */
+    public static final void destroy(AdSession session) {
+        Job job = session.timeoutJob;
+        if (job != null) {
+            Job.DefaultImpls.cancel$default(job, null, 1, null);
+        }
+        Job job2 = session.loadJob;
+        if (job2 != null) {
+            Job.DefaultImpls.cancel$default(job2, null, 1, null);
+        }
+        session.container.removeAllViews();
+        // Runs after the views are removed, so the callback sees an empty container.
+        session.loader.onRequest();
+        LogUtil.logDebug("双开屏请求结束");
+    }
+}

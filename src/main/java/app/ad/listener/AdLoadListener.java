@@ -1,0 +1,8 @@
+package app.ad.listener;
+
+
+/**
+ * Marker interface with no methods, so implementing it adds no obligations.
+ */
+public interface AdLoadListener {
+}

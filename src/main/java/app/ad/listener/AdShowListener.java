@@ -1,0 +1,9 @@
+package app.ad.listener;
+
+
+/**
+ * Marker interface with no methods, so implementing it adds no obligations.
+ */
+public interface AdShowListener {
+
+}

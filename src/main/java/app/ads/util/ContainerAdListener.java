@@ -1,0 +1,24 @@
+package app.ads.util;
+
+import android.view.ViewGroup;
+
+import app.ad.handler.AdCallbackAdapter;
+
+import app.ad.info.AdInfo;
+
+import checks.NullChecks;
+
+public final class ContainerAdListener extends AdCallbackAdapter {
+
+  public final ViewGroup container;
+
+  public ContainerAdListener(ViewGroup container) {
+    this.container = container;
+  }
+
+  @Override
+  public void onReady(AdInfo adInfo) {
+    NullChecks.checkParameter(adInfo, "adInfo");
+    adInfo.showIn(container);
+  }
+}

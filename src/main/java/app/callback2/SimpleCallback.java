@@ -1,0 +1,8 @@
+package app.callback2;
+
+/**
+ * One no-argument completion callback.
+ */
+public interface SimpleCallback {
+    void onComplete();
+}

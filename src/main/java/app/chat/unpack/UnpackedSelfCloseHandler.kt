@@ -1,0 +1,16 @@
+package app.chat.unpack
+
+import android.widget.TextView
+import com.solroto.base.base.ActivityHelper
+import com.solroto.base.base.BaseView
+import com.solroto.hongbao_lite.core.chat.unpack.UnpackedSelfBinder
+
+internal class UnpackedSelfCloseHandler(
+    private val binder: UnpackedSelfBinder
+) : Function1<TextView, Unit> {
+
+    override fun invoke(textView: TextView) {
+        // Closes the hosting activity, and does nothing if no activity is found.
+        ActivityHelper.getActivity(binder.pageInterface2 as BaseView)?.finish()
+    }
+}

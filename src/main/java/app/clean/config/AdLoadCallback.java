@@ -1,0 +1,14 @@
+package app.clean.config;
+
+import items.ItemBase;
+
+/**
+ * V appears in no method here; onFailed carries no cause.
+ */
+public interface AdLoadCallback<T extends BaseView, V extends ItemBase> {
+
+    void onLoaded(T baseView);
+
+    void onFailed();
+
+}

@@ -1,0 +1,26 @@
+package app.clean.result;
+
+import androidx.constraintlayout.helper.widget.OooO00o_2;
+
+import app.common2.AudioDeleteObserver;
+
+public class ProgressListener implements AudioDeleteObserver.ScanCallback {
+    public final CleanMainPresenter presenter;
+
+    public ProgressListener(CleanMainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onScanPath(String filePath) {
+
+    }
+
+    @Override
+    public void onScanSize(long delta) {
+        // Adds each reported delta to the presenter's running total, then posts follow-up work to
+        // the main-looper handler.
+        presenter.totalSize = presenter.totalSize + delta;
+        presenter.handler.post(new OooO00o_2(this));
+    }
+}

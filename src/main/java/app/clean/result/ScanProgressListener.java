@@ -1,0 +1,27 @@
+package app.clean.result;
+
+import androidx.constraintlayout.motion.widget.OooO0O0_2;
+
+import app.clean.dispatch.TaskDispatcher;
+import app.common2.AudioDeleteObserver;
+
+public class ScanProgressListener implements AudioDeleteObserver.ScanCallback {
+    public final ScanPresenter host;
+
+    public ScanProgressListener(ScanPresenter host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onScanPath(String filePath) {
+        // Work for the UI goes through the presenter's main-looper handler.
+        host.handler.post(new OooO0O0_2(this, filePath));
+    }
+
+    @Override
+    public void onScanSize(long delta) {
+        // Updated before posting, so the posted task sees the new total.
+        host.progressSize += delta;
+        host.handler.post(new TaskDispatcher(this));
+    }
+}

@@ -1,0 +1,67 @@
+package app.clean.task2;
+
+import android.app.AlertDialog;
+import android.provider.MediaStore;
+import android.view.View;
+
+import app.channel.AppContext;
+import com.solroto.clean.ui.main.activity.PreviewImageActivity;
+import com.solroto.clean.ui.main.bean.FileEntity;
+
+import functions.RxFunctions;
+import mainthread.Schedulers;
+import observable.ImageListHolder;
+import reactive.ObservableOnSubscribe;
+import schedulers.BackgroundSchedulers;
+
+import java.io.File;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Confirms a delete. Each selected file is removed from disk and from the MediaStore images table,
+ * then the preview is refreshed on the main thread.
+ */
+public class DeleteImageClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final PreviewPresenter.PreviewCallback callback;
+
+    public DeleteImageClickListener(PreviewPresenter presenter, AlertDialog dialog, PreviewPresenter.PreviewCallback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        PreviewPresenter.PreviewCallback previewCallback = this.callback;
+        // The callback must be a PreviewImageActivity.DeleteCallback. Any other PreviewCallback
+        // throws ClassCastException.
+        PreviewImageActivity.DeleteCallback deleteCallback = (PreviewImageActivity.DeleteCallback) previewCallback;
+
+        for(int j = 0; j < deleteCallback.entities.size(); ++j) {
+            File videoFile = new File(((FileEntity)deleteCallback.entities.get(j)).getPath());
+            // A missing file is skipped on disk, but its MediaStore row is still deleted by
+            // matching _data against the path.
+            if (videoFile.exists()) {
+                videoFile.delete();
+            }
+
+            AppContext.getContext().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data= ?", new String[]{((FileEntity)deleteCallback.entities.get(j)).getPath()});
+        }
+
+        PreviewPresenter presenter = (PreviewPresenter) deleteCallback.activity.mPresenter;
+        List<FileEntity> entities = deleteCallback.entities;
+        Objects.requireNonNull(presenter);
+        String[] paths = new String[entities.size()];
+
+        for(int i = 0; i < entities.size(); ++i) {
+            paths[i] = ((FileEntity)entities.get(i)).getPath();
+        }
+        ((PreviewImageActivity) presenter.extra).showLoadingDialog();
+        ObservableOnSubscribe<String> subscribe = new PreviewEmptyEmitter(presenter);
+        // The deletion already ran synchronously on the click thread. This stream only emits one
+        // value, so the success consumer runs after the IO hop.
+        new ImageListHolder<>(subscribe).subscribeOn(BackgroundSchedulers.IO).observeOn(Schedulers.mainThread()).subscribeConsumers(new DeleteSuccessConsumer(presenter, entities), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);
+    }
+}

@@ -1,0 +1,26 @@
+package app.clean.task2;
+
+import app.clean.config.BaseView;
+import app.common2.ToastUtils;
+import app.functional.ThrowingConsumer;
+import com.solroto.clean.ui.main.activity.ImageActivity;
+
+import java.util.List;
+
+public class DeleteSuccessConsumer2 implements ThrowingConsumer {
+
+    public final List mFiles;
+    public final ImagePresenter imagePresenter;
+
+    public DeleteSuccessConsumer2(ImagePresenter imagePresenter, List mFiles) {
+        this.imagePresenter = imagePresenter;
+        this.mFiles = mFiles;
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        ((ImageActivity)((BaseView) imagePresenter.extra)).cancelLoadingDialog();
+        ((ImageActivity)((BaseView) imagePresenter.extra)).deleteSuccess(mFiles);
+        ToastUtils.show("删除成功", 0);
+    }
+}

@@ -1,0 +1,32 @@
+package app.clean.task2;
+
+import app.stream.EmitSource;
+import app.stream.ValueEmitter;
+import app.stream.create.CreateSource;
+import com.solroto.clean.ui.main.bean.FileChildEntity;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+public class FileDeleteTask implements EmitSource<String> {
+    public final List entities;
+
+    public FileDeleteTask(ImageScanModel presenter, List entities) {
+        this.entities = entities;
+    }
+
+    @Override
+    public void subscribe(ValueEmitter<String> emitter) throws Exception {
+        Iterator it = this.entities.iterator();
+        while (it.hasNext()) {
+            // The return value of delete is ignored, so a file that can't be removed neither stops
+            // the loop nor fails the stream.
+            new File(((FileChildEntity) it.next()).path).delete();
+        }
+        // A single onNext is emitted only after every file has been attempted.
+        CreateSource.SourceEmitter<String> sourceEmitter = (CreateSource.SourceEmitter) emitter;
+        sourceEmitter.onNext("");
+        sourceEmitter.onComplete();
+    }
+}

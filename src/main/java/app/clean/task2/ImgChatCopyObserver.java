@@ -1,0 +1,42 @@
+package app.clean.task2;
+
+import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
+
+import o00oOoOO.oo0O_2;
+import o00oOooo.o00OOOOo_2;
+
+/**
+ * Forwards copy progress percentages to the WXImgChatFragment in the scanner's view.
+ */
+public class ImgChatCopyObserver implements oo0O_2 {
+    @Override
+    public void onSubscribe(o00OOOOo_2 d) {
+        // Stored so the scanner can dispose the running copy.
+        scanner.subscription = d;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        // onError does nothing, so only completion closes the loading dialog.
+        WXImgChatFragment activity = (WXImgChatFragment) scanner.view;
+        activity.cancelLoadingDialog();
+    }
+
+    public final ImageScanModel scanner;
+
+    public ImgChatCopyObserver(ImageScanModel scanner) {
+        this.scanner = scanner;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        Integer p = (Integer) o;
+        WXImgChatFragment activity = (WXImgChatFragment) scanner.view;
+        activity.copySuccess(p);
+    }
+}

@@ -1,0 +1,40 @@
+package app.clean.task2;
+
+import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
+import reactive.Observer2;
+import disposable.Disposable;
+
+public class ImgChatObserver implements Observer2<String> {
+
+    public final ImageScanModel model;
+
+    public ImgChatObserver(ImageScanModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+
+    }
+
+    @Override
+    public void onNext(String value) {
+            // Sizes are recomputed first, so each header shows the sum of its current entries when
+            // redrawn.
+            model.computeGroupSizes(model.titles);
+            ((WXImgChatFragment) model.extra).updateImgChat(model.titles);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    /**
+     * The loading dialog is closed only on normal completion.
+     */
+    @Override
+    public void onComplete() {
+        ((WXImgChatFragment) model.extra).cancelLoadingDialog();
+    }
+
+}

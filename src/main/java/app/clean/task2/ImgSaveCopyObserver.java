@@ -1,0 +1,41 @@
+package app.clean.task2;
+
+import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
+
+import o00oOoOO.oo0O_2;
+import o00oOooo.o00OOOOo_2;
+
+/**
+ * Relays copy progress to WXImgSaveListFragment and closes its loading dialog on completion.
+ */
+public class ImgSaveCopyObserver implements oo0O_2 {
+    @Override
+    public void onSubscribe(o00OOOOo_2 d) {
+        // Kept on the scanner so FileCopyTask can dispose the copy when a file fails.
+        scanner.disposable = d;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        WXImgSaveListFragment activity = (WXImgSaveListFragment) scanner.view;
+        activity.cancelLoadingDialog();
+    }
+
+    public final WeChatFileScanner scanner;
+
+    public ImgSaveCopyObserver(WeChatFileScanner scanner) {
+        this.scanner = scanner;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        Integer p = (Integer) o;
+        WXImgSaveListFragment activity = (WXImgSaveListFragment) scanner.view;
+        activity.copySuccess(p);
+    }
+}

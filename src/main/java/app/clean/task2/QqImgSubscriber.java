@@ -1,0 +1,41 @@
+package app.clean.task2;
+
+import app.clean.config.BaseView;
+import app.stream.Observer2;
+import app.stream.handle.StreamHandle;
+import com.solroto.clean.ui.main.fragment.QQImgFragment;
+
+/**
+ * The casts assume the scanner's extra is a QQImgFragment; any other view throws
+ * ClassCastException.
+ */
+public class QqImgSubscriber implements Observer2<String> {
+    public final QqFileScanner scanner;
+
+    public QqImgSubscriber(QqFileScanner qqFileScanner) {
+        this.scanner = qqFileScanner;
+    }
+
+    @Override
+    public void onSubscribe(StreamHandle d) {
+
+    }
+
+    @Override
+    public void onNext(String s) {
+        // Group totals are summed before the fragment is updated, so the headers show the current
+        // sizes.
+        this.scanner.computeGroupSizes(this.scanner.groups);
+        ((QQImgFragment) ((BaseView) this.scanner.extra)).updateImgCamera(this.scanner.groups);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        ((QQImgFragment) ((BaseView) this.scanner.extra)).cancelLoadingDialog();
+    }
+}

@@ -1,0 +1,42 @@
+package app.clean.task2;
+
+import app.clean.config.BaseView;
+import app.stream.Observer2;
+import app.stream.handle.StreamHandle;
+import com.solroto.clean.ui.main.fragment.QQVideoFragment;
+
+/**
+ * The casts assume the scanner's extra is a QQVideoFragment; any other view throws
+ * ClassCastException.
+ */
+public class QqVideoSubscriber implements Observer2<String> {
+
+
+    public final QqVideoScanner scanner;
+
+    public QqVideoSubscriber(QqVideoScanner qqFileScanner) {
+        this.scanner = qqFileScanner;
+    }
+
+    @Override
+    public void onSubscribe(StreamHandle d) {
+
+    }
+
+    @Override
+    public void onNext(String s) {
+        // Sizes are summed first so the fragment receives groups with current totals.
+        this.scanner.computeGroupSizes(this.scanner.groups);
+        ((QQVideoFragment) ((BaseView) this.scanner.extra)).updateImgCamera(this.scanner.groups);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        ((QQVideoFragment) ((BaseView) this.scanner.extra)).cancelLoadingDialog();
+    }
+}

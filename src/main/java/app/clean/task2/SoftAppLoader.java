@@ -1,0 +1,205 @@
+package app.clean.task2;
+
+import android.app.AppOpsManager;
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.PackageStats;
+import android.os.Build;
+import android.os.RemoteException;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
+import android.text.TextUtils;
+
+import app.clean.config.BaseView;
+import app.packagestats.PackageStatsObserver;
+import app.prefs.PrefsProvider;
+import app.storage2.WeakCache;
+import com.solroto.clean.ui.main.activity.SoftManageActivity;
+import com.solroto.clean.ui.main.bean.AppInfoBean;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import ui.main.listener.PreferenceUtils;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Lists installed non-system apps, minus a preference white list, then fills in their sizes. sizes
+ * is matched to apps by index, so both lists must line up entry for entry.
+ */
+public class SoftAppLoader extends WeakCache {
+    public RxAppCompatActivity activity;
+    public List<Long> sizes;
+    public List<AppInfoBean> apps = new ArrayList();
+
+    public class PackageSizeCallback extends PackageStatsObserver.Callback {
+        public boolean isLast_;
+
+        public PackageSizeCallback(String packageName, boolean isLast) {
+            isLast_ = isLast;
+        }
+
+        @Override
+        public void onStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
+            // Sizes are appended in callback order. Index matching assumes the callbacks arrive in
+            // the order they were requested.
+            sizes.add(stats.codeSize);
+            // Only the last package's callback refreshes the view; earlier callbacks just append.
+            if (isLast_) {
+                updateAppSizes();
+            }
+        }
+    }
+
+    public SoftAppLoader(RxAppCompatActivity activity) {
+        super(4);
+        this.sizes = new ArrayList();
+        this.activity = activity;
+    }
+
+    /**
+     * Sizes are copied only when there is exactly one per app. Otherwise the list is shown with
+     * whatever sizes the beans already hold. When the counts match, the activity is updated twice,
+     * before and after copying.
+     */
+    public void updateAppSizes() {
+        if (this.apps.size() == this.sizes.size()) {
+            ((SoftManageActivity) ((BaseView) this.extra)).updateData(this.apps);
+
+            for(int i = 0; i < this.apps.size(); ++i) {
+                ((AppInfoBean)this.apps.get(i)).packageSize = ((Long)this.sizes.get(i)).longValue();
+            }
+        }
+
+        ((SoftManageActivity) ((BaseView) this.extra)).updateData(this.apps);
+    }
+
+    public void loadApps() {
+        boolean isLast;
+        this.apps.clear();
+        SharedPreferences preferences = PrefsProvider.getPreferences(this.activity, "caches_name_white_list_install_packe");
+        List<PackageInfo> installedPackages = this.activity.getPackageManager().getInstalledPackages(0);
+
+        for(int i = 0; i < installedPackages.size(); ++i) {
+            PackageInfo info = (PackageInfo)installedPackages.get(i);
+            // Bit 1 is ApplicationInfo.FLAG_SYSTEM, so system apps are skipped.
+            if ((info.applicationInfo.flags & 1) == 0) {
+                AppInfoBean bean = new AppInfoBean();
+                bean.name = info.applicationInfo.loadLabel(this.activity.getPackageManager()).toString();
+                bean.icon = info.applicationInfo.loadIcon(this.activity.getPackageManager());
+                bean.packageName = info.packageName;
+                // An empty set means no app is excluded by the white list.
+                Set whiteList = PreferenceUtils.getStringSetOrEmpty(preferences, "white_list_soft_install_packe_name");
+                // One hard-coded package is always left out, whatever the white list holds.
+                if (!info.packageName.equals("com.hellogeek.fycleanking") && (whiteList.size() <= 0 || !whiteList.contains(info.packageName))) {
+                    this.apps.add(bean);
+                }
+            }
+        }
+
+        boolean hasUsageAccess;
+        // Usage access is checked only on API 26 and up. Older systems go straight to the
+        // reflective size query.
+        if (Build.VERSION.SDK_INT >= 26) {
+            AppOpsManager appOpsManager = (AppOpsManager)this.activity.getSystemService("appops");
+            int mode = appOpsManager.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), this.activity.getPackageName());
+            // Mode 3 is MODE_DEFAULT, which defers to the permission check; 0 is MODE_ALLOWED.
+            if (mode == 3) {
+                hasUsageAccess = this.activity.checkCallingOrSelfPermission("android.permission.PACKAGE_USAGE_STATS") == 0;
+            } else {
+                hasUsageAccess = mode == 0;
+            }
+            // without usage-stats access the list is shown without sizes
+            if (!hasUsageAccess) {
+                this.updateAppSizes();
+                return;
+            }
+        }
+
+        for(int i = 0; i < this.apps.size(); ++i) {
+            AppInfoBean bean = (AppInfoBean)this.apps.get(i);
+            // isLast marks the final app, whose result triggers the view update.
+            isLast = i == this.apps.size() - 1;
+            if (Build.VERSION.SDK_INT < 26) {
+                String packageName = bean.packageName;
+                if (!TextUtils.isEmpty(packageName)) {
+                    PackageManager packageManager = this.activity.getPackageManager();
+
+                    // older systems report sizes through the hidden getPackageSizeInfo method
+                    try {
+                        // A failure here is only logged. That app then adds no size, and if it is
+                        // the last app, no update follows.
+                        Method method = packageManager.getClass().getMethod("getPackageSizeInfo", String.class, PackageStatsObserver.class);
+                        method.invoke(packageManager, packageName, new SoftAppLoader.PackageSizeCallback(packageName, isLast));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else {
+                String packageName = bean.packageName;
+                StorageStatsManager statsManager = (StorageStatsManager)this.activity.getSystemService("storagestats");
+                StorageManager storageManager = (StorageManager)this.activity.getSystemService("storage");
+                List<StorageVolume> volumes = storageManager.getStorageVolumes();
+
+                int volumeIndex = 0;
+
+                // Every volume adds one entry per app. With 2 volumes and 3 apps, sizes gets 6
+                // entries, and updateAppSizes takes its unmatched branch.
+                for(int volumeCount = volumes.size(); volumeIndex < volumeCount; ++volumeIndex) {
+                    StorageVolume volume = (StorageVolume)volumes.get(volumeIndex);
+                    String uuidString = volume.getUuid();
+                    UUID uuid;
+                    if (uuidString == null) {
+                        // A null UUID denotes primary shared storage, which the stats API
+                        // addresses as UUID_DEFAULT.
+                        uuid = StorageManager.UUID_DEFAULT;
+                    } else {
+                        uuid = UUID.fromString(uuidString);
+                    }
+
+                    int uid;
+                    try {
+                        // 128 is GET_META_DATA. If the package is not found, the query still runs
+                        // with uid -1.
+                        uid = this.activity.getPackageManager().getApplicationInfo(packageName, 128).uid;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
+                        uid = -1;
+                    }
+
+                    query: {
+                        StorageStats stats;
+                        try {
+                            stats = statsManager.queryStatsForUid(uuid, uid);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            // Leaving the block skips the add, but the code below still lets the
+                            // last app trigger an update.
+                            break query;
+                        }
+
+                        this.sizes.add(stats.getAppBytes());
+
+                        if (isLast) {
+                            this.updateAppSizes();
+                        }
+                        // This skips the fallback update below, so the last app updates only once
+                        // per volume.
+                        continue;
+                    }
+
+                    if (isLast) {
+                        this.updateAppSizes();
+                    }
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.clean.task2;
+
+import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
+
+import o00oOoOO.oo0O_2;
+import o00oOooo.o00OOOOo_2;
+
+/**
+ * Handles the scan-done signal from VideoScanTask. It sums group sizes, then passes the titles to
+ * WXVideoChatFragment.
+ */
+public class VideoChatListSubscriber implements oo0O_2 {
+    @Override
+    public void onSubscribe(o00OOOOo_2 d) {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+        // onError does nothing, so only completion closes the loading dialog.
+        WXVideoChatFragment activity = (WXVideoChatFragment) scanner.view;
+        activity.cancelLoadingDialog();
+
+    }
+
+    public final WxVideoChatTask scanner;
+
+    public VideoChatListSubscriber(WxVideoChatTask scanner) {
+        this.scanner = scanner;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        o = (String) o;
+        //计算大小
+        scanner.computeTitleSizes(scanner.titles);
+        //回调UI界面
+        WXVideoChatFragment activity = (WXVideoChatFragment) scanner.view;
+        activity.updateImgChat(scanner.titles);
+    }
+}

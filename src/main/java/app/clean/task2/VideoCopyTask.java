@@ -1,0 +1,65 @@
+package app.clean.task2;
+
+import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * Copies each file into destDir under its own name and emits the overall percent copied after
+ * every chunk. Byte counters live on the presenter, so the percent covers all files.
+ */
+public class VideoCopyTask implements ObservableOnSubscribe<Integer> {
+
+    public final WxCameraScanTask presenter;
+    public final List files;
+    public final String destDir;
+
+    public VideoCopyTask(WxCameraScanTask presenter, List files, String destDir) {
+        this.presenter = presenter;
+        this.files = files;
+        this.destDir = destDir;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<Integer> e) throws Exception {
+        List<File> files2 = files;
+        for (File file : files2) {
+            File destFile = new File(destDir, file.getName());
+            FileInputStream in = null;
+            FileOutputStream out = null;
+            try {
+                in = new FileInputStream(file);
+                out = new FileOutputStream(destFile);
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, read);
+                    // progress in percent of all bytes to copy
+                    Integer progress = (int) ((presenter.copiedSize += read) * 1.0F / presenter.totalSize * 100.0F);
+                    e.onNext(progress);
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                ((WXVideoCameraFragment) presenter.view).onCopyFaile();
+                if (presenter.disposable != null) {
+                    presenter.disposable.dispose();
+                }
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
+                ((WXVideoCameraFragment) presenter.view).updateDIM(destFile);
+            }
+        }
+        e.onComplete();
+    }
+}

@@ -1,0 +1,38 @@
+package app.clean.task2;
+
+import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
+
+import app.rx.Observer2;
+import app.rx.disposable.Disposable;
+
+/**
+ * Refreshes the activity on each emission. The loading dialog is cancelled only on completion, not
+ * on error.
+ */
+public class VideoManageObserver implements Observer2<String> {
+    public final VideoScanModel videoNode;
+
+    public VideoManageObserver(VideoScanModel videoScanModel) {
+        this.videoNode = videoScanModel;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+
+    }
+
+    @Override
+    public void onNext(String value) {
+        ((CleanVideoManageActivity) videoNode.extra).updateData(videoNode.videoBeans);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        ((CleanVideoManageActivity) videoNode.extra).cancelLoadingDialog();
+    }
+}

@@ -1,0 +1,43 @@
+package app.clean.task2;
+
+import app.clean.config.BaseView;
+import app.stream.Observer2;
+import app.stream.handle.StreamHandle;
+import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
+
+import java.util.List;
+
+public class WxImgDelSubscriber implements Observer2<String> {
+
+    public final ImageScanModel fragmentHolder;
+    public final List fileList;
+
+    public WxImgDelSubscriber(ImageScanModel fragmentHolder, List fileList) {
+        this.fragmentHolder = fragmentHolder;
+        this.fileList = fileList;
+    }
+
+    @Override
+    public void onSubscribe(StreamHandle d) {
+
+    }
+
+    /**
+     * Passes the list given at construction. It is not filtered by which deletions actually
+     * succeeded.
+     */
+    @Override
+    public void onNext(String s) {
+        ((WXImgChatFragment) ((BaseView) fragmentHolder.extra)).updateDelFileView(fileList);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

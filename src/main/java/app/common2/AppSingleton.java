@@ -1,0 +1,25 @@
+package app.common2;
+
+import marker.ConstructorMarker;
+
+/**
+ * @Description: 单例
+ */
+public final class AppSingleton {
+
+    public static final Holder holder       = new Holder(null);
+    public static volatile      AppSingleton instance;
+
+    /**
+     * Both constructors ignore the marker, and holder is built with null.
+     */
+    public AppSingleton(ConstructorMarker marker) {
+    }
+
+    public static final class Holder {
+
+        public Holder(ConstructorMarker marker) {
+        }
+    }
+
+}

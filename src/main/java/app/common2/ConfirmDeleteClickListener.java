@@ -1,0 +1,13 @@
+package app.common2;
+
+import com.solroto.clean.ui.main.bean.PathData;
+
+import java.util.List;
+
+import task.ResultTask;
+
+/**
+ * A ResultTask over a list of PathData that adds no members of its own.
+ */
+public class ConfirmDeleteClickListener extends ResultTask<List<PathData>> {
+}

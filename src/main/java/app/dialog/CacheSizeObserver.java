@@ -1,0 +1,104 @@
+package app.dialog;
+
+import builder.StringBuilderFactory;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
+import com.solroto.clean.ui.main.bean.FileTitleEntity;
+
+import java.util.List;
+
+import app.clean.dispatch.TaskDispatcher;
+
+import o00oOoOO.oo0O_2;
+
+import o00oOooo.o00OOOOo_2;
+
+import prefs.PrefsProvider;
+
+public class CacheSizeObserver implements oo0O_2<Long> {
+    public final WeChatFileHolder presenter;
+
+    public CacheSizeObserver(WeChatFileHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(o00OOOOo_2 disposable) {
+    }
+
+    /**
+     * Adds each folder group's size to a stored total: three image groups under one key, then
+     * three video groups under another.
+     */
+    @Override
+    public void onNext(Long aLong) {
+        //计算图片大小
+        WeChatFileHolder shadowHolder = presenter;
+        // Each group is scanned before its size is read, so getFilesSize sees the fresh scan.
+        shadowHolder.scanFolders(shadowHolder.imageFolders);
+        List<FileTitleEntity> folders = shadowHolder.imageFolders;
+
+        // Image and video totals live in the same prefs file, key_caches_files, under separate
+        // keys.
+        String typeImg = "wx_cache_size_img";
+        SharedPreferences sp = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
+        // saveCacheSize commits synchronously, so the next getLong already reads this step's
+        // total. For example, a stored 100 plus 30 here leaves 130 for the temp step.
+        CacheSizeSaver.saveCacheSize(shadowHolder, folders, sp.getLong(typeImg, shadowHolder.getFilesSize(folders)), sp.edit(), typeImg);
+
+        shadowHolder.scanFolders(shadowHolder.imageTempFolders);
+        SharedPreferences spxc = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
+        long cacheSpace = spxc.getLong(typeImg, shadowHolder.getFilesSize(shadowHolder.imageTempFolders));
+        SharedPreferences.Editor edit = spxc.edit();
+        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.imageTempFolders, cacheSpace, edit, typeImg);
+
+        shadowHolder.scanFolders(shadowHolder.imageExpressionFolders);
+        SharedPreferences spxs = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
+        cacheSpace = spxs.getLong(typeImg, shadowHolder.getFilesSize(shadowHolder.imageExpressionFolders));
+        edit = spxs.edit();
+        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.imageExpressionFolders, cacheSpace, edit, typeImg);
+
+        //视频缓存
+        String typeVideo = "wx_cache_size_video";
+        shadowHolder.scanFolders(shadowHolder.videoFolders);
+        SharedPreferences spv = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
+        cacheSpace = spv.getLong(typeVideo, shadowHolder.getFilesSize(shadowHolder.videoFolders));
+        edit = spv.edit();
+        // The logged value is the folder size plus the stored total, which matches the value then
+        // saved.
+        Log.e("APP", StringBuilderFactory.create("video 1 size =").append(shadowHolder.getFilesSize(shadowHolder.videoFolders) + cacheSpace).toString());
+        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.videoFolders, cacheSpace, edit, typeVideo);
+
+        shadowHolder.scanFolders(shadowHolder.videoTempFolders);
+        spv = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
+        cacheSpace = spv.getLong(typeVideo, shadowHolder.getFilesSize(shadowHolder.videoTempFolders));
+        edit = spv.edit();
+        Log.e("APP", StringBuilderFactory.create("size :").append(shadowHolder.getFilesSize(shadowHolder.videoTempFolders) + cacheSpace).toString());
+        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.videoTempFolders, cacheSpace, edit, typeVideo);
+
+        shadowHolder.scanFolders(shadowHolder.videoExpressionFolders);
+        spv = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
+        cacheSpace = spv.getLong(typeVideo, shadowHolder.getFilesSize(shadowHolder.videoExpressionFolders));
+        edit = spv.edit();
+        Log.e("APP", StringBuilderFactory.create("video 3 size =").append(shadowHolder.getFilesSize(shadowHolder.videoExpressionFolders) + cacheSpace).toString());
+        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.videoExpressionFolders, cacheSpace, edit, typeVideo);
+    }
+
+    /**
+     * Hands TaskDispatcher to the UI thread. extra must be a WechatCleanHomeActivity or the cast
+     * throws.
+     */
+    @Override
+    public void onComplete() {
+        ((WechatCleanHomeActivity) presenter.extra).runOnUiThread(new TaskDispatcher(
+                CacheSizeObserver.this)
+        );
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+}

@@ -1,0 +1,45 @@
+package app.dialog;
+
+import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
+
+import app.clean.config.BaseView;
+
+import o00oOoOO.oo0O_2;
+
+import o00oOooo.o00OOOOo_2;
+
+public class CopyProgressObserver implements oo0O_2 {
+    public final WechatImageAdapter adapter;
+
+    public CopyProgressObserver(WechatImageAdapter wechatImageAdapter) {
+        this.adapter = wechatImageAdapter;
+    }
+
+    /**
+     * Closes the loading dialog after the last file. adapter.extra must be a WXFileFragment.
+     */
+    @Override
+    public void onComplete() {
+        ((WXFileFragment) ((BaseView) adapter.extra)).cancelLoadingDialog();
+    }
+
+    @Override
+    public void onError(Throwable th) {
+
+    }
+
+    /**
+     * Called once per copied chunk, so the fragment gets every progress percent, not only the
+     * last.
+     */
+    @Override
+    public void onNext(Object obj) {
+        Integer num = (Integer) obj;
+        ((WXFileFragment) ((BaseView) adapter.extra)).copySuccess(num);
+    }
+
+    @Override
+    public void onSubscribe(o00OOOOo_2 disposable) {
+
+    }
+}

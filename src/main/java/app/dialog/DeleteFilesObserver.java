@@ -1,0 +1,45 @@
+package app.dialog;
+
+import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
+
+import java.util.List;
+
+import app.clean.config.BaseView;
+
+import o00oOoOO.oo0O_2;
+
+import o00oOooo.o00OOOOo_2;
+
+/**
+ * Refreshes the file fragment once deletion finishes. adapter.extra must be a WXFileFragment, and
+ * the list given here is what gets reported as deleted.
+ */
+public class DeleteFilesObserver implements oo0O_2 {
+    public final WechatImageAdapter adapter;
+    public final List files;
+    public DeleteFilesObserver(WechatImageAdapter wechatImageAdapter, List list) {
+        this.adapter = wechatImageAdapter;
+        this.files = list;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable th) {
+
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        String str = (String) obj;
+        ((WXFileFragment) ((BaseView) adapter.extra)).updateDelFileView(files);
+    }
+
+    @Override
+    public void onSubscribe(o00OOOOo_2 disposable) {
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.dialog;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import app.storage2.WeakCache;
+
+public class WechatCleanBasePresenter extends WeakCache {
+    /**
+     * Only passes 4 to WeakCache; the activity is not stored here.
+     */
+    public WechatCleanBasePresenter(RxAppCompatActivity rxAppCompatActivity) {
+        super(4);
+    }
+}

@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * Marker for a download task.
+ */
+public interface Download {
+}

@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * Receives the events of a download.
+ */
+public interface DownloadCallback {
+}

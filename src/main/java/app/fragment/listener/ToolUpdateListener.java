@@ -1,0 +1,31 @@
+package app.fragment.listener;
+
+import com.solroto.clean.ui.main.fragment.ToolFragment;
+
+import app.rx.Emitter;
+import app.rx.ObservableOnSubscribe;
+
+import app.functional.ThrowingConsumer;
+
+/**
+ * Forwards the subscription emitter and string-array results to static ToolFragment handlers.
+ */
+public final class ToolUpdateListener implements ObservableOnSubscribe, ThrowingConsumer {
+
+    public final ToolFragment toolFragment;
+
+    public ToolUpdateListener(ToolFragment toolFragment, int type) {
+        this.toolFragment = toolFragment;
+    }
+
+    @Override
+    public void onUpdate(Emitter emitter) {
+        ToolFragment.handleUpdate(toolFragment, emitter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // obj must be a String[], or the cast throws ClassCastException.
+        ToolFragment.handleStringArrayResult(this.toolFragment, (String[]) obj);
+    }
+}

@@ -1,0 +1,7 @@
+package app.functional;
+
+/**
+ * Declares no methods; it only carries three type parameters.
+ */
+public interface BinaryMapper<T1, T2, R> {
+}

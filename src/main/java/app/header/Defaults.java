@@ -1,0 +1,5 @@
+package app.header;
+
+public final class Defaults {
+    public static final DefaultsCompanion DEFAULT = new DefaultsCompanion(0);
+}

@@ -1,0 +1,45 @@
+package app.header;
+
+import app.common.util.CommonUtils;
+
+import strings.StringDecryptor;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import lambda.Lambda;
+
+import executors.ExecutorProvider;
+
+import text.StringUtils2;
+
+public final class TrackUtils {
+    public static final Lazy lazyValue;
+
+    static {
+        StringDecryptor.decrypt("");
+        lazyValue = CommonUtils.lazyOf(TrackUtilsProvider.INSTANCE);
+    }
+
+    public static final String nullIfBlank(String str) {
+        return (str == null || StringUtils2.isBlank(str)) ? null : str;
+    }
+
+    public static final void checkParams(String key, String value) {
+        StringDecryptor.decrypt("");
+    }
+
+    public static final class TrackUtilsProvider extends Lambda implements Function0 {
+        public static final TrackUtilsProvider INSTANCE = new TrackUtilsProvider();
+
+        public TrackUtilsProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ExecutorProvider.create(StringDecryptor.decrypt(""));
+        }
+    }
+}

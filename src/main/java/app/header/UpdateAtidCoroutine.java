@@ -1,0 +1,70 @@
+package app.header;
+
+import strings.StringDecryptor;
+
+import lang.Unit;
+
+import coroutines.Continuation;
+
+import lambdas.DebugMetadata;
+import lambdas.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import functions.Function2;
+
+import scope.CoroutineScope;
+
+import app.util.AppUtils;
+
+import track.TrackRegister;
+
+@DebugMetadata(
+        c = "cn.solroto.api.TrackHelper$updateATID$1",
+        f = "TrackHelper.kt",
+        l = {104},
+        m = "invokeSuspend"
+)
+public final class UpdateAtidCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+
+    public int label;
+
+    public UpdateAtidCoroutine(Continuation completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new UpdateAtidCoroutine(completion);
+    }
+
+    @Override
+    public Object invoke(Object a, Object b) {
+        CoroutineScope p1 = (CoroutineScope) a;
+        Continuation<? super Unit> p2 = (Continuation) b;
+        return ((UpdateAtidCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        switch (this.label) {
+            case 0:
+                AppUtils.throwOnFailure(result);
+                TrackRegister trackRegister = TrackRegister.INSTANCE;
+                this.label = 1;
+                if (trackRegister.registerBecauseAtid(this) == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                break;
+            case 1:
+                AppUtils.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(StringDecryptor.decrypt(""));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

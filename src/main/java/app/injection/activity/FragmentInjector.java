@@ -1,0 +1,7 @@
+package app.injection.activity;
+
+/**
+ * Declares no methods; FragmentComponent implements it.
+ */
+public  interface FragmentInjector {
+}

@@ -1,0 +1,120 @@
+package app.login;
+
+import android.content.SharedPreferences;
+
+import app.storage2.WeakCache;
+
+import checks.Intrinsics;
+
+import com.tencent.mmkv.MMKV;
+
+import app.common.util.CommonUtils;
+
+import lazy.Lazy;
+import lazy.SynchronizedLazy;
+
+import properties.Property;
+
+import runtime.MutablePropertyReference;
+
+import solvirio.UserLiveData;
+
+import storage.SharedPrefsSource;
+
+import app.system.util.DeviceUtils;
+
+/**用户信息本地缓存*/
+public final class UserStore implements  SharedPrefsSource   {
+
+    /**
+     * Indices are fixed by the order of the array in the static block. 1 is accessToken, 5 is
+     * userId and 8 is coinBalance. Reordering it breaks the getters and setters below.
+     */
+    public static final Property[] delegatedProperties;
+
+    public static final UserStore INSTANCE;
+
+    public static final Lazy mmkvLazy;
+
+
+    /**
+     * MMKV implements both SharedPreferences and its Editor, so editor() and preferences() return
+     * the same instance.
+     */
+    @Override
+    public SharedPreferences.Editor editor() {
+        MMKV mmkv = (MMKV)((SynchronizedLazy) mmkvLazy).getValue();
+        Intrinsics.checkNotNullExpressionValue(mmkv, "cache");
+        return (SharedPreferences.Editor)mmkv;
+    }
+
+    @Override
+    public SharedPreferences preferences() {
+        MMKV mmkv = (MMKV)((SynchronizedLazy) mmkvLazy).getValue();
+        Intrinsics.checkNotNullExpressionValue(mmkv, "cache");
+        return (SharedPreferences)mmkv;
+    }
+
+    public static final WeakCache accessToken;
+    public static final WeakCache hashId;
+    public static final WeakCache isNew;
+    public static final WeakCache isFirstRegister;
+    public static final WeakCache userId;
+    public static final WeakCache nickName;
+    public static final WeakCache avatar;
+    public static final WeakCache coinBalance;
+    public static final WeakCache status;
+    public static final WeakCache newsRewardCoins;
+    public static final WeakCache autoPlay;
+    public static final WeakCache autoClickDelay;
+    public static final WeakCache soundOn;
+
+
+    public final String getAccessToken2() {
+        return (String)accessToken.getValue(this, delegatedProperties[1]);
+    }
+
+    public final int getCoinBalance() {
+        return ((Number)coinBalance.getValue(this, delegatedProperties[8])).intValue();
+    }
+
+    public final void setUserId(int value) {
+        userId.setValue(this, delegatedProperties[5], value);
+        // The value is stored first, then posted. postValue delivers later on the main thread, so
+        // observers see it after this method returns. When several posts come quickly, only the
+        // last one may be seen.
+        UserLiveData.INSTANCE.getUserIdLiveData().postValue(value);
+    }
+
+    public final void setCoinBalance(int value) {
+        coinBalance.setValue(this, delegatedProperties[8], value);
+        UserLiveData.INSTANCE.getCoinBalanceLiveData().postValue(value);
+    }
+
+    static {
+        // This array must be built before the delegates that reference it.
+        delegatedProperties = new Property[]{new MutablePropertyReference(UserStore.class, "totalSignDay", "getTotalSignDay()I", 0), new MutablePropertyReference(UserStore.class, "accessToken", "getAccessToken()Ljava/lang/String;", 0), new MutablePropertyReference(UserStore.class, "hashId", "getHashId()Ljava/lang/String;", 0), new MutablePropertyReference(UserStore.class, "isNew", "isNew()I", 0), new MutablePropertyReference(UserStore.class, "isFirstRegister", "isFirstRegister()Z", 0), new MutablePropertyReference(UserStore.class, "__userId", "get__userId()I", 0), new MutablePropertyReference(UserStore.class, "__nickName", "get__nickName()Ljava/lang/String;", 0), new MutablePropertyReference(UserStore.class, "__avatar", "get__avatar()Ljava/lang/String;", 0), new MutablePropertyReference(UserStore.class, "__coinBalance", "get__coinBalance()I", 0), new MutablePropertyReference(UserStore.class, "status", "getStatus()I", 0), new MutablePropertyReference(UserStore.class, "newsRewardCoins", "getNewsRewardCoins()I", 0), new MutablePropertyReference(UserStore.class, "autoPlay", "getAutoPlay()Z", 0), new MutablePropertyReference(UserStore.class, "autoClickDelay", "getAutoClickDelay()J", 0), new MutablePropertyReference(UserStore.class, "soundOn", "getSoundOn()Z", 0)};
+        // INSTANCE must exist before the newPair calls, which all receive it.
+        INSTANCE = new UserStore();
+        // The factory runs only on first use of mmkvLazy, so MMKV is not opened while the class
+        // loads.
+        mmkvLazy = CommonUtils.lazyOf(UserStore$MmkvFactory.INSTANCE);
+        // total_sign_day 的委托只创建，不保存
+        DeviceUtils.newPair(INSTANCE, "total_sign_day", 0);
+        accessToken = DeviceUtils.newPair(INSTANCE, "access_token", "");
+        hashId = DeviceUtils.newPair(INSTANCE, "hash_id", "");
+        isNew = DeviceUtils.newPair(INSTANCE, "is_new", 0);
+        isFirstRegister = DeviceUtils.newPair(INSTANCE, "is_first_register", false);
+        userId = DeviceUtils.newPair(INSTANCE, "user_id", 0);
+        nickName = DeviceUtils.newPair(INSTANCE, "nick_name", "");
+        avatar = DeviceUtils.newPair(INSTANCE, "avatar", "");
+        coinBalance = DeviceUtils.newPair(INSTANCE, "coin_balance", 0);
+        status = DeviceUtils.newPair(INSTANCE, "status", 1);
+        newsRewardCoins = DeviceUtils.newPair(INSTANCE, "news_reward_coins", 8888);
+        autoPlay = DeviceUtils.newPair(INSTANCE, "auto_play", false);
+        // The long default 0L matches the J in the getAutoClickDelay descriptor. Default types
+        // must stay in step with those descriptors.
+        autoClickDelay = DeviceUtils.newPair(INSTANCE, "auto_click_delay", 0L);
+        soundOn = DeviceUtils.newPair(INSTANCE, "sound_on", false);
+    }
+}

@@ -1,0 +1,24 @@
+package app.task.loading
+
+import com.aries.ui.view.radius.RadiusTextView
+import com.spring.task.core.TaskItemBinder
+import task.TaskSdk
+
+class TaskLaunchAction(
+    private val binder: TaskItemBinder,
+    private val action: TaskItemData
+) : (RadiusTextView) -> Unit {
+
+    override fun invoke(view: RadiusTextView) {
+        action.type.also {
+            binder.apply {
+                // Only the item's type reaches the dialog, and a non-TaskRefreshListener adapter
+                // throws ClassCastException here.
+                TaskSdk.taskService.showRewardDialog(
+                    context,
+                    adapter as TaskRefreshListener, it
+                )
+            }
+        }
+    }
+}

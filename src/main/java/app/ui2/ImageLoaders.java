@@ -1,0 +1,39 @@
+package app.ui2;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import transition.CrossFadeTransition;
+
+import transition.DefaultTransition;
+
+import request.ImageRequest;
+
+import intrinsics.Intrinsics;
+
+public final class ImageLoaders {
+    /**
+     * Bits 2, 4 and 8 of i reset loadingImage, errorImage and crossFade to null, null and FALSE.
+     */
+    public static void loadImage(ImageView imageView, String url, Integer loadingImage, Integer errorImage, Boolean crossFade, int i) {
+        if ((i & 2) != 0) loadingImage = null;
+        if ((i & 4) != 0) errorImage = null;
+        if ((i & 8) != 0) crossFade = Boolean.FALSE;
+
+        ImageRequest requester = Glide.with(imageView)
+                .OooOO0().load(url);
+
+        // The placeholder and error drawables are only attached when given.
+        if (loadingImage != null) {
+            requester = requester.placeholder(loadingImage);
+        }
+        if (errorImage != null) {
+            requester = requester.error(errorImage);
+        }
+
+        ((RequestBuilder) requester.transform(Intrinsics.areEqual(crossFade, Boolean.TRUE)
+                ? new CrossFadeTransition() : new DefaultTransition(), true)).into(imageView);
+    }
+}

@@ -1,0 +1,42 @@
+package app.wifi.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.solroto.clean.ui.main.adapter.CleanExpandAdapter;
+
+import o00O0OO.OooO00o_2;
+
+/**
+ * Shared click listener. Action 0 closes the password dialog, 1 defers to CleanExpandAdapter, and
+ * any other value dismisses the dialog.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final Dialog dialog;
+
+    public DialogClickListener(Dialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                Dialog inputDdialog = dialog;
+                OooO00o_2.OooO0o0(inputDdialog, "$inputDdialog");
+                inputDdialog.dismiss();
+                break;
+            }
+            case 1: {
+                CleanExpandAdapter.onDialogClick(dialog, view);
+                break;
+            }
+            default: {
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.wifi.dialog;
+
+import android.app.Dialog;
+import android.net.wifi.ScanResult;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import java.util.concurrent.TimeUnit;
+
+import app.network.RxTimer;
+import app.network.WifiScanSubscriber;
+
+import o00O0OO.OooO00o_2;
+
+import o00oOoOO.o00O_2;
+
+import o00oOoo0.oo000o_2;
+
+import o00oooo0.o0O0ooO_2;
+
+/**
+ * Confirm button of the password dialog. It re-checks the length, then starts the timer work and
+ * the connect attempt together.
+ */
+public final class PwdConfirmListener implements View.OnClickListener {
+    public final o0O0ooO_2 pwdHolder;
+    public final EditText pwdInput;
+    public final WifiConnector connector;
+    public final ScanResult scanResult;
+    public final Dialog inputDialog;
+    public final ImageView shareIcon;
+
+    public PwdConfirmListener(
+            o0O0ooO_2 pwdHolder,
+            EditText pwdInput,
+            WifiConnector connector,
+            ScanResult scanResult,
+            Dialog inputDialog,
+            ImageView shareIcon) {
+        this.pwdHolder = pwdHolder;
+        this.pwdInput = pwdInput;
+        this.connector = connector;
+        this.scanResult = scanResult;
+        this.inputDialog = inputDialog;
+        this.shareIcon = shareIcon;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OooO00o_2.OooO0o0(pwdHolder, "$pwdcontent");
+        OooO00o_2.OooO0o0(connector, "this$0");
+        OooO00o_2.OooO0o0(scanResult, "$scanResult");
+        OooO00o_2.OooO0o0(inputDialog, "$inputDdialog");
+        // The field is read again here instead of relying on the copy the text watcher keeps.
+        pwdHolder.OooO0o = pwdInput.getText().toString();
+        // Input shorter than 8 characters does nothing here, with no feedback. This matches the
+        // watcher's minimum.
+        if (!(((String) pwdHolder.OooO0o).length() == 0) && ((String) pwdHolder.OooO0o).length() >= 8) {
+            connector.showLoadingDialog(null);
+            PwdCheckCallback connectListener = new PwdCheckCallback(connector, inputDialog, shareIcon, pwdInput);
+            // One RxTimer is shared by the delayed subscriber and the connect result handler. The
+            // handler disposes it once a result arrives.
+            RxTimer timer = new RxTimer();
+            ScanSubscriber scanSubscriber = new ScanSubscriber(scanResult, connector, connectListener, timer);
+            // This is set up before connectToWifi, so the shared timer is already in use when the
+            // handler may dispose it.
+            o00O_2.OooO0o(2000L, TimeUnit.MILLISECONDS).OooO(oo000o_2.OooO00o()).OooO0O0(new WifiScanSubscriber(timer, scanSubscriber));
+            connector.connectToWifi(connector.context, scanResult, (String) pwdHolder.OooO0o, connectListener, timer);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package chat.db;
+
+import app.common.util.CommonUtils;
+
+import com.solroto.hongbao_lite.core.chat.detail.db.ChatDB;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Chat SQLite数据库
+ */
+public final class ChatDBHelper {
+    /**
+     * Single shared helper; the static DAO getters pass it as thiz but never use it.
+     */
+    public static final ChatDBHelper instance = new ChatDBHelper();
+
+    /**
+     * Built on the first getValue() by ChatDbInitializer, so ApplicationHolder.application must be
+     * set before any DAO is used.
+     */
+    public static final Lazy<ChatDB> database = CommonUtils.lazy(ChatDbInitializer.INSTANCE);
+
+    public static final ChatStubDao getStubDao(ChatDBHelper thiz) {
+        return ChatDBHelper.database.getValue().stubDao();
+    }
+
+    public static final RobotUserDao getUserDao(ChatDBHelper thiz) {
+        return ChatDBHelper.database.getValue().userDao();
+    }
+
+    public final Object last(final int conversationId, final Continuation<? super ChatMessageEntity> continuation) {
+        // Runs on Dispatchers.IO because Room rejects queries on the main thread by default.
+        return BuildersKt.withContext(Dispatchers.getIO(), new LastSuspend(conversationId, null), continuation);
+    }
+
+    public final Object insert(final List<ChatMessageEntity> messages, final Continuation<? super Unit> continuation) {
+        final Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new InsertAllSuspend(messages, null), continuation);
+        // The suspension marker is passed through unchanged; otherwise the caller resumes with
+        // Unit.
+        return (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) ? withContext : Unit.INSTANCE;
+    }
+
+    public final Object insert(final ChatMessageEntity message, final Continuation<? super ChatMessageEntity> continuation) {
+        // Resumes with the row read back after the insert, not with the argument.
+        return BuildersKt.withContext(Dispatchers.getIO(), new InsertOneSuspend(message, null), continuation);
+    }
+}

@@ -1,0 +1,17 @@
+package chat.db;
+
+import app.header.TrackEvents;
+
+import java.util.Comparator;
+
+/**
+ * Orders messages by ascending time.
+ */
+public final class QueryBeforeComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object object, Object object2) {
+        // Both arguments are cast to ChatMessageEntity, so any other element type throws
+        // ClassCastException.
+        return TrackEvents.compareNullable(((ChatMessageEntity) object).time, ((ChatMessageEntity) object2).time);
+    }
+}

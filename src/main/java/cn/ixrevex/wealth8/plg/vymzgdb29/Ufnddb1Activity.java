@@ -1,0 +1,15 @@
+package cn.ixrevex.wealth8.plg.vymzgdb29;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.ixrevex.wealth8.R;
+
+public class Ufnddb1Activity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.junk_cn_ixrevex_wealth8_plg_vymzgdb29_activity_ufnddb1);
+    }
+}

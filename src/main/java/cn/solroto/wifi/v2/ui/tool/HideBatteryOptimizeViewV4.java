@@ -1,0 +1,35 @@
+package cn.solroto.wifi.v2.ui.tool;
+
+import android.content.Intent;
+import android.view.View;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callback for WiFiToolFragment004 that receives an Intent and ignores it. Every call hides the
+ * battery optimize button.
+ */
+public final class HideBatteryOptimizeViewV4 extends Lambda implements Function1 {
+   public final WiFiToolFragment004 fragment;
+
+   public HideBatteryOptimizeViewV4(WiFiToolFragment004 fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      Intent intent = (Intent)arg;
+      View tvOptimize = WiFiToolFragment004.access$getBinding(this.fragment).detailBatteryInfo.tvOptimize;
+      Intrinsics.checkNotNullExpressionValue(tvOptimize, "binding.detailBatteryInfo.tvOptimize");
+      // 8 is GONE, so the button also stops taking layout space.
+      tvOptimize.setVisibility(8);
+      return Unit.INSTANCE;
+   }
+}

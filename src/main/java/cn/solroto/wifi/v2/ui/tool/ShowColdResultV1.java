@@ -1,0 +1,36 @@
+package cn.solroto.wifi.v2.ui.tool;
+
+import android.content.Intent;
+import android.view.View;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callback that receives an Intent and ignores it. Every call shows the cooling result and removes
+ * the cool-now button.
+ */
+public final class ShowColdResultV1 extends Lambda implements Function1 {
+   public final WiFiToolFragment fragment;
+
+   public ShowColdResultV1(WiFiToolFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      Intent intent = (Intent)arg;
+      WiFiToolFragment.access$getBinding(this.fragment).detailBatteryCold.tvColdResult.setText("电池降温成功");
+      View tvColdNow = WiFiToolFragment.access$getBinding(this.fragment).detailBatteryCold.tvColdNow;
+      Intrinsics.checkNotNullExpressionValue(tvColdNow, "binding.detailBatteryCold.tvColdNow");
+      // 8 is GONE, so the result text is left in the space the button took.
+      tvColdNow.setVisibility(8);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,36 @@
+package cn.solroto.wifi.v2.ui.tool;
+
+import android.content.Intent;
+import android.view.View;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callback that receives an Intent and ignores it. Every call shows the repair result and removes
+ * the repair-now button.
+ */
+public final class ShowRepairResultV1 extends Lambda implements Function1 {
+   public final WiFiToolFragment fragment;
+
+   public ShowRepairResultV1(WiFiToolFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      Intent intent = (Intent)arg;
+      WiFiToolFragment.access$getBinding(this.fragment).detailBatteryRepair.tvRepairResult.setText("电池修复成功");
+      View tvRepairNow = WiFiToolFragment.access$getBinding(this.fragment).detailBatteryRepair.tvRepairNow;
+      Intrinsics.checkNotNullExpressionValue(tvRepairNow, "binding.detailBatteryRepair.tvRepairNow");
+      // 8 is GONE, so the result text is left in the space the button took.
+      tvRepairNow.setVisibility(8);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,261 @@
+package cn.solroto.wifi.v2.ui.tool;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
+import androidx.core.view.ViewGroupKt;
+
+import app.util.AppUtils;
+
+import cn.ixrevex.wealth8.R;
+import cn.solroto.wifi.databinding.WifiFragmentWifiTool002Binding;
+
+import com.solroto.base.binding.BindingFragment;
+
+import java.util.Iterator;
+
+import immersion.ImmersionBarHelper;
+
+import helper.JunkListHolder;
+
+import click.ViewClickUtils;
+
+import o00ooOo0.o000000_2;
+import o00ooOo0.o0000_2;
+
+import o00oooOo.o0O0oo0o_2;
+
+import battery.BatteryMonitor;
+
+/**
+ * Same battery tool screen as WiFiToolFragment, with its own binding and V2 result callbacks. It
+ * also swaps the bgContent background to match the selected tab.
+ */
+public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiTool002Binding> {
+
+    private final BatteryMonitor batteryReceiver = new BatteryMonitor();
+
+    /**
+     * Last reported charge percentage, 100 until the first battery update. It is forwarded as
+     * "power" to the optimize screen.
+     */
+    private int mPower = 100;
+
+    /**
+     * Makes only the panel equal to view VISIBLE and sets the other two to GONE. A view that is
+     * not one of the three hides every panel.
+     */
+    private void switchBottomView(View view){
+        for (ConstraintLayout layout : AppUtils.asListOrEmpty(
+                getBinding().detailBatteryInfo.getRoot(),
+                getBinding().detailBatteryCold.getRoot(),
+                getBinding().detailBatteryRepair.getRoot())) {
+            layout.setVisibility(view.equals(layout) ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private void switchColdMode(){
+        FrameLayout frameLayout = getBinding().batteryCold;
+        switchTopView(frameLayout);
+
+        ConstraintLayout getRoot = getBinding().detailBatteryCold.getRoot();
+        switchBottomView(getRoot);
+
+        // Each mode sets its own drawable, so the background always follows the last tab chosen. A
+        // new tab needs its own call here.
+        getBinding().bgContent.setBackgroundResource(R.drawable.bg_battery_cold);
+    }
+
+    private void switchInfoMode(){
+        FrameLayout frameLayout = getBinding().batteryInfo;
+        switchTopView(frameLayout);
+
+        ConstraintLayout getRoot = getBinding().detailBatteryInfo.getRoot();
+        switchBottomView(getRoot);
+
+        getBinding().bgContent.setBackgroundResource(R.drawable.bg_battery_info);
+    }
+
+    private void switchRepairMode(){
+        FrameLayout frameLayout = getBinding().batteryRepair;
+        switchTopView(frameLayout);
+
+        ConstraintLayout getRoot = getBinding().detailBatteryRepair.getRoot();
+        switchBottomView(getRoot);
+
+        getBinding().bgContent.setBackgroundResource(R.drawable.bg_battery_repair);
+    }
+
+    /**
+     * Enables the children of the selected tab and disables the children of the others. The
+     * FrameLayouts themselves are not enabled or disabled by this method.
+     */
+    private void switchTopView(View view){
+        for (FrameLayout frameLayout : AppUtils.asListOrEmpty(
+                getBinding().batteryInfo,
+                getBinding().batteryCold,
+                getBinding().batteryRepair)) {
+            Iterator<View> it = ViewGroupKt.getChildren(frameLayout).iterator();
+            while (it.hasNext()) {
+                it.next().setEnabled(frameLayout.equals(view));
+            }
+        }
+    }
+
+
+    @Override
+    public void initImmersionBar(ImmersionBarHelper immersionBarHelper) {
+        // A null helper skips all bar styling.
+        if (immersionBarHelper != null) {
+            immersionBarHelper.setBarAlpha(false, 0.2f);
+            immersionBarHelper.barParams.OooO0o = Color.TRANSPARENT;
+            immersionBarHelper.barParams.OooO0oO = Color.TRANSPARENT;
+            immersionBarHelper.setDarkFont(false);
+            // Called after every setting above so they take effect together.
+            immersionBarHelper.init();
+        }
+    }
+
+    /**
+     * Must stay paired with the register call in onViewCreated. Registration happens once per
+     * created view, and the callback writes into the binding.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        BatteryMonitor batteryReceiver = this.batteryReceiver;
+        Context requireContext = requireContext();
+        batteryReceiver.unregister(requireContext);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        BatteryMonitor batteryReceiver = this.batteryReceiver;
+        Context requireContext = requireContext();
+        batteryReceiver.register(requireContext, new o0O0oo0o_2() {
+            @Override
+            public Object invoke(Object o) {
+                invoke2((BatteryMonitor.BatteryStatus) o);
+                return o0000_2.OooO00o;
+            }
+
+
+            // Each update refreshes the charge text, the time estimate and the temperature.
+            // Example: power 42 gives 420 minutes, shown as 7小时0分钟. Power 5 gives 50 minutes,
+            // shown as 0小时50分钟.
+            public final void invoke2(final BatteryMonitor.BatteryStatus it) {
+                // Kept for the optimize button, which reads it on a later click.
+                WiFiToolFragment002.this.mPower = it.power;
+                WiFiToolFragment002.this.getBinding().detailBatteryInfo.tvPowerValue.setText(it.power + "%");
+                WiFiToolFragment002.this.getBinding().detailBatteryInfo.bgBattery.post(new androidx.constraintlayout.motion.widget.OooO0O0_2(WiFiToolFragment002.this, it));
+                // Estimated remaining time: ten minutes per percent of charge
+                WiFiToolFragment002.this.getBinding().detailBatteryInfo.tvTimeValue.setText((it.power * 10) / 60 + "小时" + ((it.power * 10) % 60) + "分钟");
+                WiFiToolFragment002.this.getBinding().detailBatteryCold.tvTempValue.setText(it.temperature + "℃");
+            }
+        });
+
+        ViewClickUtils.setOnClick(getBinding().batteryInfo, new o0O0oo0o_2() {
+            @Override
+            public Object invoke(Object o) {
+                invoke2((FrameLayout) o);
+                return o0000_2.OooO00o;
+            }
+
+
+            public final void invoke2(FrameLayout it) {
+                switchInfoMode();
+            }
+        });
+
+        ViewClickUtils.setOnClick(getBinding().batteryCold, new o0O0oo0o_2() {
+            @Override
+            public Object invoke(Object o) {
+                invoke2((FrameLayout) o);
+                return o0000_2.OooO00o;
+            }
+
+
+            public final void invoke2(FrameLayout it) {
+                switchColdMode();
+            }
+        });
+
+        ViewClickUtils.setOnClick(getBinding().batteryRepair, new o0O0oo0o_2() {
+            @Override
+            public Object invoke(Object o) {
+                invoke2((FrameLayout) o);
+                return o0000_2.OooO00o;
+            }
+
+
+            public final void invoke2(FrameLayout it) {
+                switchRepairMode();
+            }
+        });
+
+
+        ViewClickUtils.setOnClick(getBinding().detailBatteryInfo.tvOptimize, new o0O0oo0o_2() {
+            @Override
+            public Object invoke(Object o) {
+                invoke2((TextView) o);
+                return o0000_2.OooO00o;
+            }
+
+
+            public final void invoke2(TextView it) {
+                // Passes the cached percentage, or 100 when no battery update has arrived yet.
+                o000000_2[] pairs = new o000000_2[]{new o000000_2<>("power", mPower)};
+                HideBatteryOptimizeViewV2 callback = new HideBatteryOptimizeViewV2(WiFiToolFragment002.this);
+                Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment002.this), BatteryOptActivity.class);
+                intent.putExtras(BundleKt.bundleOf(pairs));
+                JunkListHolder.launchForResult(WiFiToolFragment002.this, intent, callback);
+            }
+        });
+
+        ViewClickUtils.setOnClick(getBinding().detailBatteryCold.tvColdNow, new o0O0oo0o_2() {
+            @Override
+            public Object invoke(Object o) {
+                invoke2((TextView) o);
+                return o0000_2.OooO00o;
+            }
+
+
+            public final void invoke2(TextView it) {
+                ShowColdResultV2 callback = new ShowColdResultV2(WiFiToolFragment002.this);
+                Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment002.this), BatteryColdActivity.class);
+                // The cold and repair screens are started with an empty extras bundle.
+                intent.putExtras(BundleKt.bundleOf());
+                JunkListHolder.launchForResult(WiFiToolFragment002.this, intent, callback);
+            }
+        });
+
+
+        ViewClickUtils.setOnClick(getBinding().detailBatteryRepair.tvRepairNow, new o0O0oo0o_2() {
+            @Override
+            public Object invoke(Object o) {
+                invoke2((TextView) o);
+                return o0000_2.OooO00o;
+            }
+
+
+            public final void invoke2(TextView it) {
+                ShowRepairResultV2 callback = new ShowRepairResultV2(WiFiToolFragment002.this);
+                Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment002.this), BatteryRepairActivity.class);
+                intent.putExtras(BundleKt.bundleOf());
+                JunkListHolder.launchForResult(WiFiToolFragment002.this, intent, callback);
+            }
+        });
+
+        // Opens on the info tab, which also sets the info background, once all click listeners are
+        // attached.
+        switchInfoMode();
+    }
+}

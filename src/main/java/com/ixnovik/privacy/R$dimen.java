@@ -1,0 +1,25 @@
+package com.ixnovik.privacy;
+
+/**
+ * Dimension IDs under type byte 0x07. The entries run consecutively from 0x7f070205 to 0x7f07020f,
+ * 11 in all. Each field name has to match its resource name exactly.
+ */
+public final class R$dimen
+{
+
+    public static final int mbridge_video_common_alertview_bg_padding = 0x7f070205;
+    public static final int mbridge_video_common_alertview_button_height = 0x7f070206;
+    public static final int mbridge_video_common_alertview_button_margintop = 0x7f070207;
+    public static final int mbridge_video_common_alertview_button_radius = 0x7f070208;
+    public static final int mbridge_video_common_alertview_button_textsize = 0x7f070209;
+    public static final int mbridge_video_common_alertview_button_width = 0x7f07020a;
+    public static final int mbridge_video_common_alertview_content_margintop = 0x7f07020b;
+    public static final int mbridge_video_common_alertview_content_size = 0x7f07020c;
+    public static final int mbridge_video_common_alertview_contentview_maxwidth = 0x7f07020d;
+    public static final int mbridge_video_common_alertview_contentview_minwidth = 0x7f07020e;
+    public static final int mbridge_video_common_alertview_title_size = 0x7f07020f;
+
+    public R$dimen()
+    {
+    }
+}

@@ -1,0 +1,141 @@
+package com.solroto.clean.ui.battery.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import common.CacheSpUtils
+import app.common2.NumberUtils
+import cn.ixrevex.wealth8.R
+import com.airbnb.lottie.LottieAnimationView
+import com.solroto.clean.base.BaseActivity
+import com.solroto.clean.mvp.BaseFragment
+import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity
+import androidx.constraintlayout.helper.widget.OooO0O0_2
+import o00oOoOO.o00O_2
+import o00oOoo0.oo000o_2
+import o00oOooo.o00OOOO0_2
+import o00oo0O0.o00oO0o_2
+import java.util.concurrent.TimeUnit
+
+/**
+ * 优化 Fragment
+ */
+
+class BatteryOptimizeFragment : BaseFragment() {
+
+    private var compositeDisposable: o00OOOO0_2 = o00OOOO0_2()
+    private var currentIndex: Int = 0
+    private var optimizeListSize: Int = 0
+
+    override fun setLayout(): Int = R.layout.fragment_battery_optimize
+
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setToolBarMargin()
+
+        setHeaderTitle()
+
+        setOnBackClickListener()
+
+        batteryOptimizeAnimation()
+    }
+
+
+    override fun initData() {
+        // Random item count. The numerator starts equal to the denominator and counts down to 0.
+        optimizeListSize = NumberUtils.randomInt(15, 30)
+        view?.findViewById<TextView>(R.id.tv_numerator)!!.text = optimizeListSize.toString()
+        view?.findViewById<TextView>(R.id.tv_denominator)!!.text = "  /  $optimizeListSize"
+        updateView()
+    }
+
+
+    private fun setToolBarMargin() {
+        // The cast requires the included toolbar to sit in a LinearLayout. The top margin keeps
+        // the toolbar below the status bar.
+        val includeToolbarParams = view?.findViewById<View>(R.id.include_toolbar_start_content)!!.layoutParams as LinearLayout.LayoutParams
+        includeToolbarParams.topMargin = BaseActivity.getStatusBarHeight()
+    }
+
+    private fun setHeaderTitle() {
+        val title = "电池医生"
+        view?.findViewById<TextView>(R.id.tv_title_name)!!.text = title
+    }
+
+    private fun setOnBackClickListener() {
+        view?.findViewById<ImageView>(R.id.img_back)!!.setOnClickListener { activity?.onBackPressed() }
+    }
+
+
+    private fun batteryOptimizeAnimation() {
+        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)!!.setAnimation("anim/data_battery_optimize.json")
+        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)!!.setImageAssetsFolder("anim/battery_optimize")
+        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)!!.playAnimation()
+    }
+
+
+    // Counts down every 300 ms on the main thread until all items are "optimized"
+    private fun updateView() {
+        val obsUpdateView = o00O_2.OooO0o(300, TimeUnit.MILLISECONDS)
+                .OooOOO0 { currentIndex < optimizeListSize }
+                .OooO(oo000o_2.OooO00o())
+                .OooOO0({
+                    // it is the tick count, so with 20 items, tick 5 shows 15 remaining.
+                    view!!.findViewById<TextView>(R.id.tv_numerator)!!.text = (optimizeListSize - it).toString()
+                    // Stored so that the predicate above sees progress. The predicate turns false
+                    // once the count reaches optimizeListSize.
+                    currentIndex = it.toInt()
+
+                    // Reached on the tick equal to the item count, when the numerator shows 0.
+                    if (optimizeListSize == currentIndex) {
+                        optimizeEnd()
+                    }
+
+                }, o00oO0o_2.OooO0o0, o00oO0o_2.OooO0OO, o00oO0o_2.OooO0Oo_2)
+
+        // Kept so onDestroy can dispose it and stop ticks once the fragment is destroyed.
+        compositeDisposable.OooO0OO(obsUpdateView)
+    }
+
+
+    private fun optimizeEnd() {
+        // Stores the completion time in epoch milliseconds under battery_check_time.
+        OooO0O0_2.OooO00o("key_caches_files").putLong("battery_check_time", System.currentTimeMillis()).apply()
+        context?.let { CacheSpUtils.getInstance().recordBatteryOptimized(it) }
+        // Without an activity nothing is launched, but both records above are still written.
+        if (activity != null) {
+            NewCleanSecurityFinishPlusActivity.start(activity!!, 109, true)
+            // Finishing the host activity keeps back navigation from returning to this screen.
+            activity?.finish()
+        }
+    }
+
+
+    override fun onBackPressed(): Boolean {
+        return super.onBackPressed()
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)?.resumeAnimation()
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)?.pauseAnimation()
+    }
+
+    override fun onDestroy() {
+        view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)?.cancelAnimation()
+        if (!compositeDisposable.OooO0oO) {
+            compositeDisposable.dispose()
+        }
+        super.onDestroy()
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.solroto.withdraw.ui.withdraw;
+
+import android.widget.ImageView;
+
+import intrinsics.Intrinsics;
+
+import stdlib.Unit;
+
+import functions.Function1;
+
+import lambda.LambdaBase;
+
+/**
+ * Click handler for the toolbar back icon. It holds the activity it was created for.
+ */
+public final class BackClickHandler extends LambdaBase implements Function1 {
+    public final WithdrawActivity activity;
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
+        // This goes through onBackPressed, so the icon follows the same path as the system back
+        // key.
+        activity.onBackPressed();
+        return Unit.INSTANCE;
+    }
+
+    public BackClickHandler(WithdrawActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

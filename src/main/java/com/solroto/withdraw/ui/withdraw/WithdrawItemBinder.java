@@ -1,0 +1,93 @@
+package com.solroto.withdraw.ui.withdraw;
+
+import scopes.CleanJunkCallback;
+
+import android.view.View;
+
+import cn.ixrevex.wealth8.R;
+
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.solroto.withdraw.databinding.WithdrawItemWithdrawBinding;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineContextHolder;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineScope;
+
+import coroutinesinternal.DispatcherHolder;
+
+import app.withdraw2.CountdownCoroutine;
+import app.withdraw2.WithdrawClickAction;
+import app.withdraw2.WithdrawItem;
+
+import binding.ViewBindingItemBinder;
+
+import intrinsics.Intrinsics;
+
+import app.common.CommonUtilsKt;
+
+/**
+ * Binds one withdrawal amount cell. A single coroutine scope, created here, runs the countdowns
+ * for every cell this binder binds.
+ */
+public final class WithdrawItemBinder extends ViewBindingItemBinder {
+    public final CoroutineScope scope;
+
+    public WithdrawItemBinder() {
+        CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.Main;
+        scope = CleanJunkCallback.createScope(DispatcherHolder.instance);
+    }
+
+    /**
+     * The text colour of amount and unit depends only on canWithdraw(). The background checks the
+     * checked flag first.
+     */
+    public final void updateStyle(WithdrawItemWithdrawBinding withdrawItemWithdrawBinding, WithdrawItem withdrawItem) {
+        int i;
+        withdrawItemWithdrawBinding.bg.setImageResource(withdrawItem.checked ? R.drawable.__withdraw_bg_withdraw_item_checked : withdrawItem.canWithdraw() ? R.drawable.__withdraw_bg_withdraw_item_disabled : R.drawable.__withdraw_bg_withdraw_item_enabled);
+        if (withdrawItem.canWithdraw()) {
+            i = -13421773;
+        } else {
+            i = -6710887;
+        }
+        withdrawItemWithdrawBinding.tvAmount.setTextColor(i);
+        withdrawItemWithdrawBinding.tvUnit.setTextColor(i);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object obj) {
+        QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) holder;
+        WithdrawItem withdrawItem = (WithdrawItem) obj;
+        Intrinsics.checkNotNullParameter(binderVBHolder, "holder");
+        Intrinsics.checkNotNullParameter(withdrawItem, "data");
+        WithdrawItemWithdrawBinding viewBinding = (WithdrawItemWithdrawBinding) binderVBHolder.getViewBinding();
+        viewBinding.tvAmount.setText(withdrawItem.amount);
+        viewBinding.tvRight.setText(withdrawItem.getStatusText());
+        View textView = viewBinding.tvRight;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvRight");
+        // The status text is visible only for pending items; otherwise it is GONE and takes no
+        // space.
+        textView.setVisibility(withdrawItem.isPending() ? 0 : 8);
+        View frameLayout = viewBinding.checked;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "checked");
+        frameLayout.setVisibility(withdrawItem.checked ? 0 : 8);
+        updateStyle(viewBinding, withdrawItem);
+        // A new listener is set on every bind, so a reused view never keeps the previous item's
+        // handler.
+        CommonUtilsKt.setClickListener(viewBinding.getRoot(), new WithdrawClickAction(this, withdrawItem));
+        if (withdrawItem.getType() == 2) {
+            // Type 2 items start a countdown on every bind, in the shared scope, holding this
+            // row's binding.
+            CoroutineBuilders.launch$default(this.scope, null, 0, new CountdownCoroutine(withdrawItem, viewBinding, this, null), 3, null);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(BaseViewHolder holder) {
+        QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) holder;
+        Intrinsics.checkNotNullParameter(binderVBHolder, "holder");
+        super.onViewDetachedFromWindow(binderVBHolder);
+        CleanJunkCallback.cancelScope$default(this.scope, null, 1);
+    }
+}

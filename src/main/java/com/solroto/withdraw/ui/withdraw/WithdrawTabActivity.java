@@ -1,0 +1,71 @@
+package com.solroto.withdraw.ui.withdraw;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.solroto.base.binding.BindingActivity;
+import com.solroto.withdraw.databinding.WithdrawActivityWithdrawTabBinding;
+
+import java.util.List;
+
+import unnamed.DisplayUnits;
+import unnamed.Extensions;
+import unnamed.FragmentManagers;
+import unnamed.Pair;
+import unnamed.SpringToolbars;
+import unnamed.Unit;
+
+/**
+ * 提现
+ */
+public final class WithdrawTabActivity extends BindingActivity<WithdrawActivityWithdrawTabBinding> {
+
+    @Override
+    public View createToolbar() {
+        return SpringToolbars.springToolbar(this, springToolbar -> {
+
+            Extensions.onClick(springToolbar.back, new BackClickAction(this));
+            springToolbar.title.setText("提现");
+
+            TextView record = new TextView(springToolbar.getRoot().getContext());
+            record.setText("提现记录");
+            record.setTextColor(0xff333333);
+            record.setTextSize(14);
+            int padding15 = DisplayUnits.dp(15);
+            record.setPadding(padding15, padding15, padding15, padding15);
+            Extensions.onClick(record, new WithdrawRecordClickAction(this));
+            // -2 is WRAP_CONTENT, and the record link sits at the end of the toolbar, centred
+            // vertically.
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+            lp.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+            springToolbar.getRoot().addView(record, lp);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        int index = getIntent().getIntExtra("index", 0);
+
+        // The order of this list fixes the tab positions: 0 is the yuanbao page and 1 is the coin
+        // page.
+        List tabList = Extensions.listOf(new Pair[]{
+                new Pair<>("元宝提现", WithdrawFragment.Companion.newInstance(WithdrawFragment.typeYuanBao)),
+
+                new Pair<>("金币提现", WithdrawFragment.Companion.newInstance(WithdrawFragment.typeCoin))
+        });
+
+        // 设置ViewPager的适配器
+        getBinding().vp.setAdapter(new WithdrawVpAdapter(FragmentManagers.of(this), tabList));
+        getBinding().tab.setupWithViewPager(getBinding().vp);
+
+        // The "index" extra picks the starting tab. Without it, the yuanbao tab at position 0
+        // opens.
+        getBinding().vp.setCurrentItem(index);
+    }
+}

@@ -1,0 +1,8 @@
+package com.spring.work3.net
+
+import androidx.annotation.Keep
+
+@Keep
+data class BindWechatBean(
+    val ok: Boolean?
+)

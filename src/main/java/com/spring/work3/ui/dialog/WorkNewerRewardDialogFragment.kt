@@ -1,0 +1,107 @@
+package com.spring.work3.ui.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import cn.ixrevex.wealth8.R
+import common.setOnClick
+import app.header.TrackEvents
+import app.login.UserStore
+import net.launcherApiEnsureLogin
+import app.network.WifiUtils
+import app.coin.repo.RewardCoroutine
+import app.util.AppUtils
+import com.solroto.base.loading.LoadingDialogFragment
+import com.spring.work3.databinding.Work3DialogNewerRewardBinding
+import com.spring.work3.net.GetRewardBean
+import com.spring.work3.ui.scratch.EmptyLoadingViewModel
+import kotlinx.coroutines.launch
+import solvirio.SolviRioManager
+
+class WorkNewerRewardDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel, Work3DialogNewerRewardBinding>() {
+
+    companion object {
+        private const val KEY_IS_DISPLAYED = "key_is_displayed"
+
+    }
+
+    override fun showActionLoading() {
+        binding.loading.root.visibility = View.VISIBLE
+    }
+
+    override fun hideActionLoading() {
+        binding.loading.root.visibility = View.GONE
+    }
+
+    // The back key never dismisses this dialog.
+    override fun interceptBack(): Boolean {
+        return true
+    }
+
+    var mCallback: (() -> Unit)? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.apply {
+            setWindowAnimations(R.style.__widget_dialog_scale)
+        }
+        binding.tv1.text = UserStore.coinBalance.toString()
+        binding.ivClose.setOnClick {
+            TrackEvents.trackNamedEvent("home_first_award_close")
+            // Dismissing by close still runs the callback.
+            dismissAllowingStateLoss()
+            mCallback?.invoke()
+        }
+        // The whole root is the tap target, so any tap outside the close button starts the video.
+        binding.root.setOnClick {
+            TrackEvents.trackNamedEvent("home_first_award_click")
+            seeVideo()
+        }
+        TrackEvents.trackTimedEvent("home_first_award_show")
+    }
+
+    private fun seeVideo() {
+        lifecycleScope.launch {
+            val value = SolviRioManager.watchRewardVideo(
+                this@WorkNewerRewardDialogFragment,
+                getString(R.string.ad_newer_reward_video),
+                false
+            )
+            // A value of zero or less claims nothing and leaves this dialog open.
+            if (value > 0.0) {
+                val bean: GetRewardBean? = launcherApiEnsureLogin(
+                    RewardCoroutine(
+                        2,
+                        coins = value,
+                    )
+                )
+                // On a null result the dialog stays open, so tapping again replays the video.
+                if (bean == null) {
+                    AppUtils.showToastMessage("抱歉出错了，请稍后再试")
+                } else {
+                    val coins = WifiUtils.intOrZero(bean.reward_coins)
+                    // Copied into a local so the success dialog gets this dialog's callback; on
+                    // the reward path the callback is handed on and not invoked here.
+                    val mCallback = mCallback
+                    requireContext().let {
+                        // If the context is not a FragmentActivity, no success dialog is shown and
+                        // the callback never runs, yet this dialog still closes.
+                        if (it is FragmentActivity) {
+                            WorkRewardSuccessDialogFragment().apply {
+                                arguments = bundleOf(
+                                    "coin" to coins
+                                )
+                                this.mCallback = mCallback
+                            }.show(it.supportFragmentManager)
+                        }
+                    }
+                    dismissAllowingStateLoss()
+                }
+            }
+        }
+    }
+
+
+}

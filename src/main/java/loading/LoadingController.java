@@ -1,0 +1,22 @@
+package loading;
+
+import app.network.WifiUtils;
+
+import android.content.Context;
+
+import app.loading.ActionLoadingView;
+
+import async.CoroutineScope;
+import async.Dispatchers;
+
+public final class LoadingController {
+    public final ActionLoadingView actionLoading;
+    public final CoroutineScope state;
+
+    public LoadingController(Context context, ActionLoadingView actionLoading) {
+        this.actionLoading = actionLoading;
+        // The scope is built on Dispatchers.IO, so updates to actionLoading from it need the main
+        // thread.
+        state = WifiUtils.createScope(Dispatchers.IO);
+    }
+}

@@ -1,0 +1,15 @@
+package menu;
+
+import android.view.MenuItem;
+
+import androidx.core.internal.view.SupportMenuItem;
+
+public final class MenuItemHelper {
+    public static MenuItem setDescription(final SupportMenuItem item, final CharSequence description) {
+        return item.setContentDescription_2(description);
+    }
+
+    public static MenuItem setTooltip(final SupportMenuItem item, final CharSequence tooltip) {
+        return item.setTooltipText_2(tooltip);
+    }
+}

@@ -1,0 +1,16 @@
+package notification;
+
+import android.content.Context;
+
+import com.igexin.sdk.message.GTNotificationMessage;
+
+import lang.Unit;
+
+import functions.Function2;
+
+public final class NotificationHandler {
+    /**
+     * Static and mutable; it stays null until some caller assigns a handler.
+     */
+    public static Function2<? super Context, ? super GTNotificationMessage, Unit> listener;
+}

@@ -1,0 +1,54 @@
+package task;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.common.util.CommonUtils;
+
+import lazy.Lazy;
+import lazy.SynchronizedLazy;
+
+/**任务SDK入口*/
+public final class TaskSdk {
+
+    /**
+     * This field is set to null and not used by any member shown here. All access goes through the
+     * static members.
+     */
+    public static final TaskSdk INSTANCE = null;
+
+    public static TaskService taskService;
+
+    /**
+     * Throws until taskService has been assigned. The checked Exception is rethrown without a
+     * throws clause, so callers get no compile-time warning.
+     */
+    public static final TaskService getTaskService() {
+        TaskService service = taskService;
+        if (service == null) {
+            throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Task.init()"));
+        } else {
+            return service;
+        }
+    }
+
+    public static final Lazy defaultLiveData = CommonUtils.lazyOf(TaskSdk$DefaultLiveDataFactory.INSTANCE);
+    public static final Lazy countLiveData = CommonUtils.lazyOf(TaskSdk$CountLiveDataFactory.INSTANCE);
+    public static final Lazy statusLiveData = CommonUtils.lazyOf(TaskSdk$StatusLiveDataFactory.INSTANCE);
+
+
+    public static final MutableLiveData<Integer> getCountLiveData() {
+        // Assumes lazyOf returns a SynchronizedLazy; any other Lazy type would throw
+        // ClassCastException here. The LiveData is created on first call.
+        return (MutableLiveData)((SynchronizedLazy) countLiveData).getValue();
+    }
+
+    public static final MutableLiveData<Integer> getStatusLiveData() {
+        return (MutableLiveData)((SynchronizedLazy) statusLiveData).getValue();
+    }
+
+    // 抛出受检异常而无需在方法签名中声明
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

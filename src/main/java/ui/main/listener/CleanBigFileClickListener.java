@@ -1,0 +1,23 @@
+package ui.main.listener;
+
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
+import com.solroto.clean.ui.main.widget.CleanAnimView;
+
+import app.callback2.BigFileCallback;
+
+/**
+ * Each tap on the clean animation is handed to the activity's static handler.
+ */
+public final class CleanBigFileClickListener implements BigFileCallback, CleanAnimView.CleanAnimClickCallback {
+
+    public final CleanBigFileActivity activity;
+
+    public CleanBigFileClickListener(CleanBigFileActivity activity, int i) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick() {
+        CleanBigFileActivity.onCleanAnimClick(activity);
+    }
+}

@@ -1,0 +1,7 @@
+package wifi.callback;
+
+/**
+ * 输出结果的实体
+ */
+public interface WifiItem {
+}

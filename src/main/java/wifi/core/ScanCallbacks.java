@@ -1,0 +1,7 @@
+package wifi.core;
+
+/**
+ * WiFi扫描回调接口
+ */
+public interface ScanCallbacks {
+}

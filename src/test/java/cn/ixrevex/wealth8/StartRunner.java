@@ -1,0 +1,324 @@
+package cn.ixrevex.wealth8;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.solroto.methodchannel.MethodChannel;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start runner: Android's and the user's part only. It lets Robolectric create the
+ * Application from the manifest, then follows a steps file (-Dsteps=FILE), one step a line:
+ * <pre>
+ * launch                                  start the launcher activity of the manifest
+ * start CLASS [key=value key:int=1 key:bool=true key:long=2]   start an activity with extras
+ * fragment CLASS                          host a fragment class in a plain activity
+ * channel METHOD [JSON]                   send a method-channel call
+ * click ID_NAME|TEXT                      click a view by its id name, else by its text
+ * type ID_NAME TEXT                       type into a view
+ * grant | deny                            answer the last permission request
+ * back                                    press back
+ * wait [MS]                               let time pass (default 1000 ms)
+ * screen                                  only list the screen
+ * </pre>
+ * After each step it prints the top activity and the visible views (class, id name, text) and
+ * saves target/screens/NN-step.png. Activities that the app starts are launched as Android would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class StartRunner {
+
+    /** A plain activity in which the fragment step hosts a fragment. */
+    public static class HostActivity extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            String name = getIntent().getStringExtra("fragment");
+            try {
+                Fragment fragment = (Fragment) Class.forName(name).getDeclaredConstructor().newInstance();
+                getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final File screens = new File("target/screens");
+    private int stepNo;
+
+    @Test
+    public void run() throws Exception {
+        String steps = System.getProperty("steps");
+        if (steps == null) throw new IllegalArgumentException("give the steps file: -Dsteps=FILE");
+        screens.mkdirs();
+        for (String line : Files.readAllLines(Paths.get(steps))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("\n=== step " + (++stepNo) + ": " + line);
+            try {
+                step(line);
+            } catch (Throwable t) {
+                System.out.println("!!! " + t);
+                for (StackTraceElement e : t.getStackTrace()) System.out.println("    at " + e);
+                if (t.getCause() != null) System.out.println("  caused by " + t.getCause());
+            }
+            settle();
+            show(line);
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        Application app = ApplicationProvider.getApplicationContext();
+        switch (w[0]) {
+            case "launch": {
+                Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+                List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+                if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
+                main.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+                launch(main);
+                break;
+            }
+            case "start": {
+                Intent intent = new Intent().setComponent(new ComponentName(app, w[1]));
+                if (w.length > 2) for (String kv : w[2].split("\\s+")) extra(intent, kv);
+                launch(intent);
+                break;
+            }
+            case "fragment":
+                launch(new Intent(app, HostActivity.class).putExtra("fragment", w[1]));
+                break;
+            case "channel":
+                MethodChannel.invokeMethod(w[1], w.length > 2 ? new JSONObject(w[2]) : null,
+                        result -> { System.out.println("channel result: " + result); return kotlin.Unit.INSTANCE; });
+                break;
+            case "click": {
+                View v = find(line.substring(6).trim());
+                if (v == null) throw new IllegalStateException("no view " + line.substring(6).trim());
+                v.performClick();
+                break;
+            }
+            case "type": {
+                View v = find(w[1]);
+                if (!(v instanceof TextView)) throw new IllegalStateException("no text view " + w[1]);
+                v.requestFocus();
+                ((TextView) v).setText(w.length > 2 ? w[2] : "");
+                break;
+            }
+            case "grant":
+            case "deny":
+                answerPermissions(w[0].equals("grant"));
+                break;
+            case "back":
+                if (top() == null) throw new IllegalStateException("no activity");
+                top().onBackPressed();
+                break;
+            case "wait":
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(w.length > 1 ? Long.parseLong(w[1]) : 1000));
+                break;
+            case "screen":
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + w[0]);
+        }
+    }
+
+    private static void extra(Intent intent, String kv) {
+        int eq = kv.indexOf('=');
+        String key = kv.substring(0, eq), value = kv.substring(eq + 1);
+        if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+        else if (key.endsWith(":long")) intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
+        else if (key.endsWith(":bool")) intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+        else intent.putExtra(key, value);
+    }
+
+    private void launch(Intent intent) throws ClassNotFoundException {
+        ActivityController<? extends Activity> previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(c);
+        if (previous != null && !previous.get().isFinishing()) previous.pause();
+        c.setup();
+        if (previous != null && !previous.get().isFinishing()) previous.stop();
+    }
+
+    /** Android's part between steps: run what is due, launch started activities, close finished ones. */
+    private void settle() throws Exception {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = null;
+            for (int i = stack.size() - 1; i >= 0 && next == null; i--) next = shadowOf(stack.get(i).get()).getNextStartedActivity();
+            if (next == null) next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            boolean changed = false;
+            if (next != null && next.getComponent() != null) {
+                System.out.println("started: " + next.getComponent().getClassName());
+                launch(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    boolean wasTop = i == stack.size() - 1;
+                    stack.remove(i);
+                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                    changed = true;
+                }
+            }
+            if (!changed) return;
+        }
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private void answerPermissions(boolean grant) {
+        Activity a = top();
+        if (a == null) throw new IllegalStateException("no activity");
+        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        if (r == null) throw new IllegalStateException("no permission request");
+        int[] results = new int[r.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        if (grant) shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(r.requestedPermissions);
+        else shadowOf((Application) ApplicationProvider.getApplicationContext()).denyPermissions(r.requestedPermissions);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+    }
+
+    /** The window roots on screen, bottom first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() throws Exception {
+        Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+        Object global = g.getMethod("getInstance").invoke(null);
+        Field f = g.getDeclaredField("mViews");
+        f.setAccessible(true);
+        List<View> out = new ArrayList<>();
+        for (View v : new ArrayList<>((List<View>) f.get(global))) if (v.isShown()) out.add(v);
+        return out;
+    }
+
+    private View find(String key) throws Exception {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), key);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, String key) {
+        if (!v.isShown()) return null;
+        if (key.equals(idName(v))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = find(g.getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        if (v instanceof TextView && !(v instanceof EditText) && key.contentEquals(((TextView) v).getText())) {
+            // a text view inside a clickable row: the row takes the click
+            View c = v;
+            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c.isClickable() ? c : v;
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void show(String line) throws Exception {
+        Activity a = top();
+        System.out.println("top activity: " + (a == null ? "none" : a.getClass().getName()));
+        List<View> roots = roots();
+        int width = 720, height = 1440;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        for (View root : roots) {
+            System.out.println("window " + root.getClass().getSimpleName() + " " + root.getWidth() + "x" + root.getHeight());
+            print(root, 1);
+            int x = 0, y = 0;
+            if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                int gravity = ((WindowManager.LayoutParams) root.getLayoutParams()).gravity;
+                if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL) x = (width - root.getWidth()) / 2;
+                if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL) y = (height - root.getHeight()) / 2;
+                if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) y = height - root.getHeight();
+            }
+            if (root != roots.get(0)) canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate(x, y);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File png = new File(screens, String.format("%02d-%s.png", stepNo, line.split("\\s+")[0]));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("png: " + png.getPath());
+    }
+
+    private static void print(View v, int depth) {
+        if (!v.isShown()) return;
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < depth; i++) s.append("  ");
+        s.append(v.getClass().getSimpleName());
+        String id = idName(v);
+        if (id != null) s.append(" #").append(id);
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
+        System.out.println(s);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1);
+        }
+    }
+}

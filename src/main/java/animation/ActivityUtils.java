@@ -3,14 +3,14 @@ package animation;
 import android.app.Activity;
 
 import foreground.ForegroundTracker;
-import concurrent.ExecutorProvider;
+import java.util.concurrent.Executors;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
 public class ActivityUtils {
 
-    public static final ExecutorService executor = ExecutorProvider.newNamedExecutor("\u200bcom.solroto.adsdk.util.ActionUtils");
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     static {
         new HashMap<>();

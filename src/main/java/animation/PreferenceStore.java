@@ -2,7 +2,7 @@ package animation;
 
 import android.content.SharedPreferences;
 
-import util.PrefsProvider;
+import app.util.PrefsProvider;
 
 public class PreferenceStore {
 

@@ -8,14 +8,12 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import threading.NamedThreadPoolExecutor;
 
 public final class BinderConnection implements ServiceConnection {
-    public static final ThreadPoolExecutor EXECUTOR = new NamedThreadPoolExecutor(
+    public static final ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(
             0, 3,
             60L, TimeUnit.SECONDS,
-            new LinkedBlockingQueue<>(2048), new ThreadPoolExecutor.DiscardPolicy(),
-            "\u200bXI.kM.XI.XI.XI.XI", true
+            new LinkedBlockingQueue<>(2048), new ThreadPoolExecutor.DiscardPolicy()
     );
     public boolean connected = false;
     public final LinkedBlockingQueue<IBinder> binders = new LinkedBlockingQueue<>(1);

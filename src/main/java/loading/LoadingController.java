@@ -6,8 +6,8 @@ import android.content.Context;
 
 import app.loading.ActionLoadingView;
 
-import async.CoroutineScope;
-import async.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LoadingController {
     public final ActionLoadingView actionLoading;

@@ -6,10 +6,10 @@ import androidx.core.internal.view.SupportMenuItem;
 
 public final class MenuItemHelper {
     public static MenuItem setDescription(final SupportMenuItem item, final CharSequence description) {
-        return item.setContentDescription_2(description);
+        return item.setContentDescription(description);
     }
 
     public static MenuItem setTooltip(final SupportMenuItem item, final CharSequence tooltip) {
-        return item.setTooltipText_2(tooltip);
+        return item.setTooltipText(tooltip);
     }
 }

@@ -1,8 +1,8 @@
 package migration;
 
-import androidx.room.migration.AutoMigrationCallback;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class MigrationHelper {
-    public static void migrate(final AutoMigrationCallback callback, final SupportSQLiteDatabase database) {}
+    public static void migrate(final AutoMigrationSpec callback, final SupportSQLiteDatabase database) {}
 }

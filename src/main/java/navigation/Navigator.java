@@ -31,7 +31,7 @@ import app.common2.ToastUtils;
 
 import network.WifiHelper;
 
-import o00oooo0.o0000OO0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 页面导航工具
@@ -245,7 +245,7 @@ public final class Navigator {
     /**
      * Delegates to the no-arg constructor; marker is not used.
      */
-    public Companion(o0000OO0_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

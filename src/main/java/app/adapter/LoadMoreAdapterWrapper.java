@@ -4,11 +4,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.paging.loadmore.LoadMore;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a BaseQuickAdapter's load-more module to the LoadMore interface.

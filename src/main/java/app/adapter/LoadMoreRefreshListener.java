@@ -23,13 +23,13 @@ import app.functional.ThrowingConsumer;
 
 import observable.ImageListHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import refs.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  多用途监听器：owner 与 payload 的类型取决于所用的构造方法。

@@ -2,9 +2,9 @@ package app.click;
 
 import android.view.View;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs action with the view given at construction, not the clicked one.

@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThrottledClickListener implements View.OnClickListener {
 

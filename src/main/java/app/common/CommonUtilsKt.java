@@ -1,30 +1,28 @@
 package app.common;
 
-import app.clean.dispatch.ClickListener;
+import app.click.ThrottledClickAction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import interception.IntrinsicsJvm;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import providers.Provider;
 
-import units.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
-import continuations.ContinuationInterceptor;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import platform.PlatformImplementations;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import refs.ClickRef;
+import kotlin.jvm.internal.Ref;
 
-import coroutine.CancellableContinuation;
-import coroutine.Delay;
-import coroutine.FallbackDelay;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DefaultExecutor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +41,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public class CommonUtilsKt implements Provider {
+public class CommonUtilsKt {
 
     public static JSONObject cachedJson;
 
@@ -171,7 +169,7 @@ public class CommonUtilsKt implements Provider {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed rejects the throwable itself, so self-suppression is skipped.
         if ($receiver != exception) {
-            PlatformImplementations.INSTANCE.addSuppressed($receiver, exception);
+            $receiver.addSuppressed(exception);
         }
 
     }
@@ -203,8 +201,8 @@ public class CommonUtilsKt implements Provider {
         Intrinsics.checkNotNullParameter(l, "l");
 
         // Each call installs a new listener with its own ClickRef, replacing any earlier one.
-        ClickRef ref = new ClickRef();
-        $this$onClick.setOnClickListener(new ClickListener(ref, l));
+        Ref.LongRef ref = new Ref.LongRef();
+        $this$onClick.setOnClickListener(new ThrottledClickAction((Function1) l, $this$onClick));
     }
 
     /**
@@ -214,7 +212,7 @@ public class CommonUtilsKt implements Provider {
                                           final Continuation<? super Unit> continuation) {
         // A zero or negative delay returns at once without suspending.
         if (timeMillis <= 0) return Unit.INSTANCE; // don't delay
-        CancellableContinuation cancellable = new CancellableContinuation<>(IntrinsicsJvm.intercepted(continuation), 1);
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         // Must run before scheduling so cancellation can reach the pending resume.
         cancellable.initCancellability();
         // Long.MAX_VALUE schedules nothing, so resumption comes only through cancellation.
@@ -232,10 +230,10 @@ public class CommonUtilsKt implements Provider {
      */
     public static final Delay dispatcherOf(CoroutineContext coroutineContext) {
         Delay delay = null;
-        CoroutineContext.Element element = coroutineContext.get(ContinuationInterceptor.Key.INSTANCE);
+        CoroutineContext.Element element = coroutineContext.get(ContinuationInterceptor.Key);
         if (element instanceof Delay) {
             delay = (Delay) element;
         }
-        return delay == null ? FallbackDelay.INSTANCE : delay;
+        return delay == null ? DefaultExecutor.INSTANCE : delay;
     }
 }

@@ -1,6 +1,6 @@
 package app.common2;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * @Description: 单例
@@ -13,12 +13,12 @@ public final class AppSingleton {
     /**
      * Both constructors ignore the marker, and holder is built with null.
      */
-    public AppSingleton(ConstructorMarker marker) {
+    public AppSingleton(DefaultConstructorMarker marker) {
     }
 
     public static final class Holder {
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
         }
     }
 

@@ -12,8 +12,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import instrument.NamedThreadPoolExecutor;
-import instrument.NamedThread2;
 
 /**
  * Shared background pool used by execute.
@@ -44,13 +42,12 @@ public class AsyncTaskUtils {
 
             @Override
             public Thread newThread(Runnable r) {
-                return new NamedThread2(r, "AsyncTaskUtils #" + mCount.getAndIncrement(),
-                        "\u200bcom.solroto.clean.utils.AsyncTaskUtils$1");
+                return new Thread(r, "AsyncTaskUtils #" + mCount.getAndIncrement());
             }
         };
 
-        ThreadPoolExecutor threadPoolExecutor = new NamedThreadPoolExecutor(poolSize, poolSize, 30L,
-                TimeUnit.SECONDS, workQueue, threadFactory, "\u200bcom.solroto.clean.utils.AsyncTaskUtils", true);
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(poolSize, poolSize, 30L,
+                TimeUnit.SECONDS, workQueue, threadFactory);
         // Idle threads, core ones included, exit after 30 seconds.
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         executor = threadPoolExecutor;

@@ -11,11 +11,11 @@ import java.util.List;
 
 import app.channel.AppContext;
 
-import editor.PrefsEditorUtils;
+import app.util.PrefsEditorUtils;
 
 import app.anim.progress.SharedPrefsReader;
 
-import provider.PrefsProvider;
+import app.util.PrefsProvider;
 
 import app.junk.task.PrefsUtil;
 
@@ -110,7 +110,7 @@ public class CacheSettings {
     public static SharedPreferences.Editor getCacheEditor() {
         // Editor obtained for "key_caches_files", the file every time check here reads. Changes
         // take effect only after commit or apply.
-        return androidx.constraintlayout.helper.widget.OooO0O0_2.OooO00o("key_caches_files");
+        return PrefsProvider.getSharedPreferences(AppContext.getContext(), "key_caches_files").edit();
     }
 
     public static boolean isSpeedNetworkDue() {
@@ -161,7 +161,7 @@ public class CacheSettings {
     public static void saveCleanStorageNum(String num, String percent) {
         // Stored in clean_used as "num:percent", so num "12" with percent "30" becomes "12:30". A
         // colon inside num would make the value ambiguous to split.
-        androidx.constraintlayout.helper.widget.OooO0O0_2.OooO00o("clean_used")
+        PrefsProvider.getSharedPreferences(AppContext.getContext(), "clean_used").edit()
                   .putString("save_clean_storage_num", num + ":" + percent)
                   .commit();
     }
@@ -230,7 +230,7 @@ public class CacheSettings {
 
 
     public static void saveLastWifiSpeedDelay(WiFiScanInfo wiFiScanInfo) {
-        androidx.constraintlayout.helper.widget.OooO0O0_2.OooO00o("key_caches_files")
+        PrefsProvider.getSharedPreferences(AppContext.getContext(), "key_caches_files").edit()
               .putString(KEY_WIFI_SPEED_LAST_TIME, new Gson().toJson(wiFiScanInfo))
               .apply();
     }

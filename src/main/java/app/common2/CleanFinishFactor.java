@@ -6,7 +6,7 @@ import java.util.Calendar;
 
 import app.channel.AppContext;
 
-import provider.PrefsProvider;
+import app.util.PrefsProvider;
 
 /**
  * 本次清理距离上次清理太近的系数,如果越近则清理越少

@@ -4,7 +4,7 @@ import com.solroto.clean.ui.main.bean.PathData;
 
 import java.util.List;
 
-import task.ResultTask;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A ResultTask over a list of PathData that adds no members of its own.

@@ -3,7 +3,6 @@ package app.common2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.constraintlayout.core.motion.utils.OooO00o_2;
 
 public class LogUtils {
     public static void logError(String logMessage) {
@@ -19,7 +18,7 @@ public class LogUtils {
 
     /**
      * For a caller in class a.b.Foo, the tag reads like "Foo.run(L:42)". tagText is never empty,
-     * so the OooO00o_2 branch is always taken.
+     * so the joined tag is always taken.
      */
     public static String buildLogMessage(StackTraceElement stackTraceElement) {
         String className = stackTraceElement.getClassName();
@@ -28,7 +27,7 @@ public class LogUtils {
         String logMessage =
                 String.format("%s.%s(L:%d)", lastClassName, stackTraceElement.getMethodName(), stackTraceElement.getLineNumber());
         String tagText = "XNTJ";
-        return !TextUtils.isEmpty(tagText) ? OooO00o_2.OooO00o(tagText, ":", logMessage) : logMessage;
+        return !TextUtils.isEmpty(tagText) ? tagText + ":" + logMessage : logMessage;
     }
 
     public static StackTraceElement getCallerStackElement() {

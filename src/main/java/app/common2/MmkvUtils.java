@@ -1,16 +1,15 @@
 package app.common2;
 
-import androidx.appcompat.view.OooO00o_2;
 
 import com.tencent.mmkv.MMKV;
 
-import logger.Logger2;
+import app.util.Logger2;
 
 public class MmkvUtils {
     public static String getStringOrDefault(String key, String defaultValue) {
         MMKV mmkv = MMKV.mmkvWithID("com.solroto.clean", 2);
 
-        Logger2.log(OooO00o_2.OooO00o("MmkvUtil----", key));
+        Logger2.log("MmkvUtil----" + key);
 
 
         // defaultValue is returned only when the key is absent. A present key returns its stored

@@ -14,6 +14,8 @@ import androidx.core.app.NotificationCompat;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import app.channel.AppContext;
+
 /**
  * @Description: 通知栏工具类
  */
@@ -26,13 +28,13 @@ public class NotificationUtils {
 
     /**
      * On O and above, the builder is given the "default" channel id. If that throws, or below O,
-     * the constructor without a channel is used. Both paths take the context from ImgScanObserver.
+     * the constructor without a channel is used. Both paths take the context from AppContext.
      */
     public static NotificationCompat.Builder createNotificationBuilder() {
         NotificationCompat.Builder nb = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                Context context2 = ImgScanObserver.getContext();
+                Context context2 = AppContext.getContext();
                 nb = new NotificationCompat.Builder(context2, "default");
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -40,7 +42,7 @@ public class NotificationUtils {
         }
 
         if (nb == null) {
-            nb = new NotificationCompat.Builder(ImgScanObserver.getContext());
+            nb = new NotificationCompat.Builder(AppContext.getContext());
         }
 
         return nb;

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 @Entity
 public final class EntityRecord implements Serializable {
@@ -38,19 +38,19 @@ public final class EntityRecord implements Serializable {
         if (this.rowId != that.rowId) {
             return false;
         }
-        if (!o00O0OO.OooO00o_2.OooO00o(this.title, that.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!o00O0OO.OooO00o_2.OooO00o(this.subtitle, that.subtitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, that.subtitle)) {
             return false;
         }
-        if (!o00O0OO.OooO00o_2.OooO00o(this.summary, that.summary)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.summary, that.summary)) {
             return false;
         }
-        if (!o00O0OO.OooO00o_2.OooO00o(this.amount, that.amount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amount, that.amount)) {
             return false;
         }
-        if (!o00O0OO.OooO00o_2.OooO00o(this.note, that.note)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.note, that.note)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.db;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 public final class EntityStringBuilder {
     public static void appendField(final StringBuilder builder, final String value, final String encoded) {

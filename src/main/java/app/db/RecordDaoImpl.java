@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 public final class RecordDaoImpl implements TrackEventDao {
     public final SharedSQLiteStatement deleteByIdStatement;

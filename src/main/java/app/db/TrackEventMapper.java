@@ -1,7 +1,7 @@
 package app.db;
 
-import app.crypto.StringDecryptor;
-import app.json.ResultTask;
+import app.util.StringDecryptor;
+import com.google.gson.reflect.TypeToken;
 
 import cn.solroto.api.model.TrackEventParam;
 
@@ -15,7 +15,7 @@ public final class TrackEventMapper {
 
         TrackEventParam.OptExtra extraNote;
         try {
-            extraNote = (TrackEventParam.OptExtra) (new Gson().fromJson(param.note, new ResultTask<TrackEventParam.OptExtra>() {
+            extraNote = (TrackEventParam.OptExtra) (new Gson().fromJson(param.note, new TypeToken<TrackEventParam.OptExtra>() {
             }.getType()));
         } catch (Throwable e) {
             e.printStackTrace();

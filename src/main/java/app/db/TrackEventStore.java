@@ -2,11 +2,11 @@ package app.db;
 
 import androidx.room.Room;
 
-import app.battery.BatteryColdLauncher;
-import app.battery.BatteryLockFactory;
-import app.battery.BatteryOptLauncher;
-import app.common.util.CommonUtils;
-import app.crypto.StringDecryptor;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.LazyKt;
+import app.util.StringDecryptor;
 import app.header.ServiceFactory;
 import app.header.TrackUtils;
 import app.util.AppUtils;
@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TrackEventStore {
     public static final TrackEventStore INSTANCE = new TrackEventStore();
-    public static final BatteryOptLauncher mutex = BatteryLockFactory.create(false, 1);
-    public static final Lazy databaseLazy = CommonUtils.lazyOf(DatabaseFactory.INSTANCE);
+    public static final Mutex mutex = MutexKt.Mutex(false);
+    public static final Lazy databaseLazy = LazyKt.lazy(DatabaseFactory.INSTANCE);
 
     public final Object insert(final EntityRecord param, final Continuation<? super Unit> $completion) {
         // Suspend state: L$0 holds the entity, L$1 the lock
@@ -63,7 +63,7 @@ public final class TrackEventStore {
 
         Object result = continuation.result;
         Object suspendResult = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BatteryOptLauncher lock;
+        Mutex lock;
         EntityRecord entity;
         switch (continuation.label) {
             case 0:
@@ -73,14 +73,14 @@ public final class TrackEventStore {
                 continuation.L$0 = entity;
                 continuation.L$1 = lock;
                 continuation.label = 1;
-                BatteryColdLauncher coldLauncher = (BatteryColdLauncher) lock;
+                MutexImpl coldLauncher = (MutexImpl) lock;
                 Object lockResult = coldLauncher.lock(null, (Continuation) continuation);
                 if (lockResult == suspendResult) {
                     return suspendResult;
                 }
                 break;
             case 1:
-                lock = (BatteryOptLauncher) continuation.L$1;
+                lock = (Mutex) continuation.L$1;
                 entity = (EntityRecord) continuation.L$0;
                 AppUtils.throwOnFailure(result);
                 break;
@@ -130,7 +130,7 @@ public final class TrackEventStore {
 
         Object result = continuation.result;
         Object suspendResult = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BatteryOptLauncher lock;
+        Mutex lock;
         List<EntityRecord> records;
         switch (continuation.label) {
             case 0:
@@ -140,14 +140,14 @@ public final class TrackEventStore {
                 continuation.L$0 = records;
                 continuation.L$1 = lock;
                 continuation.label = 1;
-                BatteryColdLauncher coldLauncher = (BatteryColdLauncher) lock;
+                MutexImpl coldLauncher = (MutexImpl) lock;
                 Object lockResult = coldLauncher.lock(null, (Continuation) continuation);
                 if (lockResult == suspendResult) {
                     return suspendResult;
                 }
                 break;
             case 1:
-                lock = (BatteryOptLauncher) continuation.L$1;
+                lock = (Mutex) continuation.L$1;
                 records = (List<EntityRecord>) continuation.L$0;
                 AppUtils.throwOnFailure(result);
                 break;
@@ -203,7 +203,7 @@ public final class TrackEventStore {
 
         Object result = continuation.result;
         Object suspendResult = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BatteryOptLauncher lock;
+        Mutex lock;
         int count;
         switch (continuation.label) {
             case 0:
@@ -213,7 +213,7 @@ public final class TrackEventStore {
                 continuation.L$0 = lock;
                 continuation.I$0 = count;
                 continuation.label = 1;
-                BatteryColdLauncher coldLauncher = (BatteryColdLauncher) lock;
+                MutexImpl coldLauncher = (MutexImpl) lock;
                 Object lockResult = coldLauncher.lock(null, (Continuation) continuation);
                 if (lockResult == suspendResult) {
                     return suspendResult;
@@ -221,7 +221,7 @@ public final class TrackEventStore {
                 break;
             case 1:
                 count = continuation.I$0;
-                lock = (BatteryOptLauncher) continuation.L$0;
+                lock = (Mutex) continuation.L$0;
                 AppUtils.throwOnFailure(result);
                 break;
             default:
@@ -271,21 +271,21 @@ public final class TrackEventStore {
 
         Object result = continuation.result;
         Object suspendResult = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BatteryOptLauncher lock;
+        Mutex lock;
         switch (continuation.label) {
             case 0:
                 AppUtils.throwOnFailure(result);
                 lock = mutex;
                 continuation.L$0 = lock;
                 continuation.label = 1;
-                BatteryColdLauncher coldLauncher = (BatteryColdLauncher) lock;
+                MutexImpl coldLauncher = (MutexImpl) lock;
                 Object lockResult = coldLauncher.lock(null, (Continuation) continuation);
                 if (lockResult == suspendResult) {
                     return suspendResult;
                 }
                 break;
             case 1:
-                lock = (BatteryOptLauncher) continuation.L$0;
+                lock = (Mutex) continuation.L$0;
                 AppUtils.throwOnFailure(result);
                 break;
             default:
@@ -336,7 +336,7 @@ public final class TrackEventStore {
 
         Object result = continuation.result;
         Object suspendResult = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BatteryOptLauncher lock;
+        Mutex lock;
         EntityRecord entity;
         switch (continuation.label) {
             case 0:
@@ -346,14 +346,14 @@ public final class TrackEventStore {
                 continuation.L$0 = entity;
                 continuation.L$1 = lock;
                 continuation.label = 1;
-                BatteryColdLauncher coldLauncher = (BatteryColdLauncher) lock;
+                MutexImpl coldLauncher = (MutexImpl) lock;
                 Object lockResult = coldLauncher.lock(null, (Continuation) continuation);
                 if (lockResult == suspendResult) {
                     return suspendResult;
                 }
                 break;
             case 1:
-                lock = (BatteryOptLauncher) continuation.L$1;
+                lock = (Mutex) continuation.L$1;
                 entity = (EntityRecord) continuation.L$0;
                 AppUtils.throwOnFailure(result);
                 break;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresPermission;
 
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import app.header.TrackEvents;
 

@@ -2,7 +2,7 @@ package app.loadable;
 
 import builder.StringBuilderFactory;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable page request. Equality and the hash cover all six fields, so any new field must be
@@ -27,7 +27,7 @@ public final class DefaultLceRequest implements PagedRequest {
    */
   @Override
   public boolean isFirstPage() {
-    OooO00o_2.OooO0o0(this, "this");
+    Intrinsics.checkNotNullParameter(this, "this");
     return pageIndex() == getPageStart();
   }
 
@@ -139,9 +139,9 @@ public final class DefaultLceRequest implements PagedRequest {
 
   @Override
   public String toString() {
-    return androidx.core.view.accessibility.OooO00o_2.OooO00o(StringBuilderFactory.create("DefaultLceRequest(pageIndex=")
+    return StringBuilderFactory.create("DefaultLceRequest(pageIndex=")
         .append(pageIndexValue).append(", pageSize=").append(pageSizeValue).append(", pageStart=").append(pageStart)
         .append(", showRefreshLoading=").append(showRefreshLoading).append(", showDataLoading=").append(showDataLoading)
-        .append(", resetData="), resetData, ')');
+        .append(", resetData=").append(resetData).append(')').toString();
   }
 }

@@ -2,7 +2,7 @@ package app.loadable;
 
 import builder.StringBuilderFactory;
 
-import o00oooo0.o0000OO0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DefaultStatefulRequest implements StatefulRequest {
 
@@ -40,13 +40,13 @@ public final class DefaultStatefulRequest implements StatefulRequest {
 
   @Override
   public String toString() {
-    return androidx.core.view.accessibility.OooO00o_2.OooO00o(StringBuilderFactory.create("DefaultStatefulRequest(showRefreshLoading=")
-        .append(refreshLoading).append(", showDataLoading="), dataLoading, ')');
+    return StringBuilderFactory.create("DefaultStatefulRequest(showRefreshLoading=")
+        .append(refreshLoading).append(", showDataLoading=").append(dataLoading).append(')').toString();
   }
 
   public static final class Companion {
 
-    public Companion(o0000OO0_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

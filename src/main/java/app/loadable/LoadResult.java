@@ -2,9 +2,9 @@ package app.loadable;
 
 import builder.StringBuilderFactory;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o00oooo0.o0000OO0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one load's request, data and error. A null throwable marks success, so hasError and
@@ -48,13 +48,13 @@ public final class LoadResult<M> {
       return false;
     }
     LoadResult<?> result = (LoadResult<?>) obj;
-    if (!OooO00o_2.OooO00o(request, result.request)) {
+    if (!Intrinsics.areEqual(request, result.request)) {
       return false;
     }
-    if (!OooO00o_2.OooO00o(data, result.data)) {
+    if (!Intrinsics.areEqual(data, result.data)) {
       return false;
     }
-    if (!OooO00o_2.OooO00o(throwable, result.throwable)) {
+    if (!Intrinsics.areEqual(throwable, result.throwable)) {
       return false;
     }
     return true;
@@ -86,7 +86,7 @@ public final class LoadResult<M> {
     public Companion() {
     }
 
-    public Companion(o0000OO0_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

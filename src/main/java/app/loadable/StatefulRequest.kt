@@ -1,6 +1,7 @@
 package app.loadable
 
 import app.stateful.StatefulViewModel
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 
 fun requestWithStateful(stateful: StatefulRequest, viewModel: StatefulViewModel<*>) {
@@ -18,7 +19,7 @@ fun requestWithStateful(stateful: StatefulRequest, viewModel: StatefulViewModel<
           LoadResult(stateful, null, e)
         }
         //进行一次小的cast，省掉泛型的烦人。这里和 setValue 的 LiveData<Result<T>> 被擦除了
-        data.setValue(result)
+        (data as MutableLiveData<LoadResult<*>>).setValue(result)
       }
 
     }

@@ -12,7 +12,7 @@ import app.loading.ActionLoadingView;
 import app.stateful.DataLoadingState;
 import app.stateful.StatefulDataView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer for several targets. The constructor fixes kind, and onChanged casts target back by
@@ -66,7 +66,7 @@ public final class TaskObserver implements Observer {
             case 3: {
                 // A null view skips the update, but a null state throws when loading is read.
                 ActionLoadingView loadingView = (ActionLoadingView) target;
-                if (((ActionLoadingState) obj).loading) {
+                if (((ActionLoadingState) obj).isLoading) {
                     if (loadingView != null) {
                         loadingView.showActionLoading();
                     }
@@ -80,7 +80,7 @@ public final class TaskObserver implements Observer {
                 StatefulDataView dataView = (StatefulDataView) target;
                 DataLoadingState loadingState = (DataLoadingState) obj;
                 // 1 = 加载中，2 = 有数据，3 = 出错
-                int status = loadingState.status;
+                int status = loadingState.state;
                 // Any status other than 1, 2 or 3 leaves the view unchanged.
                 if (status == 1) {
                     if (dataView != null) {
@@ -91,7 +91,7 @@ public final class TaskObserver implements Observer {
                         dataView.showDataView();
                     }
                 } else if (status == 3 && dataView != null) {
-                    dataView.showErrorView(loadingState.error);
+                    dataView.showErrorView(loadingState.errMsg);
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.solroto.base.vm.VMActivity;
 import com.solroto.base.vm.VMFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 routes to the activity helper; every other value routes to the fragment helper.

@@ -8,7 +8,7 @@ import com.solroto.base.vm.VMFragment;
 
 import app.loadable.LoadResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards LoadResult updates: kind 0 to the activity, 1 to the dialog fragment, anything else to

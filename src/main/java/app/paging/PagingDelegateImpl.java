@@ -19,7 +19,7 @@ import app.loadable.PagedRequest;
 
 import app.refresh.RefreshView;
 
-import o00ooOo0.o0000_2;
+import kotlin.Unit;
 
 /**
  * Connects a PagingView's list to paging. It creates the list parts, issues paged load requests,
@@ -56,7 +56,7 @@ public final class PagingDelegateImpl<M> implements PagingDelegate<M> {
 		getLoadMore().setLoadMoreEnabled(view.enableLoadMore());
 		getLoadMore().setOnLoadMoreListener(it -> {
 			view.onLoadMoreRequest();
-			return o0000_2.OooO00o;
+			return Unit.INSTANCE;
 		});
 
 		mRecyclerView.setAdapter(mAdapter);

@@ -8,7 +8,7 @@ import app.loadable.PagedRequest;
 
 import app.stateful.StatefulViewModel;
 
-import o00ooOoo.o0O0000O_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * ViewModel side of paging: it exposes paging state and loads data for a PagedRequest.
@@ -18,5 +18,5 @@ public interface PagingViewModel<M> extends StatefulViewModel<List<? extends M>>
 	MutableLiveData<PagingModel> getPagingModel();
 
 	Object loadData(final PagedRequest loadRequest,
-	                final o0O0000O_2<? super List<? extends M>> continuation);
+	                final Continuation<? super List<? extends M>> continuation);
 }

@@ -1,8 +1,8 @@
 package app.queue;
 
-import stream.StreamSubscription;
+import org.reactivestreams.Subscription;
 
 /**
  * A bounded queue that also acts as a stream subscription.
  */
-public interface ExtendedQueue<T> extends BoundedQueue<T>, StreamSubscription {}
+public interface ExtendedQueue<T> extends BoundedQueue<T>, Subscription {}

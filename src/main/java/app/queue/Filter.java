@@ -1,10 +1,10 @@
 package app.queue;
 
-import search.Searchable;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * Adds a single-query contains check on top of Searchable.
  */
-public interface Filter<T> extends Searchable<T> {
+public interface Filter<T> extends FlowableSubscriber<T> {
     boolean contains(T query);
 }

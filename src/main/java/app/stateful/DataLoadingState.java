@@ -11,10 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DataLoadingState implements Serializable {
     public static final Companion Companion = new Companion(null);
     /**
-     * LOADING is state 1 and ERROR is state 2, both with a null message.
+     * LOADING is state 1, SUCCESS state 2 and ERROR state 3, all with a null message.
      */
     public static final DataLoadingState LOADING = new DataLoadingState(1, (String) null, 2);
-    public static final DataLoadingState ERROR = new DataLoadingState(2, (String) null, 2);
+    public static final DataLoadingState SUCCESS = new DataLoadingState(2, (String) null, 2);
+    public static final DataLoadingState ERROR = new DataLoadingState(3, (String) null, 2);
     public final int state;
     public final String errMsg;
 

@@ -2,7 +2,6 @@ package app.stateful;
 
 import builder.StringBuilderFactory;
 
-import androidx.core.view.accessibility.OooO00o_2;
 
 import java.io.Serializable;
 
@@ -56,7 +55,7 @@ public final class RefreshLoadingState implements Serializable {
         StringBuilder tmp = StringBuilderFactory.newBuilder("RefreshLoading(isLoading=");
         tmp.append(this.isLoading);
         tmp.append(", success=");
-        return OooO00o_2.OooO00o(tmp, this.success, ')');
+        return tmp.append(this.success).append(')').toString();
     }
 
     public static final class Companion {

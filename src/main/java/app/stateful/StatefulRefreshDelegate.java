@@ -1,6 +1,6 @@
 package app.stateful;
 
-import app.common.util.CommonUtils;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class StatefulRefreshDelegate implements StatefulDelegate {
         this.statefulView = statefulView;
         // A show method called before initStatefulView makes this factory throw an
         // uninitialized-property exception.
-        this.statefulImpl = CommonUtils.lazyOf(new Function0<StatefulDataView>() {
+        this.statefulImpl = LazyKt.lazy(new Function0<StatefulDataView>() {
             @Override
             public StatefulDataView invoke() {
                 return StatefulRefreshDelegate.this.createStatefulImpl();
@@ -188,7 +188,7 @@ public final class StatefulRefreshDelegate implements StatefulDelegate {
         StatefulRefreshHost statefulRefreshHost = this.statefulView;
         // Throws ClassCastException if the host is not a DataLoader.
         DataLoader dataLoader = (DataLoader) statefulRefreshHost;
-        int STATE_LOADING = StatefulRequest.initialPage;
+        int STATE_LOADING = StatefulRequest.INITIAL_PAGE;
         DefaultStatefulRequest.Companion companion = DefaultStatefulRequest.FACTORY;
         DefaultStatefulRequest.Companion companion2 = DefaultStatefulRequest.FACTORY;
         // An error click requests DATA_ONLY, while a pull requests REFRESH_ONLY.
@@ -198,7 +198,7 @@ public final class StatefulRefreshDelegate implements StatefulDelegate {
     public void onRefreshViewPulled() {
     	StatefulRefreshHost statefulRefreshHost = this.statefulView;
     	DataLoader dataLoader = (DataLoader) statefulRefreshHost;
-         int STATE_LOADING = StatefulRequest.initialPage;
+         int STATE_LOADING = StatefulRequest.INITIAL_PAGE;
          DefaultStatefulRequest.Companion companion = DefaultStatefulRequest.FACTORY;
          DefaultStatefulRequest.Companion companion2 = DefaultStatefulRequest.FACTORY;
          // The host must be a DataLoader, as in onErrorViewClicked.

@@ -21,7 +21,7 @@ suspend fun <M> StatefulViewModel<M>.withDataLoadingCoroutine(scope: CoroutineSc
     } catch (e: Throwable) {
         e.printStackTrace()
         // 状态 3：加载出错
-        data.dataLoading.value = DataLoadingState(status = 3, msg = e.message)
+        data.dataLoading.value = DataLoadingState(3, e.message)
         // The exception is not rethrown, so callers complete normally.
         onError?.invoke(e)
     }

@@ -15,12 +15,12 @@ suspend fun <M> StatefulViewModel<M>.withRefreshLoadingCoroutine(scope: Coroutin
     try {
         scope.block()
         // 如果没有出错执行
-        data.refreshLoading.value = RefreshLoadingState(refreshing = false, success = true)
+        data.refreshLoading.value = RefreshLoadingState(false, true)
     } catch (e: Throwable) {
         e.printStackTrace()
         // The exception is not rethrown; failure reaches callers only via success = false and
         // onError.
-        data.refreshLoading.value = RefreshLoadingState(refreshing = false, success = false)
+        data.refreshLoading.value = RefreshLoadingState(false, false)
         onError?.invoke(e)
     }
 }

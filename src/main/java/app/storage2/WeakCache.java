@@ -18,7 +18,7 @@ import app.clean.config.BaseView;
 
 import storage.SharedPrefsSource;
 
-import o0O00000.OooOOO_2;
+import kotlin.reflect.KProperty;
 
 import o0O0000o.o00000_2;
 import o0O0000o.o0O0O00_2;
@@ -92,7 +92,7 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
     }
 
     public void buildPath(Path toPath) {
-        o00O0OO.OooO00o_2.OooO0o(toPath, "toPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(toPath, "toPath");
         // The parsed path is kept in extra after the first call, so later calls copy it without
         // parsing data again.
         if (extra != null) {
@@ -107,12 +107,12 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
         String lastCommand = "";
         while (tokenizer.hasMoreTokens()) {
             String segment = tokenizer.nextToken();
-            o00O0OO.OooO00o_2.OooO0O0(segment, "segment");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(segment, "segment");
             if (segment.length() != 0) {
                 if (OooO0OO_2.OooO00o.contains(segment)) {
                     // Z and z take no numbers, so they are drawn at once rather than waiting for a
                     // number token.
-                    if (o00O0OO.OooO00o_2.OooO00o(segment, "Z") || o00O0OO.OooO00o_2.OooO00o(segment, "z")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(segment, "Z") || kotlin.jvm.internal.Intrinsics.areEqual(segment, "z")) {
                         appendSegment(path, segment, new StringTokenizer("", ""));
                     }
                     lastCommand = segment;
@@ -193,8 +193,8 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
         return (Map<o0Oo0oo.OooO0OO_2, Oooo000_2<?>>) (purchase ? extra : data);
     }
 
-    public Object getValue(SharedPrefsSource thisRef, OooOOO_2 property) {
-        o00O0OO.OooO00o_2.OooO0o0(property, "property");
+    public Object getValue(SharedPrefsSource thisRef, KProperty property) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         Object defaultValue = extra;
         Object value;
         // Only Integer, Long, Float, Boolean and String defaults are supported; any other type, or
@@ -233,7 +233,7 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
         try {
             while (tokenizer.hasMoreTokens()) {
                 String s = tokenizer.nextToken();
-                o00O0OO.OooO00o_2.OooO0O0(s, "s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "s");
                 if (s.length() != 0) {
                     if (i == 0) {
                         x1 = Float.parseFloat(s);
@@ -260,46 +260,46 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
             // A malformed number ends parsing; the values read so far are used
         }
         OooOOO0_2 point = new OooOOO0_2(0.0f, 0.0f, 0.0f);
-        if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "M")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "M")) {
             path.moveTo(x1, y1);
             point = new OooOOO0_2(x1, y1, 0.0f);
-        } else if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "m")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "m")) {
             path.rMoveTo(x1, y1);
             point = new OooOOO0_2(0.0f + x1, 0.0f + y1, 0.0f);
         }
 
-        if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "L")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "L")) {
             path.lineTo(x1, y1);
-        } else if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "l")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "l")) {
             path.rLineTo(x1, y1);
         }
-        if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "C")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "C")) {
             path.cubicTo(x1, y1, x2, y2, x3, y3);
-        } else if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "c")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "c")) {
             path.rCubicTo(x1, y1, x2, y2, x3, y3);
         }
 
-        if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "Q")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "Q")) {
             path.quadTo(x1, y1, x2, y2);
-        } else if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "q")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "q")) {
             path.rQuadTo(x1, y1, x2, y2);
         }
 
-        if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "H")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "H")) {
             path.lineTo(x1, point.OooO0O0);
-        } else if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "h")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "h")) {
             path.rLineTo(x1, 0.0f);
         }
 
-        if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "V")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "V")) {
             path.lineTo(point.OooO00o, y1);
-        } else if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "v")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "v")) {
             path.rLineTo(0.0f, y1);
         }
 
-        if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "Z")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "Z")) {
             path.close();
-        } else if (o00O0OO.OooO00o_2.OooO00o(lastCommand, "z")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "z")) {
             path.close();
         }
     }
@@ -308,8 +308,8 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
      * A null value or an unsupported type throws. Store the same type as the default given to
      * getValue, since its getter is chosen by that default.
      */
-    public void setValue(SharedPrefsSource thisRef, OooOOO_2 property, Object value) {
-        o00O0OO.OooO00o_2.OooO0o0(property, "property");
+    public void setValue(SharedPrefsSource thisRef, KProperty property, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         if (value instanceof Integer) {
             thisRef.editor().putInt((String)(data), ((Number) value).intValue()).commit();
         } else if (value instanceof Long) {

@@ -5,13 +5,12 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import transition.CrossFadeTransition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import transition.DefaultTransition;
 
-import request.ImageRequest;
+import android.graphics.drawable.Drawable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoaders {
     /**
@@ -22,8 +21,8 @@ public final class ImageLoaders {
         if ((i & 4) != 0) errorImage = null;
         if ((i & 8) != 0) crossFade = Boolean.FALSE;
 
-        ImageRequest requester = Glide.with(imageView)
-                .OooOO0().load(url);
+        RequestBuilder<Drawable> requester = Glide.with(imageView)
+                .asDrawable().load(url);
 
         // The placeholder and error drawables are only attached when given.
         if (loadingImage != null) {
@@ -33,7 +32,7 @@ public final class ImageLoaders {
             requester = requester.error(errorImage);
         }
 
-        ((RequestBuilder) requester.transform(Intrinsics.areEqual(crossFade, Boolean.TRUE)
-                ? new CrossFadeTransition() : new DefaultTransition(), true)).into(imageView);
+        ((RequestBuilder) requester.transition(Intrinsics.areEqual(crossFade, Boolean.TRUE)
+                ? DrawableTransitionOptions.withCrossFade() : new DrawableTransitionOptions())).into(imageView);
     }
 }

@@ -4,11 +4,11 @@ import android.text.Spannable;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class SpanUtils {
 	/**
@@ -18,7 +18,7 @@ public final class SpanUtils {
 		if ((i & 4) != 0) underlined = false;
 		if ((i & 8) != 0) scale = 1.0f;
 
-		int start = StringUtils.indexOf(spannable, text, 0, false, 6);
+		int start = StringsKt.indexOf(spannable, text, 0, false);
 		// The span covers the match plus text.length(), e.g. "Terms" found at 4 spans 4 to 9.
 		int end = start + text.length();
 		// Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text typed at the start joins the span, at the end
@@ -32,7 +32,7 @@ public final class SpanUtils {
 	public static final Spannable setForegroundColor(Spannable spannable, String target, int color) {
 		Intrinsics.checkNotNullParameter(target, "target");
 
-		int start = StringUtils.indexOf(spannable, target, 0, false, 6);
+		int start = StringsKt.indexOf(spannable, target, 0, false);
 		int end = start + target.length();
 		spannable.setSpan(new ForegroundColorSpan(color), start, end, 17);
 		return spannable;
@@ -41,7 +41,7 @@ public final class SpanUtils {
 	public static final Spannable setRelativeSize(Spannable spannable, String target, float sizeScale) {
 		Intrinsics.checkNotNullParameter(target, "target");
 
-		int start = StringUtils.indexOf(spannable, target, 0, false, 6);
+		int start = StringsKt.indexOf(spannable, target, 0, false);
 		int end = start + target.length();
 		spannable.setSpan(new RelativeSizeSpan(sizeScale), start, end, 17);
 		return spannable;

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Subclasses only need onTextChanged; the other two callbacks do nothing.

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("AppUtils")
 
 package app.util
 
@@ -10,7 +11,7 @@ import android.util.DisplayMetrics
 import android.widget.Toast
 import app.holder.ApplicationHolder
 import app.login.UserStore
-import app.toast.ToastUtils
+import app.common2.ToastUtils
 import java.io.IOException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -381,11 +382,11 @@ fun getDateTimeFormat(dateStyle: Int, timeStyle: Int): DateFormat {
 // Toast 相关
 // ━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━
 fun showToast(content: String) {
-    ToastUtils.showAvoidAccessibility(Toast.makeText(ApplicationHolder.instance, content, Toast.LENGTH_SHORT))
+    ToastUtils.showAvoidAccessibility(Toast.makeText(ApplicationHolder.application, content, Toast.LENGTH_SHORT))
 }
 
 fun showToastMessage(content: String) {
-    ToastUtils.showAvoidAccessibility(Toast.makeText(ApplicationHolder.instance, content, Toast.LENGTH_SHORT))
+    ToastUtils.showAvoidAccessibility(Toast.makeText(ApplicationHolder.application, content, Toast.LENGTH_SHORT))
 }
 
 fun showCoinClaimMessage() {

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.common2.ImgScanObserver;
+import app.channel.AppContext;
 
-import app.prefs.PrefsProvider;
+import app.util.PrefsProvider;
 
 /**
  * 清理相关的设置 保存
@@ -34,7 +34,7 @@ public class CleanSettings {
             // 删除已有的配置
             disabled = new HashSet<>();
             // commit() writes synchronously, so the load below already sees the cleared set.
-            PrefsProvider.getPreferences(ImgScanObserver.getContext(), null).edit()
+            PrefsProvider.getPreferences(AppContext.getContext(), null).edit()
                     .putStringSet("key_disable_clean_package", disabled).commit();
         }
 
@@ -50,7 +50,7 @@ public class CleanSettings {
         }
 
         if (modify) {
-            PrefsProvider.getPreferences(ImgScanObserver.getContext(), null).edit()
+            PrefsProvider.getPreferences(AppContext.getContext(), null).edit()
                     .putStringSet("key_disable_clean_package", disabled).commit();
         }
     }
@@ -78,7 +78,7 @@ public class CleanSettings {
      * Reads through a fresh preferences lookup, not the cached prefs field.
      */
     public static Set<String> loadDisabledPackages(Set<String> defSet) {
-        return PrefsProvider.getPreferences(ImgScanObserver.getContext(), null)
+        return PrefsProvider.getPreferences(AppContext.getContext(), null)
                 .getStringSet("key_disable_clean_package", defSet);
     }
 
@@ -97,7 +97,7 @@ public class CleanSettings {
     }
 
     public static boolean isCleanNotificationEnabled() {
-        Context context = ImgScanObserver.getContext();
+        Context context = AppContext.getContext();
         if (prefs == null) {
             prefs = PrefsProvider.getPreferences(context, null);
         }
@@ -109,7 +109,7 @@ public class CleanSettings {
      * 设置是否启用清理通知
      */
     public static void setCleanNotificationEnabled(boolean enabled) {
-        setBooleanPref(ImgScanObserver.getContext(), "key_enable_clean_notification", enabled);
+        setBooleanPref(AppContext.getContext(), "key_enable_clean_notification", enabled);
     }
 
     public static void setLongPref(Context context, String key, long value) {

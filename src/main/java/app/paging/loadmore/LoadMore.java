@@ -1,8 +1,8 @@
 package app.paging.loadmore;
 
-import o00ooOo0.o0000_2;
+import kotlin.Unit;
 
-import o00oooOo.o0O0oo0o_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Footer control for loading the next page: enabled state, visibility, completion and error.
@@ -13,7 +13,7 @@ public interface LoadMore {
 
 	void setLoadMoreViewGone(final boolean gone);
 
-	void setOnLoadMoreListener(final o0O0oo0o_2<? super LoadMore, o0000_2> listener);
+	void setOnLoadMoreListener(final Function1<? super LoadMore, Unit> listener);
 
 	void showLoadMoreComplete();
 

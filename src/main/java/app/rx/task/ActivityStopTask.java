@@ -2,7 +2,7 @@ package app.rx.task;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage2.WeakCache;
 
@@ -12,6 +12,6 @@ public final class ActivityStopTask extends WeakCache {
      */
     public ActivityStopTask(RxAppCompatActivity mActivity) {
         super(4);
-        OooO00o_2.OooO0o0(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
     }
 }

@@ -17,9 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 import ranges.AppContextHolder;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common2.ImgScanObserver;
 
@@ -32,12 +32,12 @@ import storage.SharedPrefsSource;
 import provider.Provider;
 
 import results.CacheSpUtils;
-import results.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dispatch.JunkScanCallback;
 import dispatch.DeleteFilesOnSubscribe;

@@ -3,7 +3,6 @@ package app.text.quote;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.motion.utils.StringConcat;
 
 public class QuoteUtils {
 
@@ -23,7 +22,7 @@ public class QuoteUtils {
         }
 
         // For example, abc becomes "abc".
-        return StringConcat.concat("\"", input, "\"");
+        return "\"" + input + "\"";
     }
 
 }

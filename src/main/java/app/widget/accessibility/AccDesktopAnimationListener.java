@@ -8,13 +8,13 @@ import java.util.Objects;
 
 import app.channel.AppContext;
 
-import prefsedit.PrefsEditorUtils;
+import app.util.PrefsEditorUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common2.CacheSettings;
 
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 
 /**
  * Finishes the host activity once the animation ends.
@@ -28,18 +28,18 @@ public final class AccDesktopAnimationListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        NullChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        NullChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         AccDesktopAnimationActivity host = this.activity;
         Objects.requireNonNull(host);
         // The timestamp is written only when the widget clean is due, but the activity finishes
         // either way.
         if (CacheSettings.isWidgetAccCleanDue()) {
-            NullChecks.checkParameter(host, "context");
+            Intrinsics.checkNotNullParameter(host, "context");
             // The timestamp is stored in the "key_caches_files" preferences through the
             // application context, not the host activity.
             PrefsEditorUtils.putTimestamp(PrefsProvider.getPreferences(AppContext.getContext(), "key_caches_files").edit(), "is_widget_acc_clean_time");
@@ -51,11 +51,11 @@ public final class AccDesktopAnimationListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        NullChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        NullChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -12,6 +12,6 @@ import app.common2.LogUtils;
 public final class ShortcutPinReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        LogUtils.log("========ShortcutPinReceiver==============");
+        LogUtils.logInfo("========ShortcutPinReceiver==============");
     }
 }

@@ -29,8 +29,8 @@ class UtilsContentProvider : ContentProvider() {
      * ready early. Returning true marks the provider as loaded.
      */
     override fun onCreate(): Boolean {
-        ApplicationHolder.instance = context as Application
-        ApplicationHolder.instance.registerActivityLifecycleCallbacks(ActivityTracker)
+        ApplicationHolder.application = context as Application
+        ApplicationHolder.application.registerActivityLifecycleCallbacks(ActivityTracker)
         return true
     }
 

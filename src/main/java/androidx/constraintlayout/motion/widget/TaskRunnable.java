@@ -10,7 +10,7 @@ import app.util.AppUtils;
 
 import battery.BatteryMonitor.BatteryStatus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wifi.network.NetworkType;
 

@@ -8,7 +8,7 @@ import android.os.Looper;
 import app.clean.dispatch.TaskDispatcher;
 
 public class DelayedAnimatorEndListener extends AnimatorListenerAdapter {
-    public static final int DEFAULT_MODE = 0;
+    public static final int FLAG = 0;
 
     @Override
     public void onAnimationEnd(Animator animation) {

@@ -38,7 +38,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter<EmojiViewHolder> {
     @Override
     public EmojiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        EmojiTextView view = new EmojiTextView(context, null, 2, null);
+        EmojiTextView view = new EmojiTextView(context);
         // The listener is set once at creation, so recycled holders keep it; binding changes only
         // the text.
         view.setOnClickListener(new ClickListener(this, view));

@@ -17,6 +17,6 @@ public final class LoadingController {
         this.actionLoading = actionLoading;
         // The scope is built on Dispatchers.IO, so updates to actionLoading from it need the main
         // thread.
-        state = WifiUtils.createScope(Dispatchers.IO);
+        state = WifiUtils.createScope(Dispatchers.getIO());
     }
 }

@@ -1,8 +1,8 @@
 package animation.keyframe;
 
-import utils.MiscUtils;
+import com.airbnb.lottie.utils.MiscUtils;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import app.util.AppUtils;
 

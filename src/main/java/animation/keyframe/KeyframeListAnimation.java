@@ -1,6 +1,8 @@
 package animation.keyframe;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
+
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 

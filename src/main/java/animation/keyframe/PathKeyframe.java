@@ -1,10 +1,10 @@
 package animation.keyframe;
 
-import core.JunkScanManager;
+import com.airbnb.lottie.LottieComposition;
 
 import utils.PathCache;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;
@@ -22,7 +22,7 @@ public class PathKeyframe extends Keyframe<PointF> {
 
     public final Keyframe<PointF> sourceKeyframe;
 
-    public PathKeyframe(JunkScanManager guardedParallelUpdater, Keyframe<PointF> sourceKeyframe) {
+    public PathKeyframe(LottieComposition guardedParallelUpdater, Keyframe<PointF> sourceKeyframe) {
         super(guardedParallelUpdater, sourceKeyframe.startValue, sourceKeyframe.endValue,
                 sourceKeyframe.interpolator, sourceKeyframe.xInterpolator, sourceKeyframe.yInterpolator,
                 sourceKeyframe.startFrame, sourceKeyframe.endFrame);

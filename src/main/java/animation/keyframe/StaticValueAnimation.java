@@ -1,9 +1,11 @@
 package animation.keyframe;
 
-import value.Keyframe;
-import value.ValueCallback;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.Collections;
 
@@ -13,7 +15,7 @@ import java.util.Collections;
  */
 public class StaticValueAnimation<K, A> extends BaseKeyframeAnimation<K, A> {
     public final A staticValue;
-    public StaticValueAnimation(ValueCallback<A> valueCallback, @Nullable A value) {
+    public StaticValueAnimation(LottieValueCallback<A> valueCallback, @Nullable A value) {
         super(Collections.emptyList());
         this.valueCallback = valueCallback;
         staticValue = value;

@@ -23,7 +23,7 @@ public final class LoadMoreAdapterWrapper implements LoadMore {
     }
 
     @Override
-    public void setOnLoadMoreListener2(Function1<? super LoadMore, Unit> function1) {
+    public void setOnLoadMoreListener(Function1<? super LoadMore, Unit> function1) {
         // Each call replaces the module's listener. The callback receives this wrapper, not the
         // adapter.
         adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreRefreshListener(function1, this));

@@ -10,18 +10,14 @@ import java.util.List;
 
 import beltafen.CleanScanPresenter;
 
-import app.callback3.LoadMoreListener;
-
 import app.paging.loadmore.LoadMore;
 
 import app.refresh.SwipeRefreshView;
 
-import reactive.Emitter;
-import reactive.JunkScanListener;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import app.functional.ThrowingConsumer;
-
-import observable.ImageListHolder;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,9 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreRefreshListener implements
         OnLoadMoreListener,
-        JunkScanListener,
-        LoadMoreListener,
-        ThrowingConsumer,
+        ObservableOnSubscribe,
+        Consumer,
         SwipeRefreshLayout.OnRefreshListener {
 
     public final Object owner;
@@ -127,7 +122,7 @@ public final class LoadMoreRefreshListener implements
      * then emits one empty string and completes.
      */
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         CleanScanPresenter cleanScanPresenter =
                 (CleanScanPresenter) owner;
 
@@ -136,9 +131,8 @@ public final class LoadMoreRefreshListener implements
 
         cleanScanPresenter.accumulateVideoSize(path);
 
-        // The emitter must be an ImageListHolder.CreateEmitter, or this cast throws.
-        ImageListHolder.CreateEmitter createEmitter =
-                (ImageListHolder.CreateEmitter) emitter;
+        ObservableEmitter createEmitter =
+                emitter;
         createEmitter.onNext("");
         createEmitter.onComplete();
     }

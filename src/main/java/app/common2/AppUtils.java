@@ -34,7 +34,6 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import instrument.ToastUtils;
 
 import app.channel.AppContext;
 
@@ -386,7 +385,7 @@ public class AppUtils {
             // Any failure to start a viewer, such as no app handling the type, shows a short toast
             // instead.
             e.printStackTrace();
-            ToastUtils.OooO00o(Toast.makeText(context, "没有打开相关应用的软件...", Toast.LENGTH_SHORT));
+            ToastUtils.show(Toast.makeText(context, "没有打开相关应用的软件...", Toast.LENGTH_SHORT));
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.glide.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.channel.AppContext;
 
@@ -271,7 +271,7 @@ public class FileUtils {
                 || FileTypeMatcher.hasExtension(file, ".tga") || FileTypeMatcher.hasExtension(file, ".wmf")) {
             view.setTag(null);
             Glide.with(AppContext.getContext()).load("file://" + file.getAbsolutePath())
-                    .apply(new GlideRequestOptions().dontAnimate().placeholder(R.drawable.clean_icon_pic).error(R.drawable.clean_icon_pic))
+                    .apply(new RequestOptions().dontAnimate().placeholder(R.drawable.clean_icon_pic).error(R.drawable.clean_icon_pic))
                     .into(view);
             return;
         }
@@ -279,7 +279,7 @@ public class FileUtils {
         // placeholder and on load failure.
         view.setTag(null);
         Glide.with(AppContext.getContext()).load("file://" + file.getAbsolutePath())
-                .apply(new GlideRequestOptions().dontAnimate().placeholder(R.drawable.clean_icon_others).error(R.drawable.clean_icon_others))
+                .apply(new RequestOptions().dontAnimate().placeholder(R.drawable.clean_icon_others).error(R.drawable.clean_icon_others))
                 .into(view);
 
     }

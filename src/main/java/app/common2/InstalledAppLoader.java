@@ -1,6 +1,7 @@
 package app.common2;
 
 import app.system.util.DeviceUtils;
+import app.channel.AppContext;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -45,12 +46,12 @@ public class InstalledAppLoader {
             ConcurrentHashMap<String, InstalledApp> appsNew = new ConcurrentHashMap<>();
             ConcurrentHashMap<String, InstalledApp> systemApps = new ConcurrentHashMap<>();
             ConcurrentHashMap<String, InstalledApp> userApps = new ConcurrentHashMap<>();
-            PackageManager pm = ImgScanObserver.getContext().getPackageManager();
+            PackageManager pm = AppContext.getContext().getPackageManager();
             if (pm != null) {
                 List<PackageInfo> pkgs = null;
 
-                Context context = ImgScanObserver.getContext();
-                // domListPackages holds the InstalledPackagesHelper class lock while it lists
+                Context context = AppContext.getContext();
+                // domListPackages holds the AppUtils class lock while it lists
                 // packages.
                 pkgs = domListPackages(context);
 
@@ -85,7 +86,7 @@ public class InstalledAppLoader {
                                 // but storeLocation and store are still set.
                                 if (file.exists()) {
                                     app.totalFileSize = file.length();
-                                    app.size = Formatter.formatFileSize(ImgScanObserver.getContext(), app.totalFileSize);
+                                    app.size = Formatter.formatFileSize(AppContext.getContext(), app.totalFileSize);
                                 }
                                 app.storeLocation = pkgInfo.applicationInfo.sourceDir;
                                 // store is 0 when the path contains /system/app or /data/app, and
@@ -143,7 +144,7 @@ public class InstalledAppLoader {
         try {
             if (systemSignatures == null || systemSignatures.isEmpty()) {
                 if (systemSignatures == null || systemSignatures.isEmpty()) {
-                    Context context = ImgScanObserver.getContext();
+                    Context context = AppContext.getContext();
                     String pn = "android";
                     HashSet<String> signatures = new HashSet<>();
 
@@ -180,10 +181,10 @@ public class InstalledAppLoader {
      * 读取已安装包列表，数量过少时改用备用方式查询
      */
     private static List<PackageInfo> domListPackages(Context context) {
-        // Runs under the InstalledPackagesHelper class lock. If getInstalledPackages throws or
-        // returns too few entries, queryInstalledPackages is tried, and its list is used only when
+        // Runs under the AppUtils class lock. If getInstalledPackages throws or
+        // returns too few entries, listPackagesViaShell is tried, and its list is used only when
         // it is longer. Returns null only when the context or PackageManager is null.
-        synchronized (InstalledPackagesHelper.class) {
+        synchronized (AppUtils.class) {
             List<PackageInfo> pkgs = null;
             if (context != null) {
                 PackageManager pm = context.getPackageManager();
@@ -198,7 +199,7 @@ public class InstalledAppLoader {
                         count = 0;
                     }
                     if (count <= DEFAULT_APP_COUNT_FOR_SHELL_ENUM) {
-                        List<PackageInfo> fallbackPkgs = InstalledPackagesHelper.queryInstalledPackages(pm);
+                        List<PackageInfo> fallbackPkgs = AppUtils.listPackagesViaShell(pm);
                         if (fallbackPkgs.size() > count) {
                             pkgs = fallbackPkgs;
                         }

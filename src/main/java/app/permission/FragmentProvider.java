@@ -32,10 +32,10 @@ public class FragmentProvider implements RxPermissions.Provider<RxPermissionsFra
                 FragmentManager manager = fragmentManager;
                 Objects.requireNonNull(permissions);
                 // 先按标签查找已存在的 Fragment，不存在时创建并立即提交
-                RxPermissionsFragment found = (RxPermissionsFragment) manager.findFragmentByTag("OooOo");
+                RxPermissionsFragment found = (RxPermissionsFragment) manager.findFragmentByTag("RxPermissions");
                 if (found == null) {
                     found = new RxPermissionsFragment();
-                    manager.beginTransaction().add(found, "OooOo").commitNow();
+                    manager.beginTransaction().add(found, "RxPermissions").commitNow();
                 }
                 fragment = found;
             }

@@ -7,9 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 
-import reactive.Observable3;
-
-import reactive.wrapper.ObservableWrapper;
+import io.reactivex.Observable;
 
 /**
  * 动态权限请求管理类
@@ -52,8 +50,8 @@ public class RxPermissions {
      * @param permissions 需要申请的权限列表
      * @return 返回一个 Observable&lt;Boolean&gt; 申请结果流
      */
-    public Observable3<Boolean> request(final String... permissions) {
-        return new ObservableWrapper<>(lock).compose(new com.tbruyelle.rxpermissions2.OooO00o_2(this, permissions));
+    public Observable<Boolean> request(final String... permissions) {
+        return Observable.just(lock).compose(new com.tbruyelle.rxpermissions2.OooO00o_2(this, permissions));
     }
 
     /**

@@ -6,7 +6,7 @@ import com.solroto.clean.ui.securitycenter.view.LorviBexFunctionGridView;
 import app.clean.config.AdLoadCallback;
 import app.clean.config.BaseView;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lorvibex.ui.LorviBexView;
 
@@ -56,7 +56,7 @@ public final class LorviBexPresenter implements AdLoadCallback {
         if (lorviBexView != null) {
             return lorviBexView;
         }
-        Intrinsics.throwUninitialized("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         // Needed by the compiler; if the call above returned, this throws NullPointerException.
         throw null;
     }

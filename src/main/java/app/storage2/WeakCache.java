@@ -20,12 +20,11 @@ import storage.SharedPrefsSource;
 
 import kotlin.reflect.KProperty;
 
-import o0O0000o.o00000_2;
-import o0O0000o.o0O0O00_2;
+import kotlin.text.StringsKt;
 
-import o0O0OOO0.OooO00o_2;
+import org.greenrobot.greendao.identityscope.IdentityScope;
 
-import oo0o0Oo.Oooo000_2;
+import com.bumptech.glide.load.engine.EngineJob;
 
 import o000o00.OooOOO0_2;
 
@@ -36,7 +35,7 @@ import builder.StringBuilderFactory;
  * the cache methods need mode 6, getValue and setValue the key constructor, buildPath the String
  * constructor. Used with another, the casts fail.
  */
-public class WeakCache implements AdLoadCallback, OooO00o_2 {
+public class WeakCache implements AdLoadCallback, IdentityScope {
 
     /**
      * Set once by getInstance; the first context passed wins and later ones are ignored.
@@ -73,7 +72,7 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
 
     // Commas in the path data are read as separators
     public WeakCache(String mFormat) {
-        data = o00000_2.OooOoOO(mFormat, ",", false, 2)?o0O0O00_2.OooOo0(mFormat, ",", " ", false, 4):mFormat;
+        data = StringsKt.contains(mFormat, ",", false)?StringsKt.replace(mFormat, ",", " ", false):mFormat;
     }
 
     public static WeakCache getInstance(Context context) {
@@ -127,7 +126,7 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
     }
 
     @Override
-    public void OooO0o0(int level) {
+    public void reserveRoom(int level) {
     }
 
     @Override
@@ -140,7 +139,7 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
      * removal.
      */
     @Override
-    public void OooO0O0(Iterable keys) {
+    public void remove(Iterable keys) {
         ((ReentrantLock)extra).lock();
         try {
             for (final Object next : keys) {
@@ -152,7 +151,7 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
     }
 
     @Override
-    public void OooO0OO(Object key, Object value) {
+    public void putNoLock(Object key, Object value) {
         ((HashMap) data).put(key, new WeakReference(value));
     }
 
@@ -160,7 +159,7 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
      * Null for a missing key or a value already collected.
      */
     @Override
-    public Object OooO0Oo(Object key) {
+    public Object getNoLock(Object key) {
         final Reference<?> reference = (Reference<?>) ((HashMap) data).get(key);
         if (reference != null) {
             return reference.get();
@@ -173,7 +172,7 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
      * lock again, which ReentrantLock allows.
      */
     @Override
-    public boolean OooO0oO(Object key, Object value) {
+    public boolean detach(Object key, Object value) {
         ((ReentrantLock)extra).lock();
         try {
             if (get(key) != value || value == null) {
@@ -188,9 +187,9 @@ public class WeakCache implements AdLoadCallback, OooO00o_2 {
 
     //-----------------------------Cache----------------------------------------------------
 
-    public Map<o0Oo0oo.OooO0OO_2, Oooo000_2<?>> selectMap(boolean purchase) {
+    public Map<com.bumptech.glide.load.Key, EngineJob<?>> selectMap(boolean purchase) {
         // True selects the map in extra, false the one in data.
-        return (Map<o0Oo0oo.OooO0OO_2, Oooo000_2<?>>) (purchase ? extra : data);
+        return (Map<com.bumptech.glide.load.Key, EngineJob<?>>) (purchase ? extra : data);
     }
 
     public Object getValue(SharedPrefsSource thisRef, KProperty property) {

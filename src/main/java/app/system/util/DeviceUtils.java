@@ -16,12 +16,12 @@ import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
-import ranges.AppContextHolder;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common2.ImgScanObserver;
+import app.channel.AppContext;
 
 import app.model2.RemoteConfig;
 
@@ -31,7 +31,8 @@ import storage.SharedPrefsSource;
 
 import provider.Provider;
 
-import results.CacheSpUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -39,18 +40,18 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 
-import dispatch.JunkScanCallback;
-import dispatch.DeleteFilesOnSubscribe;
-import dispatch.ConfirmDeleteClickListener;
-import dispatch.WechatImageAdapter;
-import dispatch.UndispatchedCompletion;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
-import threadcontext.CleanJunkCallback;
-import threadcontext.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
-import logging.LogMessage;
-import logging.LoggingConfig;
-import logging.LoadInfo;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.concurrent.TaskQueue;
 
 import app.util.AppUtils;
 import app.storage2.WeakCache;
@@ -58,14 +59,14 @@ import app.storage2.WeakCache;
 public class DeviceUtils implements Provider {
 
     public static int getScreenWidth() {
-        WindowManager wm = (WindowManager) ImgScanObserver.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         return dm.widthPixels;
     }
 
     public static int getScreenHeight() {
-        WindowManager wm = (WindowManager) ImgScanObserver.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         return dm.heightPixels;
@@ -74,7 +75,7 @@ public class DeviceUtils implements Provider {
     public static int dpToPx(float dp) {
         // Converts dp to px, rounding to the nearest pixel for positive values. For example, 10 dp
         // at density 2.75 gives 27.5 + 0.5, which becomes 28.
-        float density = ImgScanObserver.getContext().getResources().getDisplayMetrics().density;
+        float density = AppContext.getContext().getResources().getDisplayMetrics().density;
         return (int) (dp * density + 0.5f);
     }
 
@@ -210,7 +211,7 @@ public class DeviceUtils implements Provider {
         return null;
     }
 
-    public static final <T> WeakCache newPair4(SharedPrefsSource source, String pairKey, T defaultValue) {
+    public static final <T> WeakCache newPair(SharedPrefsSource source, String pairKey, T defaultValue) {
         return new WeakCache(pairKey, defaultValue);
     }
 
@@ -236,14 +237,14 @@ public class DeviceUtils implements Provider {
         return "";
     }
 
-    public static final void logWithTag(LogMessage $this$logWithTag, LoadInfo callingFile, String tag) {
-        LoggingConfig.Defaults defaults = LoggingConfig.DEFAULTS;
-        Logger logger = LoggingConfig.LOGGER;
-        String queueTag = callingFile.tag;
+    public static final void logWithTag(Task $this$logWithTag, TaskQueue callingFile, String tag) {
+        TaskRunner.Companion defaults = TaskRunner.Companion;
+        Logger logger = TaskRunner.Companion.getLogger();
+        String queueTag = callingFile.getName$okhttp();
         // Left-aligns the tag in 22 columns so log lines line up. Longer tags are not cut.
         String paddedTag = String.format("%-22s", Arrays.copyOf(new Object[]{tag}, 1));
         Intrinsics.checkNotNullExpressionValue(paddedTag, "java.lang.String.format(format, *args)");
-        logger.fine(queueTag + " " + paddedTag + ": " + $this$logWithTag.text);
+        logger.fine(queueTag + " " + paddedTag + ": " + $this$logWithTag.getName());
     }
 
     public static final void rethrowFatal(Throwable throwable) {
@@ -270,17 +271,17 @@ public class DeviceUtils implements Provider {
         }
     }
 
-    public static final AppContextHolder downTo(int from, int to) {
+    public static final IntProgression downTo(int from, int to) {
         // Descending progression from from to to, with step -1.
-        return new AppContextHolder(from, to, -1);
+        return IntProgression.Companion.fromClosedRange(from, to, -1);
     }
 
     public static final IntRange rangeUntil(int $this$rangeUntil, int to) {
         // to - 1 would overflow at Integer.MIN_VALUE, so an empty range is returned instead.
         // rangeUntil(0, 5) gives 0..4.
         if (to <= Integer.MIN_VALUE) {
-            IntRange companion = IntRange.Companion;
-            return IntRange.EMPTY;
+            IntRange.Companion companion = IntRange.Companion;
+            return IntRange.Companion.getEMPTY();
         } else {
             return new IntRange($this$rangeUntil, to - 1);
         }
@@ -300,7 +301,7 @@ public class DeviceUtils implements Provider {
         return formatted;
     }
 
-    public static final AppContextHolder withStep(AppContextHolder $this$step, int step) {
+    public static final IntProgression withStep(IntProgression $this$step, int step) {
         Intrinsics.checkNotNullParameter($this$step, "$this$step");
         boolean positive = step > 0;
         Integer boxedStep = step;
@@ -311,15 +312,15 @@ public class DeviceUtils implements Provider {
         } else {
             // The sign follows the source progression and the size follows the new step, so a
             // descending range stays descending.
-            return new AppContextHolder($this$step.first, $this$step.last, $this$step.step > 0 ? step : -step);
+            return IntProgression.Companion.fromClosedRange($this$step.getFirst(), $this$step.getLast(), $this$step.getStep() > 0 ? step : -step);
         }
     }
 
-    public static final <T> void resumeWithResult(JunkScanCallback<? super T> $this$resumeWithResult, Continuation<? super T> continuation, boolean direct) {
-        Object state = $this$resumeWithResult.getState();
-        Throwable exception = $this$resumeWithResult.getException(state);
+    public static final <T> void resumeWithResult(DispatchedTask<? super T> $this$resumeWithResult, Continuation<? super T> continuation, boolean direct) {
+        Object state = $this$resumeWithResult.takeState$kotlinx_coroutines_core();
+        Throwable exception = $this$resumeWithResult.getExceptionalResult$kotlinx_coroutines_core(state);
         // A stored exception is turned into a failure result rather than thrown.
-        Object result = exception != null ? AppUtils.failure(exception) : $this$resumeWithResult.getValue(state);
+        Object result = exception != null ? ResultKt.createFailure(exception) : $this$resumeWithResult.getSuccessfulResult$kotlinx_coroutines_core(state);
         if (direct) {
             DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
             Continuation delegate = dispatched.continuation;
@@ -327,14 +328,14 @@ public class DeviceUtils implements Provider {
             // On the direct path the continuation's thread context is installed around the resume.
             // finally restores it unless the undispatched completion reports that it will handle
             // the clearing.
-            Object oldValue = CleanJunkCallback.updateThreadContext(context, dispatched.countOrElement);
-            UndispatchedCompletion completion = oldValue != CleanJunkCallback.UNDEFINED ? DeleteFilesOnSubscribe.createUndispatchedCompletion(delegate, context, oldValue) : (UndispatchedCompletion) null;
+            Object oldValue = ThreadContextKt.updateThreadContext(context, dispatched.countOrElement);
+            UndispatchedCoroutine completion = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldValue) : (UndispatchedCoroutine) null;
 
             try {
                 dispatched.continuation.resumeWith(result);
             } finally {
                 if (completion == null || completion.clearThreadContext()) {
-                    CleanJunkCallback.restoreThreadContext(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
 
             }
@@ -345,15 +346,15 @@ public class DeviceUtils implements Provider {
     }
 
     public static final <T> Object runCatchingResult(Object value, Function1<? super Throwable, Unit> defaultValue) {
-        Throwable exception = CacheSpUtils.exceptionOrNull(value);
-        // A failure becomes WechatImageAdapter holding the exception. A success passes through as
+        Throwable exception = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
+        // A failure becomes CompletedExceptionally holding the exception. A success passes through as
         // is, or is paired with the callback when one is given.
-        return exception == null ? (defaultValue != null ? new ConfirmDeleteClickListener(value, defaultValue) : value) : new WechatImageAdapter(exception, false, 2);
+        return exception == null ? (defaultValue != null ? new CompletedWithCancellation(value, defaultValue) : value) : new CompletedExceptionally(exception, false);
     }
 
     public static final <T> Object unwrapResult(Object $this$unwrap, Continuation<? super T> continuation) {
-        // Reverses runCatchingResult for failures by turning WechatImageAdapter back into a
+        // Reverses runCatchingResult for failures by turning CompletedExceptionally back into a
         // failure result. Any other value is returned unchanged.
-        return $this$unwrap instanceof WechatImageAdapter ? AppUtils.failure(((WechatImageAdapter) $this$unwrap).cause) : $this$unwrap;
+        return $this$unwrap instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) $this$unwrap).cause) : $this$unwrap;
     }
 }

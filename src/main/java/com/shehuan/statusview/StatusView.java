@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 
 import cn.ixrevex.wealth8.R;
 
-import com.shehuan.library.R$styleable;
-
 import task.marker.TaskMarker;
 
 public class StatusView extends FrameLayout {
@@ -48,7 +46,7 @@ public class StatusView extends FrameLayout {
         super(context, attrs, 0);
         new SparseArray<>();
         new SparseIntArray();
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$com.shehuan.statusview.StatusView, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StatusView, 0, 0);
         int indexCount = ta.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int attr = ta.getIndex(i);

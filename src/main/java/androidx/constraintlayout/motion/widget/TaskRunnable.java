@@ -55,7 +55,7 @@ import reward.RewardAd;
 
 import app.clean.result.ScanProgressListener;
 
-import common.ImgScanObserver;
+import app.channel.AppContext;
 
 import netfilter.NetworkFilter;
 
@@ -245,7 +245,7 @@ public final class TaskRunnable implements Runnable {
                         // Order matters here: a non-null, non-empty pattern turns vibration back
                         // on, overriding enableVibration(false) above.
                         channel.setVibrationPattern(new long[]{100L, 100L, 200L});
-                        NotificationManager systemService = (NotificationManager) ImgScanObserver.getContext()
+                        NotificationManager systemService = (NotificationManager) AppContext.getContext()
                                 .getSystemService(Context.NOTIFICATION_SERVICE);
                         // getSystemService may return null, in which case channel creation is
                         // skipped without error.

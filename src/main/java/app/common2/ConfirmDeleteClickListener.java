@@ -7,7 +7,7 @@ import java.util.List;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * A ResultTask over a list of PathData that adds no members of its own.
+ * A Gson TypeToken over a list of PathData that adds no members of its own.
  */
-public class ConfirmDeleteClickListener extends ResultTask<List<PathData>> {
+public class ConfirmDeleteClickListener extends TypeToken<List<PathData>> {
 }

@@ -149,7 +149,7 @@ fun Fragment.startActivity(target: KClass<*>, vararg params: Pair<String, Any?>)
  * null is returned when the fragment has no activity.
  */
 fun Fragment.startActivityForResult(target: KClass<*>, vararg params: Pair<String, Any?>,
-                                    callback: (Intent) -> Unit): Unit? =
+                                    callback: (Intent) -> Unit): Int? =
         activity?.run {
             val intent = Intent(this, target.java).putExtras(*params)
             val resultFragment = ResultFragment()
@@ -169,7 +169,7 @@ fun Fragment.startActivityForResult(target: KClass<*>, vararg params: Pair<Strin
  * hosting activity.
  */
 fun androidx.fragment.app.Fragment.startActivityForResult(target: KClass<*>, vararg params: Pair<String, Any?>,
-                                                          callback: (Intent) -> Unit): Unit? =
+                                                          callback: (Intent) -> Unit): Int? =
         activity?.run {
             val intent = Intent(this, target.java).putExtras(*params)
             val resultFragment = ResultFragment()
@@ -221,7 +221,7 @@ fun Fragment.startActivity(target: Class<*>, vararg params: Pair<String, Any?>) 
         }
 
 fun Fragment.startActivityForResult(target: Class<*>, vararg params: Pair<String, Any?>,
-                                    callback: (Intent) -> Unit): Unit? =
+                                    callback: (Intent) -> Unit): Int? =
         activity?.run {
             val intent = Intent(this, target).putExtras(*params)
             val resultFragment = ResultFragment()
@@ -240,7 +240,7 @@ fun androidx.fragment.app.Fragment.startActivity(target: Class<*>, vararg params
         activity?.run { startActivity(Intent(this, target).putExtras(*params)) }
 
 fun androidx.fragment.app.Fragment.startActivityForResult(target: Class<*>, vararg params: Pair<String, Any?>,
-                                                          callback: (Intent) -> Unit): Unit? =
+                                                          callback: (Intent) -> Unit): Int? =
         activity?.run {
             val intent = Intent(this, target).putExtras(*params)
             val resultFragment = ResultFragment()
@@ -258,7 +258,7 @@ fun androidx.fragment.app.Fragment.startActivityForResult(target: Class<*>, vara
 /**
  * The intent is used as given, with no extras added.
  */
-fun Fragment.startActivityForResult(intent: Intent, callback: (Intent) -> Unit): Unit? =
+fun Fragment.startActivityForResult(intent: Intent, callback: (Intent) -> Unit): Int? =
         activity?.run {
             val resultFragment = ResultFragment()
             // Next request code, wrapping back to 1 before Int.MAX_VALUE
@@ -272,7 +272,7 @@ fun Fragment.startActivityForResult(intent: Intent, callback: (Intent) -> Unit):
                     .commitAllowingStateLoss()
         }
 
-fun androidx.fragment.app.Fragment.startActivityForResult(intent: Intent, callback: (Intent) -> Unit): Unit? =
+fun androidx.fragment.app.Fragment.startActivityForResult(intent: Intent, callback: (Intent) -> Unit): Int? =
         activity?.run {
             val resultFragment = ResultFragment()
             // Next request code, wrapping back to 1 before Int.MAX_VALUE
@@ -290,7 +290,7 @@ fun androidx.fragment.app.Fragment.startActivityForResult(intent: Intent, callba
 /**
  * With a null receiver, nothing is started and null is returned instead of throwing.
  */
-fun Activity?.startActivityForResult(intent: Intent, callback: (Intent) -> Unit): Unit? =
+fun Activity?.startActivityForResult(intent: Intent, callback: (Intent) -> Unit): Int? =
         this?.run {
             val resultFragment = ResultFragment()
             // Next request code, wrapping back to 1 before Int.MAX_VALUE

@@ -25,21 +25,21 @@ fun requestWithStateful(stateful: StatefulRequest, viewModel: StatefulViewModel<
     }
     stateful.showDataLoading() && !stateful.showRefreshLoading() -> {
       viewModel.withDataLoading({
-                                  viewModel.data.setValue(viewModel.load(stateful))
+                                  (viewModel.data as MutableLiveData<LoadResult<*>>).setValue(viewModel.load(stateful))
                                 }, { error ->
                                   error.printStackTrace()
                                   // The error reaches observers as a LoadResult with null data
                                   // instead of propagating.
-                                  viewModel.data.setValue((LoadResult(stateful, null, error)))
+                                  (viewModel.data as MutableLiveData<LoadResult<*>>).setValue((LoadResult(stateful, null, error)))
                                 })
 
     }
     !stateful.showDataLoading() && stateful.showRefreshLoading() -> {
       viewModel.withRefreshLoading({
-                                     viewModel.data.setValue(viewModel.load(stateful))
+                                     (viewModel.data as MutableLiveData<LoadResult<*>>).setValue(viewModel.load(stateful))
                                    }, { error ->
                                      error.printStackTrace()
-                                     viewModel.data.setValue((LoadResult(stateful, null, error)))
+                                     (viewModel.data as MutableLiveData<LoadResult<*>>).setValue((LoadResult(stateful, null, error)))
                                    })
     }
   }

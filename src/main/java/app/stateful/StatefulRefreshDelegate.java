@@ -64,7 +64,7 @@ public final class StatefulRefreshDelegate implements StatefulDelegate {
     }
 
     public View createLoadingView(Context context) {
-        LoadingView loadingView = new LoadingView(context, null, 0, 6);
+        LoadingView loadingView = new LoadingView(context);
         loadingView.setInCenter(CenterMode.CENTER_IN_SCROLL);
         // Starts hidden; showDataLoading makes it visible.
         loadingView.setVisibility(View.GONE);

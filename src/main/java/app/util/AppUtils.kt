@@ -269,7 +269,7 @@ fun Executor.toCoroutineDispatcher(): CoroutineDispatcher? {
 public fun <T> Continuation<T>.intercepted(): Continuation<T> =
         (this as? ContinuationImpl)?.intercepted() ?: this
 
-public fun <T> Continuation<T>.asDispatched(): CancellableContinuationImpl<T> {
+internal fun <T> Continuation<T>.asDispatched(): CancellableContinuationImpl<T> {
     if (this !is DispatchedContinuation<T>) {
         return CancellableContinuationImpl(this, 1)
     }
@@ -304,7 +304,7 @@ private inline fun <T> createCoroutineFromSuspendFunction(
         object : RestrictedContinuationImpl(completion as Continuation<Any?>) {
             var label = 0
 
-            override fun invokeSuspend(result: Any?): Any? {
+            override fun invokeSuspend(result: Result<Any?>): Any? {
                 // The first resume runs the block and the second passes its result through. Any
                 // later resume throws.
                 when (label) {
@@ -316,8 +316,7 @@ private inline fun <T> createCoroutineFromSuspendFunction(
 
                     1 -> {
                         label = 2
-                        result.throwOnFailure()
-                        return result
+                        return result.getOrThrow()
                     }
 
                     else -> throw IllegalStateException("This coroutine had already completed")
@@ -328,7 +327,7 @@ private inline fun <T> createCoroutineFromSuspendFunction(
         object : ContinuationImpl(completion as Continuation<Any?>, context) {
             var label = 0
 
-            override fun invokeSuspend(result: Any?): Any? {
+            override fun invokeSuspend(result: Result<Any?>): Any? {
                 when (label) {
                     0 -> {
                         label = 1
@@ -338,8 +337,7 @@ private inline fun <T> createCoroutineFromSuspendFunction(
 
                     1 -> {
                         label = 2
-                        result.throwOnFailure()
-                        return result
+                        return result.getOrThrow()
                     }
 
                     else -> throw IllegalStateException("This coroutine had already completed")

@@ -200,7 +200,7 @@ public class CommonUtilsKt {
         Intrinsics.checkNotNullParameter($this$onClick, "<this>");
         Intrinsics.checkNotNullParameter(l, "l");
 
-        // Each call installs a new listener with its own ClickRef, replacing any earlier one.
+        // Each call installs a new throttled listener (ThrottledClickAction: one 500 ms window shared by all), replacing any earlier one.
         Ref.LongRef ref = new Ref.LongRef();
         $this$onClick.setOnClickListener(new ThrottledClickAction((Function1) l, $this$onClick));
     }

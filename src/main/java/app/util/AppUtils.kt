@@ -310,7 +310,7 @@ private inline fun <T> createCoroutineFromSuspendFunction(
                 when (label) {
                     0 -> {
                         label = 1
-                        result.throwOnFailure()
+                        result.getOrThrow()
                         return block(this as Continuation<T>)
                     }
 
@@ -331,7 +331,7 @@ private inline fun <T> createCoroutineFromSuspendFunction(
                 when (label) {
                     0 -> {
                         label = 1
-                        result.throwOnFailure()
+                        result.getOrThrow()
                         return block(this as Continuation<T>)
                     }
 

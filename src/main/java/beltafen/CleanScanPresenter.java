@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.storage2.WeakCache;
 import cleandata.CleanFinishHolder;
-import numberanim.CountTextUpdateListener;
+import beltafen.NumberTextUpdater;
 
 /**
  * The scan methods add to imageSize and videoSize without resetting them, so scanning the same
@@ -116,7 +116,7 @@ public class CleanScanPresenter extends WeakCache {
         ValueAnimator animator = ValueAnimator.ofFloat(startValue, endValue);
         animator.setDuration(500);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.addUpdateListener(new CountTextUpdateListener(textView, 1));
+        animator.addUpdateListener(new NumberTextUpdater(textView, 1));
         animator.start();
     }
 

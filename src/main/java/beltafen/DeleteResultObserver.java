@@ -2,14 +2,14 @@ package beltafen;
 
 import com.solroto.clean.tool.qq.activity.BeltaFenHomeActivity;
 
-import observers.Observer2;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards a delete result to the activity held in owner.extra.
  */
-public class DeleteResultObserver implements Observer2{
+public class DeleteResultObserver implements Observer{
     public final CleanScanPresenter owner;
     public DeleteResultObserver(CleanScanPresenter owner){
         this.owner = owner;

@@ -4,14 +4,14 @@ import com.solroto.clean.tool.qq.activity.BeltaFenHomeActivity;
 
 import app.common2.FileUtils;
 
-import observers.Observer2;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports the accumulated image total to the activity held in owner.extra.
  */
-public class QqImageSizeObserver implements Observer2{
+public class QqImageSizeObserver implements Observer{
     public final CleanScanPresenter owner;
     public QqImageSizeObserver(CleanScanPresenter owner){
         this.owner = owner;

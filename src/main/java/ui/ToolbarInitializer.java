@@ -8,11 +8,11 @@ import com.solroto.widget.databinding.SpringToolbarBinding;
 
 import app.lorvibex.listener.SecurityViewClickListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for inflateToolbar that fills the title, back visibility and tint, and wires back

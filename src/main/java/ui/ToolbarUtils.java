@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import com.solroto.widget.databinding.SpringToolbarBinding;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ToolbarUtils {
     /**

@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.clean.config.BaseView;
 
-import o00oOoOO.oo0O_2;
+import io.reactivex.Observer;
 
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.disposables.Disposable;
 
-public class AudioDeleteObserver implements oo0O_2 {
+public class AudioDeleteObserver implements Observer {
     public final WechatCleanBasePresenter presenter;
     public final List files;
 
@@ -40,7 +40,7 @@ public class AudioDeleteObserver implements oo0O_2 {
     }
 
     @Override
-    public void onSubscribe(o00OOOOo_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

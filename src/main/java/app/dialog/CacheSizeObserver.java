@@ -12,21 +12,21 @@ import java.util.List;
 
 import app.clean.dispatch.TaskDispatcher;
 
-import o00oOoOO.oo0O_2;
+import io.reactivex.Observer;
 
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.disposables.Disposable;
 
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 
-public class CacheSizeObserver implements oo0O_2<Long> {
-    public final WeChatFileHolder presenter;
+public class CacheSizeObserver implements Observer<Long> {
+    public final TaskHolder presenter;
 
-    public CacheSizeObserver(WeChatFileHolder presenter) {
+    public CacheSizeObserver(TaskHolder presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSubscribe(o00OOOOo_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     /**
@@ -36,7 +36,7 @@ public class CacheSizeObserver implements oo0O_2<Long> {
     @Override
     public void onNext(Long aLong) {
         //计算图片大小
-        WeChatFileHolder shadowHolder = presenter;
+        TaskHolder shadowHolder = presenter;
         // Each group is scanned before its size is read, so getFilesSize sees the fresh scan.
         shadowHolder.scanFolders(shadowHolder.imageFolders);
         List<FileTitleEntity> folders = shadowHolder.imageFolders;

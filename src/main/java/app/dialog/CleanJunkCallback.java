@@ -1,11 +1,11 @@
 package app.dialog;
 
-import o00oOoOO.o00OO000_2;
-import o00oOoOO.o00OO00O_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import o00oo0o.o000O0O0_2;
+import io.reactivex.ObservableEmitter;
 
-public class CleanJunkCallback implements o00OO00O_2<String> {
+public class CleanJunkCallback implements ObservableOnSubscribe<String> {
 
     public final WechatImageAdapter adapter;
 
@@ -18,9 +18,9 @@ public class CleanJunkCallback implements o00OO00O_2<String> {
      * fully filled.
      */
     @Override
-    public void OooO0O0(o00OO000_2<String> e) throws Exception {
+    public void subscribe(ObservableEmitter<String> e) throws Exception {
         adapter.scanDir(adapter.rootPath);
-        ((o000O0O0_2.OooO00o_2) e).onNext("");
-        ((o000O0O0_2.OooO00o_2) e).onComplete();
+        ((ObservableEmitter) e).onNext("");
+        ((ObservableEmitter) e).onComplete();
     }
 }

@@ -4,21 +4,21 @@ import java.util.Objects;
 
 import junk.JunkScanManager;
 
-import o00oOoOO.o00OO000_2;
+import io.reactivex.ObservableEmitter;
 
-import o00oo0o.o000O0O0_2;
+import io.reactivex.ObservableEmitter;
 
 public class CleanTaskCallback implements JunkScanManager.Callback {
-    public final o00OO000_2 emitter;
-    public final WeChatFileHolder presenter;
+    public final ObservableEmitter emitter;
+    public final TaskHolder presenter;
 
-    public CleanTaskCallback(WeChatFileHolder presenter, o00OO000_2 emitter) {
+    public CleanTaskCallback(TaskHolder presenter, ObservableEmitter emitter) {
         this.presenter = presenter;
         this.emitter = emitter;
     }
 
     public void measureTotalSizes() {
-        WeChatFileHolder holder = presenter;
+        TaskHolder holder = presenter;
         JunkScanManager.cacheJunk.getTotalSize();
         JunkScanManager.residueJunk.getTotalSize();
         JunkScanManager.adJunk.getTotalSize();
@@ -30,7 +30,7 @@ public class CleanTaskCallback implements JunkScanManager.Callback {
     public void emitResult() {
         // Always emits the fixed value 10, then completes.
         Long aLong = 10L;
-        ((o000O0O0_2.OooO00o_2) emitter).onNext(aLong);
-        ((o000O0O0_2.OooO00o_2) emitter).onComplete();
+        ((ObservableEmitter) emitter).onNext(aLong);
+        ((ObservableEmitter) emitter).onComplete();
     }
 }

@@ -9,12 +9,12 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Objects;
 
-import o00oOoOO.o00OO000_2;
-import o00oOoOO.o00OO00O_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import o00oo0o.o000O0O0_2;
+import io.reactivex.ObservableEmitter;
 
-public class CopyFilesOnSubscribe implements o00OO00O_2<Integer> {
+public class CopyFilesOnSubscribe implements ObservableOnSubscribe<Integer> {
     public final WechatImageAdapter adapter;
     public final List files;
     public final String destDir;
@@ -29,7 +29,7 @@ public class CopyFilesOnSubscribe implements o00OO00O_2<Integer> {
      * that throws IOException is logged, and the loop moves on.
      */
     @Override
-    public void OooO0O0(o00OO000_2<Integer> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         for (File file : (List<File>) files) {
             String fileName = file.getName();
             File tempFile = new File(destDir, fileName);
@@ -47,12 +47,12 @@ public class CopyFilesOnSubscribe implements o00OO00O_2<Integer> {
                     // which casts to Integer.MAX_VALUE.
                     wxCleanImgPresenter.copiedSize += len;
                     int progress = (int) ((wxCleanImgPresenter.copiedSize * 1f / wxCleanImgPresenter.totalSize) * 100);
-                    ((o000O0O0_2.OooO00o_2<Integer>) emitter).onNext(progress);
+                    ((ObservableEmitter<Integer>) emitter).onNext(progress);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        ((o000O0O0_2.OooO00o_2<Integer>) emitter).onComplete();
+        ((ObservableEmitter<Integer>) emitter).onComplete();
     }
 }

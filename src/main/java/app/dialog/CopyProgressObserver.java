@@ -4,11 +4,11 @@ import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 
 import app.clean.config.BaseView;
 
-import o00oOoOO.oo0O_2;
+import io.reactivex.Observer;
 
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.disposables.Disposable;
 
-public class CopyProgressObserver implements oo0O_2 {
+public class CopyProgressObserver implements Observer {
     public final WechatImageAdapter adapter;
 
     public CopyProgressObserver(WechatImageAdapter wechatImageAdapter) {
@@ -39,7 +39,7 @@ public class CopyProgressObserver implements oo0O_2 {
     }
 
     @Override
-    public void onSubscribe(o00OOOOo_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

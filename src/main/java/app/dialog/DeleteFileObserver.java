@@ -2,11 +2,11 @@ package app.dialog;
 
 import com.solroto.clean.tool.wechat.activity.WechatCleanFileActivity;
 
-import o00oOoOO.oo0O_2;
+import io.reactivex.Observer;
 
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.disposables.Disposable;
 
-public class DeleteFileObserver implements oo0O_2<String> {
+public class DeleteFileObserver implements Observer<String> {
     public final UserDao presenter;
 
     public DeleteFileObserver(UserDao presenter) {
@@ -14,7 +14,7 @@ public class DeleteFileObserver implements oo0O_2<String> {
     }
 
     @Override
-    public void onSubscribe(o00OOOOo_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

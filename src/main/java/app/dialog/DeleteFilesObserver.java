@@ -6,15 +6,15 @@ import java.util.List;
 
 import app.clean.config.BaseView;
 
-import o00oOoOO.oo0O_2;
+import io.reactivex.Observer;
 
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Refreshes the file fragment once deletion finishes. adapter.extra must be a WXFileFragment, and
  * the list given here is what gets reported as deleted.
  */
-public class DeleteFilesObserver implements oo0O_2 {
+public class DeleteFilesObserver implements Observer {
     public final WechatImageAdapter adapter;
     public final List files;
     public DeleteFilesObserver(WechatImageAdapter wechatImageAdapter, List list) {
@@ -39,7 +39,7 @@ public class DeleteFilesObserver implements oo0O_2 {
     }
 
     @Override
-    public void onSubscribe(o00OOOOo_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

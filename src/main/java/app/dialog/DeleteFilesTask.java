@@ -7,12 +7,12 @@ import java.util.List;
 
 import ui.swipe.SwipeItem;
 
-import o00oOoOO.o00OO000_2;
-import o00oOoOO.o00OO00O_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import o00oo0o.o000O0O0_2;
+import io.reactivex.ObservableEmitter;
 
-public class DeleteFilesTask implements o00OO00O_2<String> {
+public class DeleteFilesTask implements ObservableOnSubscribe<String> {
     public final List files;
 
     public DeleteFilesTask(UserDao presenter, List dataList) {
@@ -24,7 +24,7 @@ public class DeleteFilesTask implements o00OO00O_2<String> {
      * skipped.
      */
     @Override
-    public void OooO0O0(o00OO000_2<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         for (SwipeItem info : (List<SwipeItem>) files) {
             if (info instanceof CleanWxChildInfo) {
                 CleanWxChildInfo childInfo = (CleanWxChildInfo) info;
@@ -36,7 +36,7 @@ public class DeleteFilesTask implements o00OO00O_2<String> {
         }
         // Emits one empty string, then completes. The value carries nothing beyond the signal that
         // deletion ran.
-        o000O0O0_2.OooO00o_2<String> createEmitter = (o000O0O0_2.OooO00o_2) emitter;
+        ObservableEmitter<String> createEmitter = (ObservableEmitter) emitter;
         createEmitter.onNext("");
         createEmitter.onComplete();
     }

@@ -2,19 +2,19 @@ package app.dialog;
 
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 
-import o00oOoOO.oo0O_2;
+import io.reactivex.Observer;
 
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.disposables.Disposable;
 
-public class DeleteResultObserver implements oo0O_2<Long> {
-    public final WeChatFileHolder presenter;
+public class DeleteResultObserver implements Observer<Long> {
+    public final TaskHolder presenter;
 
-    public DeleteResultObserver(WeChatFileHolder presenter) {
+    public DeleteResultObserver(TaskHolder presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSubscribe(o00OOOOo_2 d) {
+    public void onSubscribe(Disposable d) {
         //不处理
     }
 

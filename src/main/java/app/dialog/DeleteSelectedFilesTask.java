@@ -10,14 +10,14 @@ import com.solroto.clean.ui.main.bean.ThirdLevelEntity;
 import java.io.File;
 import java.util.List;
 
-import o00oOoOO.o00O0OO0_2;
-import o00oOoOO.o00OO000_2;
-import o00oOoOO.o00OO00O_2;
-import o00oOoOO.oo0o0O0_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.FlowableOnSubscribe;
 
-import o00oo0o.o000O0O0_2;
+import io.reactivex.ObservableEmitter;
 
-public final class DeleteSelectedFilesTask implements o00OO00O_2, oo0o0O0_2 {
+public final class DeleteSelectedFilesTask implements ObservableOnSubscribe, FlowableOnSubscribe {
     public final List items;
 
     public DeleteSelectedFilesTask(List items, int type) {
@@ -29,7 +29,7 @@ public final class DeleteSelectedFilesTask implements o00OO00O_2, oo0o0O0_2 {
      * on whether each delete worked, and an empty list emits 0.
      */
     @Override
-    public void OooO0O0(o00OO000_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         List infos = items;
         for (CleanWxItemInfo info : (List<CleanWxItemInfo>) infos) {
             // A null file throws here and stops the loop.
@@ -41,7 +41,7 @@ public final class DeleteSelectedFilesTask implements o00OO00O_2, oo0o0O0_2 {
         for (CleanWxItemInfo info : (List<CleanWxItemInfo>) infos) {
             size += info.getFileSize();
         }
-        o000O0O0_2.OooO00o_2 createEmitter = (o000O0O0_2.OooO00o_2) emitter;
+        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
         createEmitter.onNext(size);
         createEmitter.onComplete();
     }
@@ -50,7 +50,7 @@ public final class DeleteSelectedFilesTask implements o00OO00O_2, oo0o0O0_2 {
      * Deletes only checked entries, then emits "finish" without completing.
      */
     @Override
-    public void OooO00o(o00O0OO0_2 emitter) {
+    public void subscribe(FlowableEmitter emitter) {
         for (ThirdLevelEntity info : (List<ThirdLevelEntity>) items) {
             if (info.isChecked()) {
                 info.getFile().delete();

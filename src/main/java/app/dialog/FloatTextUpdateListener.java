@@ -8,7 +8,7 @@ import app.common2.NumberUtils;
 public class FloatTextUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final TextView textView;
 
-    public FloatTextUpdateListener(WeChatFileHolder viewHolder, TextView textView) {
+    public FloatTextUpdateListener(TaskHolder viewHolder, TextView textView) {
         this.textView = textView;
     }
 

@@ -4,11 +4,11 @@ import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 
 import app.clean.config.BaseView;
 
-import o00oOoOO.oo0O_2;
+import io.reactivex.Observer;
 
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.disposables.Disposable;
 
-public class ImgScanObserver implements oo0O_2 {
+public class ImgScanObserver implements Observer {
     public final WechatImageAdapter adapter;
 
     public ImgScanObserver(WechatImageAdapter wechatImageAdapter) {
@@ -37,7 +37,7 @@ public class ImgScanObserver implements oo0O_2 {
     }
 
     @Override
-    public void onSubscribe(o00OOOOo_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

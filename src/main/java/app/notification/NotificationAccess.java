@@ -7,7 +7,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import java.util.Set;
 
-import app.common2.ImgScanObserver;
+import app.channel.AppContext;
 
 public class NotificationAccess {
 
@@ -16,8 +16,8 @@ public class NotificationAccess {
         // Any Throwable here, including a failed context lookup, is reported as "not enabled"
         // instead of reaching the caller.
         try {
-            Set<String> enabledPackages = NotificationManagerCompat.getEnabledListenerPackages(ImgScanObserver.getContext());
-            return enabledPackages.contains(ImgScanObserver.getContext().getPackageName());
+            Set<String> enabledPackages = NotificationManagerCompat.getEnabledListenerPackages(AppContext.getContext());
+            return enabledPackages.contains(AppContext.getContext().getPackageName());
         } catch (Throwable e) {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.recommend;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common2.CleanTypeStrategy;
 
@@ -12,7 +12,7 @@ public final class RecommendIcon {
     public CleanTypeStrategy icon;
 
     public RecommendIcon(String title, int type) {
-        OooO00o_2.OooO0o0(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         // Types 101, 102 and 104 are tested before the switch. Every other type goes through the
         // two switches below.
         if (type != 101) {

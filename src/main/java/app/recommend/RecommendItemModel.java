@@ -4,7 +4,7 @@ import android.text.SpannableString;
 
 import androidx.room.util.OooO0O0_2;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import builder.StringBuilderFactory;
 
@@ -21,7 +21,7 @@ public final class RecommendItemModel {
     public int functionId;
 
     public RecommendItemModel(String title, SpannableString content1, SpannableString content2, int imageIcon, String buttonText, int functionId) {
-        OooO00o_2.OooO0o0(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.content1 = content1;
         this.content2 = content2;
@@ -36,11 +36,11 @@ public final class RecommendItemModel {
         if (this == other) return true;
         if (!(other instanceof RecommendItemModel)) return false;
         RecommendItemModel model = (RecommendItemModel) other;
-        if (!OooO00o_2.OooO00o(title, model.title)) return false;
-        if (!OooO00o_2.OooO00o(content1, model.content1)) return false;
-        if (!OooO00o_2.OooO00o(content2, model.content2)) return false;
+        if (!Intrinsics.areEqual(title, model.title)) return false;
+        if (!Intrinsics.areEqual(content1, model.content1)) return false;
+        if (!Intrinsics.areEqual(content2, model.content2)) return false;
         if (imageIcon != model.imageIcon) return false;
-        if (!OooO00o_2.OooO00o(buttonText, model.buttonText)) return false;
+        if (!Intrinsics.areEqual(buttonText, model.buttonText)) return false;
         return functionId == model.functionId;
     }
 

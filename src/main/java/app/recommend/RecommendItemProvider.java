@@ -8,7 +8,7 @@ import app.lorvibex.model2.SecurityItemSource;
 
 import app.common2.CacheSettings;
 
-import o00oooo0.o0000OO0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.anim.progress.SharedPrefsReader;
 
@@ -18,7 +18,7 @@ import app.anim.progress.SharedPrefsReader;
  */
 public final class RecommendItemProvider implements SecurityItemSource {
 
-    public RecommendItemProvider(o0000OO0_2 defaultConstructorMarker) {}
+    public RecommendItemProvider(DefaultConstructorMarker defaultConstructorMarker) {}
 
     /**
      * Array order is the order items are offered. Each name must match a case string in
@@ -40,7 +40,7 @@ public final class RecommendItemProvider implements SecurityItemSource {
     public static final SingletonHolder Companion = new SingletonHolder(null);
 
     public static final class SingletonHolder {
-        public SingletonHolder(o0000OO0_2 defaultConstructorMarker) {}
+        public SingletonHolder(DefaultConstructorMarker defaultConstructorMarker) {}
 
         public final RecommendItemProvider getInstance() {
             RecommendItemProvider instance = app.recommend.RecommendItemProvider.instance;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.ixrevex.wealth8.R;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps function codes to display titles: 1 to 9 for tools, 101 to 109 for checks.
@@ -15,7 +15,7 @@ public final class RecommendTitleResolver {
      */
     public static final String getString2(Context context, int i) {
         String string = context.getResources().getString(i);
-        OooO00o_2.OooO0Oo(string, "context.resources.getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(resId)");
         return string;
     }
 

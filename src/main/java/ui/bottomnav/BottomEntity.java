@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes;
 import androidx.fragment.app.Fragment;
 import androidx.room.util.OooO0O0_2;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <pre>
@@ -65,9 +65,9 @@ public final class BottomEntity {
         if (id != ((BottomEntity) other).id) return false;
         if (drawableRes != ((BottomEntity) other).drawableRes) return false;
         // Reference fields go through this call, while int fields compare with != directly.
-        if (!OooO00o_2.OooO00o(lottie, ((BottomEntity) other).lottie)) return false;
-        if (!OooO00o_2.OooO00o(title, ((BottomEntity) other).title)) return false;
-        if (!OooO00o_2.OooO00o(fragmentClass, ((BottomEntity) other).fragmentClass)) return false;
+        if (!Intrinsics.areEqual(lottie, ((BottomEntity) other).lottie)) return false;
+        if (!Intrinsics.areEqual(title, ((BottomEntity) other).title)) return false;
+        if (!Intrinsics.areEqual(fragmentClass, ((BottomEntity) other).fragmentClass)) return false;
         if (selectDrawableRes != ((BottomEntity) other).selectDrawableRes) return false;
         return true;
     }

@@ -2,7 +2,7 @@ package app.anim.progress;
 
 import app.channel.AppContext;
 
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 
 /**
  * Helper class for reading long values from a named SharedPreferences file.

@@ -4,10 +4,10 @@ import com.solroto.clean.ui.main.bean.BottoomAdList;
 
 import java.util.List;
 
-import tasks.ResultTask;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Fixes the ResultTask type to a list of ad data beans and adds nothing.
+ * Fixes the TypeToken type to a list of ad data beans and adds nothing.
  */
-public class BottomAdListResult extends ResultTask<List<BottoomAdList.DataBean>> {
+public class BottomAdListResult extends TypeToken<List<BottoomAdList.DataBean>> {
 }

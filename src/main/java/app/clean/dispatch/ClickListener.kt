@@ -28,7 +28,7 @@ import app.wifi.dialog.WifiConnector
 import emoji.EmojiAdapter
 import app.clean.task2.PhoneCleanPresenter
 import app.recommend.RecommendItemModel
-import state.VirusScanHolder
+import kotlin.jvm.internal.Ref
 import wifi.network.WifiDataItem
 
 /**
@@ -136,7 +136,7 @@ class ClickListener : View.OnClickListener {
         this.argument = data
     }
 
-    constructor(holder: VirusScanHolder, block: (View) -> Unit) {
+    constructor(holder: Ref.LongRef, block: (View) -> Unit) {
         kind = 15
         this.target = holder
         this.argument = block
@@ -265,17 +265,17 @@ class ClickListener : View.OnClickListener {
             }
 
             15 -> {
-                val holder = target as VirusScanHolder
+                val holder = target as Ref.LongRef
                 // The constructor only accepts a (View) -> Unit, so this unchecked cast holds.
                 val block = argument as (View) -> Unit
                 val currentTimeMillis = System.currentTimeMillis()
                 // 防抖：距上次点击不足 300ms 时忽略
-                if (currentTimeMillis - holder.value >= 300L) {
+                if (currentTimeMillis - holder.element >= 300L) {
                     block.invoke(v as View)
                     // The time is stored only for clicks that ran, so ignored clicks do not extend
                     // the window. With clicks at 0, 200 and 350 ms, the first and third run,
                     // because 350 - 0 >= 300.
-                    holder.value = currentTimeMillis
+                    holder.element = currentTimeMillis
                 }
             }
         }

@@ -72,7 +72,7 @@ import app.clean.result.JunkInfoModel;
 import result.JunkScanModel;
 import app.clean.result.ScanPresenter;
 
-import task.BigFileScanModel;
+import app.clean.task2.CleanGroupNode;
 import app.clean.task2.HardwareInfoLoader;
 import app.clean.task2.ImageScanModel;
 
@@ -90,19 +90,19 @@ import cleanevent.SwitchEvent;
 import app.dialog.CleanTaskCallback;
 import app.dialog.TaskHolder;
 
-import reactive.EmitterSource;
-import reactive.ScanEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.functional.ThrowingConsumer;
 import app.functional.ThrowingPredicate;
 
-import observe.ImageListHolder;
+import io.reactivex.Observable;
 
-import virus.VirusScanHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class for many callback interfaces; {@code kind} selects which target
@@ -114,7 +114,7 @@ public final class MultiTaskListener implements
         SwitchButton.OnCheckedChangeListener,
         CleanedAnimView.CleanedAnimClickCallback,
         CleanAnimView.CleanAnimClickCallback,
-        EmitterSource,
+        ObservableOnSubscribe,
         ThrowingPredicate,
         HomeToolTableView.OnButtonClickListener,
         PhoneAccessBelowAdapter.PhoneAccessClickListener,
@@ -180,15 +180,15 @@ public final class MultiTaskListener implements
                 isActionEvent.opt = true;
                 // The SwitchEvent is posted before the completion event, so subscribers see the
                 // switch first.
-                EventBus.getDefault().OooO0o(isActionEvent);
+                EventBus.getDefault().post(isActionEvent);
                 EventBus eventBus = EventBus.getDefault();
                 String str = "";
                 // If the resource lookup throws NotFoundException, the completion event is still
                 // posted, carrying the label as first set.
                 try {
-                    str = com.blankj.utilcode.util.OooO0o_2.OooO00o().getResources().getString(R.string.tool_one_key_clean);
+                    str = com.blankj.utilcode.util.Utils.getApp().getResources().getString(R.string.tool_one_key_clean);
                 } catch (Resources.NotFoundException ignored) { }
-                eventBus.OooO0o(new FunctionCompleteEvent(str));
+                eventBus.post(new FunctionCompleteEvent(str));
                 CleanFinishFactor cleanFactor = this$02.tracker;
                 long currentTime = System.currentTimeMillis();
                 // The finish time is saved with apply(), which writes asynchronously and does not
@@ -383,7 +383,7 @@ public final class MultiTaskListener implements
             case 7:
                 return BatteryOptimizeFragment.filterTick((BatteryOptimizeFragment) this.stub, (Long) t);
             default:
-                return VirusKillOverallActivity.filterScanTick((VirusScanHolder) this.stub, (Long) t);
+                return VirusKillOverallActivity.filterScanTick((Ref.ObjectRef) this.stub, (Long) t);
         }
     }
 
@@ -393,7 +393,7 @@ public final class MultiTaskListener implements
     }
 
     @Override
-    public void subscribe(ScanEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         long size = 0L;
         switch (this.kind) {
             case 6: {
@@ -714,7 +714,7 @@ public final class MultiTaskListener implements
                                 // Each same-type group is scanned on the io scheduler, and its
                                 // result is handled on the main thread by a BatteryColdLauncher
                                 // that shares the same JunkScanManager.
-                                new ImageListHolder<>(new BatteryRepairLauncher(junkScanManager, oneTypeScanPathList)).subscribeOn(SchedulerProvider.io()).observeOn(MainSchedulers.main).subscribe(new BatteryColdLauncher(junkScanManager));
+                                Observable.create(new BatteryRepairLauncher(junkScanManager, oneTypeScanPathList)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BatteryColdLauncher(junkScanManager));
                             }
                         }
                         return;
@@ -742,9 +742,9 @@ public final class MultiTaskListener implements
                     this$0.totalSize = 0L;
                     ArrayList<FirstJunkInfo> memoryJunkList = this$0.scanner.getJunkList();
                     JunkWrapper memoryWrapper = new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryJunkList);
-                    // The emitter must be an ImageListHolder.SourceEmitter, or this cast throws.
+                    // The emitter must be an ObservableEmitter, or this cast throws.
                     // The ClassCastException would be caught below, and nothing would be emitted.
-                    ImageListHolder.SourceEmitter junkEmitter = (ImageListHolder.SourceEmitter) emitter;
+                    ObservableEmitter junkEmitter = (ObservableEmitter) emitter;
                     // Emission order: memory, APK and uninstall results, then cache and ad results
                     // when the system map is non-empty, then "FINISH". ScanPresenter (kind 11)
                     // relies on "FINISH" to mark the end of the scan.
@@ -774,7 +774,7 @@ public final class MultiTaskListener implements
                 return;
             }
             case 16: {
-                BigFileScanModel this$0 = (BigFileScanModel) this.stub;
+                CleanGroupNode this$0 = (CleanGroupNode) this.stub;
                 try {
                     ContentResolver contentResolver = AppContext.getContext().getContentResolver();
                     String[] projection = {"mime_type", "_data", "_size"};
@@ -843,7 +843,7 @@ public final class MultiTaskListener implements
                                 }
                             }
                         }
-                        ImageListHolder.SourceEmitter emitter2 = (ImageListHolder.SourceEmitter) emitter;
+                        ObservableEmitter emitter2 = (ObservableEmitter) emitter;
                         // The total size in bytes is emitted before the group list. If the query
                         // returns a null cursor, nothing is emitted.
                         emitter2.onNext(Long.valueOf(size));
@@ -857,7 +857,7 @@ public final class MultiTaskListener implements
             case 17: {
                 HardwareInfoLoader this$02 = (HardwareInfoLoader) this.stub;
                 ArrayList<FirstJunkInfo> it = this$02.helper.getJunkList();
-                ((ImageListHolder.SourceEmitter) emitter).onNext(it);
+                ((ObservableEmitter) emitter).onNext(it);
                 return;
             }
             default: {
@@ -887,7 +887,7 @@ public final class MultiTaskListener implements
                         }
                     }
                 }
-                ImageListHolder.SourceEmitter oos2 = (ImageListHolder.SourceEmitter) emitter;
+                ObservableEmitter oos2 = (ObservableEmitter) emitter;
                 // The emitted item carries no scan data. It marks that the directory walk has
                 // finished, and completion follows right after.
                 oos2.onNext("");
@@ -948,7 +948,7 @@ public final class MultiTaskListener implements
         this.stub = stub;
     }
 
-    public MultiTaskListener(BigFileScanModel stub) {
+    public MultiTaskListener(CleanGroupNode stub) {
         this.kind = 16;
         this.stub = stub;
     }
@@ -973,7 +973,7 @@ public final class MultiTaskListener implements
         this.stub = stub;
     }
 
-    public MultiTaskListener(VirusScanHolder stub) {
+    public MultiTaskListener(Ref.ObjectRef stub) {
         this.kind = 21;
         this.stub = stub;
     }

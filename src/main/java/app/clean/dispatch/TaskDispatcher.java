@@ -53,7 +53,7 @@ import com.spring.task.databinding.TaskItemTaskBinding;
 
 import java.util.Objects;
 
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 import install.AppInstallChecker;
 
 /**

@@ -39,7 +39,7 @@ public class HomeToolTableItemView extends LinearLayout {
     public void loadIcon(Context context, int iconResource) {
         // Load failures are printed and swallowed, so the icon keeps whatever it showed before.
         try {
-            Glide.OooO0o(context).OooOOO(iconResource).OooOoO(this.iconView);
+            Glide.with(context).load(iconResource).into(this.iconView);
         } catch (Exception e) {
             e.printStackTrace();
         }

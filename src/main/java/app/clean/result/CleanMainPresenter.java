@@ -13,11 +13,11 @@ import app.clean.config.AdLoadCallback;
 import app.clean.config.BaseView;
 import app.common2.AudioDeleteObserver;
 
-import o00oOooo.o00OOOO0_2;
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class CleanMainPresenter implements AdLoadCallback {
-    public o00OOOO0_2 sizeCalculator = new o00OOOO0_2();
+    public CompositeDisposable sizeCalculator = new CompositeDisposable();
     /**
      * Insertion-ordered, so iterating the groups follows the order they were added.
      */
@@ -31,7 +31,7 @@ public class CleanMainPresenter implements AdLoadCallback {
     public NewPlusCleanMainFragment fragment;
     public AudioDeleteObserver scanner;
 
-    public o00OOOOo_2 cleanModel;
+    public Disposable cleanModel;
 
     /**
      * Running size total, increased by every onScanSize delta.

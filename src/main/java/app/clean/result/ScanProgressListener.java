@@ -1,6 +1,6 @@
 package app.clean.result;
 
-import androidx.constraintlayout.motion.widget.OooO0O0_2;
+import androidx.constraintlayout.motion.widget.TaskRunnable;
 
 import app.clean.dispatch.TaskDispatcher;
 import app.common2.AudioDeleteObserver;
@@ -15,7 +15,7 @@ public class ScanProgressListener implements AudioDeleteObserver.ScanCallback {
     @Override
     public void onScanPath(String filePath) {
         // Work for the UI goes through the presenter's main-looper handler.
-        host.handler.post(new OooO0O0_2(this, filePath));
+        host.handler.post(new TaskRunnable(this, filePath));
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.common2.CollectionUtils;
 import app.common2.FileUtils;
 import app.storage2.WeakCache;
 
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 
 /**
  * The page is read from extra and must be a SpeedUpResultActivity, or the casts throw.

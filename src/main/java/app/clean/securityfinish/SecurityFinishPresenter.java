@@ -5,7 +5,7 @@ import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 import app.clean.config.AdLoadCallback;
 import app.clean.config.BaseView;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lorvibex.model2.SecurityItemSource;
 
@@ -24,7 +24,7 @@ public final class SecurityFinishPresenter implements AdLoadCallback {
         if (baseView != null) {
             return baseView;
         }
-        OooO00o_2.OooOOO0("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 

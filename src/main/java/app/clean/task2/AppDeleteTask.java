@@ -5,8 +5,8 @@ import com.solroto.clean.ui.main.bean.AppInfoBean;
 import java.io.File;
 import java.util.List;
 
-import app.rx.Emitter;
-import app.rx.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Deletes each listed package file. Per-file delete results are ignored.
@@ -19,7 +19,7 @@ public class AppDeleteTask implements ObservableOnSubscribe<String>{
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // Every element must be an AppInfoBean, or the loop throws ClassCastException.
         for(AppInfoBean info : (List<AppInfoBean>)files){
             File file = new File(info.path);

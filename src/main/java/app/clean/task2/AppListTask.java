@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 import ui.main.listener.PreferenceUtils;
 
 /**

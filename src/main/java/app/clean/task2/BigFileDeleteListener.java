@@ -14,10 +14,10 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.List;
 
-import app.rx.Observable2;
-import app.rx.observer.ObserverWrapper;
-import app.rx.internal.RxFunctions;
-import app.rx.operator.NoOpAction;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.Functions;
 import app.rx.operator.ObservableMapper;
 
 /**
@@ -48,13 +48,13 @@ public final class BigFileDeleteListener implements View.OnClickListener {
         activity.showBarColor(activity.getResources().getColor(R.color.color_FD6F46));
         // 在后台删除选中的文件，完成后通知页面
         DeleteSelectedFilesTask task = new DeleteSelectedFilesTask(files, 1);
-        Observable2 observable = new ObservableMapper<>(task, 3);
+        Observable observable = new ObservableMapper<>(task, 3);
         RxAppCompatActivity lifecycleOwner = (RxAppCompatActivity) bigFileNode.extra;
         // Binds the subscription to the activity's lifecycle.
-        Observable2 bound = observable.compose(new LifecycleTransformer(lifecycleOwner));
+        Observable bound = observable.compose(new LifecycleTransformer(lifecycleOwner));
         // Reports the size captured when the listener was built, not a recount of deleted files.
         BigFileCleanFinishConsumer onFinish = new BigFileCleanFinishConsumer(bigFileNode, size);
         // Errors go to the shared error consumer, so no finish callback runs on failure.
-        bound.subscribe(new ObserverWrapper<>(onFinish, RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, NoOpAction.INSTANCE));
+        bound.subscribe(new LambdaObserver<>(onFinish, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

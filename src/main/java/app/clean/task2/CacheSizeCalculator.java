@@ -1,7 +1,7 @@
 package app.clean.task2;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 import app.storage2.WeakCache;
 
 import java.io.File;

@@ -1,8 +1,8 @@
 package app.clean.task2;
 
 import app.common2.FileUtils;
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits one array: index 0 holds available storage, index 1 total storage, both as strings.
@@ -13,7 +13,7 @@ public class CleanJunkCallback implements ObservableOnSubscribe<String[]> {
     }
 
     @Override
-    public void subscribe(Emitter<String[]> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String[]> emitter) throws Exception {
         String[] sizes=new String[2];
         sizes[0]= FileUtils.getAvailableStorageGb();
         sizes[1]= FileUtils.getTotalStorageGb();

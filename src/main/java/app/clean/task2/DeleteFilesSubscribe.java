@@ -5,9 +5,9 @@ import android.provider.MediaStore;
 import app.channel.AppContext;
 import com.solroto.clean.ui.main.bean.FileEntity;
 
-import observable.ImageListHolder;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.List;
@@ -29,7 +29,7 @@ public class DeleteFilesSubscribe implements ObservableOnSubscribe<String> {
             // The result of delete is not checked, so the success signal is sent either way.
             new File(path.path).delete();
         }
-        ImageListHolder.CreateEmitter<String> createEmitter = (ImageListHolder.CreateEmitter) emitter;
+        ObservableEmitter<String> createEmitter = (ObservableEmitter) emitter;
         createEmitter.onNext("");
         createEmitter.onComplete();
     }

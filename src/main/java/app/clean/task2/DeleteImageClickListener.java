@@ -8,11 +8,11 @@ import app.channel.AppContext;
 import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 import com.solroto.clean.ui.main.bean.FileEntity;
 
-import functions.RxFunctions;
-import mainthread.Schedulers;
-import observable.ImageListHolder;
-import reactive.ObservableOnSubscribe;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
@@ -62,6 +62,6 @@ public class DeleteImageClickListener implements View.OnClickListener {
         ObservableOnSubscribe<String> subscribe = new PreviewEmptyEmitter(presenter);
         // The deletion already ran synchronously on the click thread. This stream only emits one
         // value, so the success consumer runs after the IO hop.
-        new ImageListHolder<>(subscribe).subscribeOn(BackgroundSchedulers.IO).observeOn(Schedulers.mainThread()).subscribeConsumers(new DeleteSuccessConsumer(presenter, entities), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);
+        Observable.create(subscribe).subscribeOn(AndroidSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteSuccessConsumer(presenter, entities), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

@@ -1,8 +1,8 @@
 package app.clean.task2;
 
-import observable.ImageListHolder;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits one empty string as a signal. It never calls onComplete or onError.
@@ -12,6 +12,6 @@ public class EmptyEmitter implements ObservableOnSubscribe<String>  {
     }
     @Override
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-        ((ImageListHolder.CreateEmitter) emitter).onNext("");
+        ((ObservableEmitter) emitter).onNext("");
     }
 }

@@ -7,14 +7,14 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import o00oOoOO.o00OO000_2;
-import o00oOoOO.o00OO00O_2;
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Copies each file into destDir under its own name and emits whole-batch progress as a percentage.
  */
-public class FileCopyTask implements o00OO00O_2<Integer> {
+public class FileCopyTask implements ObservableOnSubscribe<Integer> {
     public final WeChatFileScanner weChatFileScanner;
     public final List files;
     public final String destDir;
@@ -26,7 +26,7 @@ public class FileCopyTask implements o00OO00O_2<Integer> {
     }
 
     @Override
-    public void OooO0O0(o00OO000_2<Integer> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         List<File> files = this.files;
 
         String dir = destDir;
@@ -59,7 +59,7 @@ public class FileCopyTask implements o00OO00O_2<Integer> {
                 // moves on to the next file.
                 fragment.onCopyFaile();
                 //主动的取消复制操作
-                o00OOOOo_2 disposable = weChatFileScanner.disposable;
+                Disposable disposable = weChatFileScanner.disposable;
                 if (disposable != null) disposable.dispose();
             } finally {
                 if (input != null) input.close();

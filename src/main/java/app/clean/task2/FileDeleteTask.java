@@ -1,15 +1,15 @@
 package app.clean.task2;
 
-import app.stream.EmitSource;
-import app.stream.ValueEmitter;
-import app.stream.create.CreateSource;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-public class FileDeleteTask implements EmitSource<String> {
+public class FileDeleteTask implements ObservableOnSubscribe<String> {
     public final List entities;
 
     public FileDeleteTask(ImageScanModel presenter, List entities) {
@@ -17,7 +17,7 @@ public class FileDeleteTask implements EmitSource<String> {
     }
 
     @Override
-    public void subscribe(ValueEmitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         Iterator it = this.entities.iterator();
         while (it.hasNext()) {
             // The return value of delete is ignored, so a file that can't be removed neither stops
@@ -25,7 +25,7 @@ public class FileDeleteTask implements EmitSource<String> {
             new File(((FileChildEntity) it.next()).path).delete();
         }
         // A single onNext is emitted only after every file has been attempted.
-        CreateSource.SourceEmitter<String> sourceEmitter = (CreateSource.SourceEmitter) emitter;
+        ObservableEmitter<String> sourceEmitter = (ObservableEmitter) emitter;
         sourceEmitter.onNext("");
         sourceEmitter.onComplete();
     }

@@ -5,13 +5,13 @@ import com.solroto.clean.ui.main.bean.FileChildEntity;
 import java.io.File;
 import java.util.List;
 
-import o00oOoOO.o00OO000_2;
-import o00oOoOO.o00OO00O_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Deletes each entity's file, then emits one empty done signal. The scanner argument is not kept.
  */
-public class FileDeleteTask2 implements o00OO00O_2<String> {
+public class FileDeleteTask2 implements ObservableOnSubscribe<String> {
     public final List entities;
 
     public FileDeleteTask2(WeChatFileScanner weChatFileScanner, List entities) {
@@ -19,7 +19,7 @@ public class FileDeleteTask2 implements o00OO00O_2<String> {
     }
 
     @Override
-    public void OooO0O0(o00OO000_2<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         List<FileChildEntity> lists = entities;
         for (FileChildEntity entity : lists) {
             File file = new File(entity.path);

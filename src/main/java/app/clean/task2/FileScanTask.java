@@ -1,10 +1,10 @@
 package app.clean.task2;
 
-import app.stream.EmitSource;
-import app.stream.ValueEmitter;
-import app.stream.create.CreateSource;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
-public class FileScanTask implements EmitSource<String> {
+public class FileScanTask implements ObservableOnSubscribe<String> {
 
     public final QqVideoScanner scanner;
     public final String path;
@@ -15,11 +15,11 @@ public class FileScanTask implements EmitSource<String> {
     }
 
     @Override
-    public void subscribe(ValueEmitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // Scanning runs inside subscribe, on the subscribing thread. The empty string only signals
         // that the scan finished.
         this.scanner.scanDirectory(this.path);
-        CreateSource.SourceEmitter<String> sourceEmitter = (CreateSource.SourceEmitter) emitter;
+        ObservableEmitter<String> sourceEmitter = (ObservableEmitter) emitter;
         sourceEmitter.onNext("");
         sourceEmitter.onComplete();
     }

@@ -1,8 +1,8 @@
 package app.clean.task2;
 
 import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,7 +27,7 @@ public class ImageCopyTask implements ObservableOnSubscribe<Integer> {
     }
 
     @Override
-    public void subscribe(Emitter<Integer> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
 
 
         for (File file : (List<File>) files) {

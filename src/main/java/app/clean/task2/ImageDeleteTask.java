@@ -1,8 +1,8 @@
 package app.clean.task2;
 
 import com.solroto.clean.ui.main.bean.FileChildEntity;
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.List;
@@ -20,7 +20,7 @@ public class ImageDeleteTask implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
         // Each element must be a FileChildEntity or the cast throws; delete results are not
         // checked.

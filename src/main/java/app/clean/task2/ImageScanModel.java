@@ -6,7 +6,7 @@ import app.common2.CleanConfig;
 import app.storage2.WeakCache;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;

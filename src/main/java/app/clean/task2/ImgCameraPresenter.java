@@ -3,7 +3,7 @@ package app.clean.task2;
 import android.os.Environment;
 import android.util.Log;
 
-import app.clean.base.BasePresenter;
+import app.storage2.WeakCache;
 import app.common2.CleanConfig;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
@@ -18,7 +18,7 @@ import java.util.List;
  * Scans for pictures, sorts them into titles groups, and holds the byte counters the copy tasks
  * use for percent progress.
  */
-public class ImgCameraPresenter extends BasePresenter {
+public class ImgCameraPresenter extends WeakCache {
 
     public String rootPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
     public List<FileTitleEntity> titles = new ArrayList<>();

@@ -2,15 +2,15 @@ package app.clean.task2;
 
 import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
 
-import o00oOoOO.oo0O_2;
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards copy progress percentages to the WXImgChatFragment in the scanner's view.
  */
-public class ImgChatCopyObserver implements oo0O_2 {
+public class ImgChatCopyObserver implements Observer {
     @Override
-    public void onSubscribe(o00OOOOo_2 d) {
+    public void onSubscribe(Disposable d) {
         // Stored so the scanner can dispose the running copy.
         scanner.subscription = d;
     }

@@ -1,10 +1,10 @@
 package app.clean.task2;
 
 import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
-import reactive.Observer2;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class ImgChatObserver implements Observer2<String> {
+public class ImgChatObserver implements Observer<String> {
 
     public final ImageScanModel model;
 

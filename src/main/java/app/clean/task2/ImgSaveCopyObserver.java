@@ -2,15 +2,15 @@ package app.clean.task2;
 
 import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
 
-import o00oOoOO.oo0O_2;
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Relays copy progress to WXImgSaveListFragment and closes its loading dialog on completion.
  */
-public class ImgSaveCopyObserver implements oo0O_2 {
+public class ImgSaveCopyObserver implements Observer {
     @Override
-    public void onSubscribe(o00OOOOo_2 d) {
+    public void onSubscribe(Disposable d) {
         // Kept on the scanner so FileCopyTask can dispose the copy when a file fails.
         scanner.disposable = d;
     }

@@ -2,13 +2,13 @@ package app.clean.task2;
 
 import com.solroto.clean.ui.main.fragment.WXImgSaveListFragment;
 
-import o0O0OOo.OooOO0O_2;
-import o0O0OOo.OooOOO0_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Receives the scan-finished signal. The emitted string itself is ignored.
  */
-public class ImgSaveListSubscriber implements OooOO0O_2 {
+public class ImgSaveListSubscriber implements Subscriber {
 
     public final WeChatFileScanner scanner;
 
@@ -17,7 +17,7 @@ public class ImgSaveListSubscriber implements OooOO0O_2 {
     }
 
     @Override
-    public void onSubscribe(OooOOO0_2 t) {
+    public void onSubscribe(Subscription t) {
         // Requests without bound so the single signal is never held back.
         t.request(Long.MAX_VALUE);
     }

@@ -4,13 +4,13 @@ import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
 
 import java.util.List;
 
-import app.rx.Observer2;
-import app.rx.disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes the list given at construction to the activity, not the node's current lists.
  */
-public class InstallDelFileObserver implements Observer2<String>{
+public class InstallDelFileObserver implements Observer<String>{
     public final InstallPackageNode systemNode;
     public final List files;
 

@@ -2,14 +2,14 @@ package app.clean.task2;
 
 import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
 
-import app.rx.Observer2;
-import app.rx.disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each emission refreshes the activity with the whole appInfos list. Errors and completion are
  * ignored.
  */
-public class InstallPackageObserver implements Observer2<String> {
+public class InstallPackageObserver implements Observer<String> {
     public final InstallPackageNode systemNode;
 
     public InstallPackageObserver(InstallPackageNode systemNode) {

@@ -13,8 +13,8 @@ import java.util.Iterator;
 import java.util.Set;
 
 import app.common2.AppUtils;
-import app.rx.Emitter;
-import app.rx.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Builds AppInfoBean entries for every file in node.files, including files added before this task
@@ -30,7 +30,7 @@ public class InstallPackageScanTask implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         if (packagePaths.size() > 0) {
             Iterator iterator2 = packagePaths.iterator();
             while (iterator2.hasNext()) {

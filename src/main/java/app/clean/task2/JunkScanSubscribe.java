@@ -5,9 +5,9 @@ import app.common2.JunkScanner;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 
-import observable.ImageListHolder;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -37,13 +37,13 @@ public final class JunkScanSubscribe implements ObservableOnSubscribe {
                    JunkScanner scanner = new JunkScanner();
                    scanner.callback = new JunkScanCallback(presenter);
                    ArrayList<FirstJunkInfo> junkInfos = scanner.scan();
-                   ((ImageListHolder.CreateEmitter) emitter).onNext(junkInfos);
+                   ((ObservableEmitter) emitter).onNext(junkInfos);
                }
                break;
            default:
                // Requires the presenter's extra to be a PhoneCleanActivity.
                ArrayList<FirstJunkInfo> junkInfos = AppUtils.getRandomUserApps(((PhoneCleanActivity) this.presenter.extra).getBaseContext(), 20);
-               ((ImageListHolder.CreateEmitter) emitter).onNext(junkInfos);
+               ((ObservableEmitter) emitter).onNext(junkInfos);
        }
 
       }

@@ -2,13 +2,13 @@ package app.clean.task2;
 
 import com.solroto.clean.ui.main.activity.ImageActivity;
 
-import disposables.Disposable;
-import reactive.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Only onComplete has an effect here; onSubscribe, onNext and onError do nothing.
  */
-public class LoadingDismissObserver implements Observer2<String> {
+public class LoadingDismissObserver implements Observer<String> {
     public final ImagePresenter presenter;
     public LoadingDismissObserver(ImagePresenter presenter) {
         this.presenter = presenter;

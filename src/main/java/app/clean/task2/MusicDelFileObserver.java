@@ -4,14 +4,14 @@ import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 
 import java.util.List;
 
-import app.rx.Observer2;
-import app.rx.disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes the deleted entries given at construction to the activity. Errors and completion are
  * ignored.
  */
-public class MusicDelFileObserver implements Observer2<String> {
+public class MusicDelFileObserver implements Observer<String> {
     public final MusicNode holder;
     public final List files;
 

@@ -5,8 +5,8 @@ import com.solroto.clean.ui.main.bean.MusciInfoBean;
 import java.io.File;
 import java.util.List;
 
-import app.rx.Emitter;
-import app.rx.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Deletes each listed music file. Results are ignored, and elements must be MusciInfoBean.
@@ -19,7 +19,7 @@ public class MusicDeleteTask implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         for (MusciInfoBean musciInfoBean : (List<MusciInfoBean>) this.files) {
             new File(musciInfoBean.path).delete();
         }

@@ -2,14 +2,14 @@ package app.clean.task2;
 
 import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 
-import app.rx.Observer2;
-import app.rx.disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each emission refreshes the activity with the full sorted musicInfos list. holder.extra must be
  * a CleanMusicManageActivity.
  */
-public class MusicManageObserver implements Observer2<String> {
+public class MusicManageObserver implements Observer<String> {
     public final MusicNode holder;
 
     public MusicManageObserver(MusicNode musicNode) {

@@ -9,8 +9,8 @@ import java.io.File;
 import java.util.Collections;
 
 import app.comparator.MusicComparator;
-import app.rx.Emitter;
-import app.rx.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Reads all external audio from MediaStore into holder.files and holder.musicInfos. Rows are
@@ -24,7 +24,7 @@ public class MusicScanTask implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         long duration_h;
         long duration_s;
         String duration_hString;

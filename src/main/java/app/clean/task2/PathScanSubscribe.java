@@ -1,8 +1,8 @@
 package app.clean.task2;
 
-import observable.ImageListHolder;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Scans the three directories in order on the subscribing thread. It then emits one empty string
@@ -26,7 +26,7 @@ public class PathScanSubscribe implements ObservableOnSubscribe<String> {
         this.presenter.scanDirectory(this.path1);
         this.presenter.scanDirectory(this.path2);
         this.presenter.scanDirectory(this.path3);
-        ImageListHolder.CreateEmitter<String> emitter = (ImageListHolder.CreateEmitter) observableEmitter;
+        ObservableEmitter<String> emitter = (ObservableEmitter) observableEmitter;
         emitter.onNext("");
         emitter.onComplete();
     }

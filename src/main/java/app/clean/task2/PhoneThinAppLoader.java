@@ -13,7 +13,7 @@ import android.os.storage.StorageVolume;
 import android.text.TextUtils;
 
 import app.clean.config.BaseView;
-import app.packagestats.PackageStatsObserver;
+import android.content.pm.IPackageStatsObserver;
 import app.storage2.WeakCache;
 import com.solroto.clean.ui.main.activity.PhoneThinResultActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
@@ -36,7 +36,7 @@ public class PhoneThinAppLoader extends WeakCache {
     public List<AppInfoBean> apps;
     public long totalSize = 0L;
 
-    public class PackageSizeCallback extends PackageStatsObserver.Callback {
+    public class PackageSizeCallback extends IPackageStatsObserver.Stub {
         public boolean isLast_;
 
         public PackageSizeCallback(String packageName, boolean isLast) {
@@ -44,7 +44,7 @@ public class PhoneThinAppLoader extends WeakCache {
         }
 
         @Override
-        public void onStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
+        public void onGetStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
                 // Sizes are appended in callback order. updateTotal pairs them with apps by
                 // position.
                 PhoneThinAppLoader.this.sizes.add(stats.codeSize);
@@ -107,7 +107,7 @@ public class PhoneThinAppLoader extends WeakCache {
 
                     // older systems report sizes through the hidden getPackageSizeInfo method
                     try {
-                        Method method = packageManager.getClass().getMethod("getPackageSizeInfo", new Class[]{String.class, PackageStatsObserver.class});
+                        Method method = packageManager.getClass().getMethod("getPackageSizeInfo", new Class[]{String.class, IPackageStatsObserver.class});
 
                         method.invoke(packageManager, new Object[]{packageName, new PhoneThinAppLoader.PackageSizeCallback(packageName, isLast)});
                     } catch (Exception e) {

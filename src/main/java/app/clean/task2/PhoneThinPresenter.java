@@ -18,19 +18,19 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import aidl.IPackageStatsObserver;
+import android.content.pm.IPackageStatsObserver;
 import com.solroto.clean.ui.main.activity.PhoneThinActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
 import app.storage2.WeakCache;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import disposables.Disposable;
-import mainthread.Schedulers;
-import observable.ImageListHolder;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
-import reactive.Observer2;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -178,13 +178,13 @@ public class PhoneThinPresenter extends WeakCache {
                             }
                         }
                     }
-                    ((ImageListHolder.CreateEmitter) emitter).onComplete();
+                    ((ObservableEmitter) emitter).onComplete();
                 }
             };
-            new ImageListHolder<>(ObservableOnSubscribe)
-                    .subscribeOn(BackgroundSchedulers.IO)
-                    .observeOn(Schedulers.mainThread())
-                    .subscribe(new Observer2<String>() {
+            Observable.create(ObservableOnSubscribe)
+                    .subscribeOn(AndroidSchedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -252,13 +252,13 @@ public class PhoneThinPresenter extends WeakCache {
                 // Runs synchronously, so onComplete is reached only after the whole tree is
                 // walked.
                 collectVideoSizes(path, e);
-                ((ImageListHolder.CreateEmitter) e).onComplete();
+                ((ObservableEmitter) e).onComplete();
             }
         };
-        new ImageListHolder<>(ObservableOnSubscribe)
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(Schedulers.mainThread())
-                .subscribe(new Observer2<String>() {
+        Observable.create(ObservableOnSubscribe)
+                .subscribeOn(AndroidSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -295,7 +295,7 @@ public class PhoneThinPresenter extends WeakCache {
                 for (File file : files) {
                     // Lowercasing makes the .mp4 check case-insensitive, so CLIP.MP4 counts.
                     String name = file.getName().toLowerCase();
-                    ImageListHolder.CreateEmitter<String> emitter = (ImageListHolder.CreateEmitter) e;
+                    ObservableEmitter<String> emitter = (ObservableEmitter) e;
                     emitter.onNext(name);
                     if (file.isDirectory()) {
                         // The child path is built from the parent string. For example, "a" and "b"

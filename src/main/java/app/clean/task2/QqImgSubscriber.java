@@ -1,15 +1,15 @@
 package app.clean.task2;
 
 import app.clean.config.BaseView;
-import app.stream.Observer2;
-import app.stream.handle.StreamHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import com.solroto.clean.ui.main.fragment.QQImgFragment;
 
 /**
  * The casts assume the scanner's extra is a QQImgFragment; any other view throws
  * ClassCastException.
  */
-public class QqImgSubscriber implements Observer2<String> {
+public class QqImgSubscriber implements Observer<String> {
     public final QqFileScanner scanner;
 
     public QqImgSubscriber(QqFileScanner qqFileScanner) {
@@ -17,7 +17,7 @@ public class QqImgSubscriber implements Observer2<String> {
     }
 
     @Override
-    public void onSubscribe(StreamHandle d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -1,15 +1,15 @@
 package app.clean.task2;
 
 import app.clean.config.BaseView;
-import app.stream.Observer2;
-import app.stream.handle.StreamHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import com.solroto.clean.ui.main.fragment.QQVideoFragment;
 
 /**
  * The casts assume the scanner's extra is a QQVideoFragment; any other view throws
  * ClassCastException.
  */
-public class QqVideoSubscriber implements Observer2<String> {
+public class QqVideoSubscriber implements Observer<String> {
 
 
     public final QqVideoScanner scanner;
@@ -19,7 +19,7 @@ public class QqVideoSubscriber implements Observer2<String> {
     }
 
     @Override
-    public void onSubscribe(StreamHandle d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

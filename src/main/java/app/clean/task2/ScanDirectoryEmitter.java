@@ -1,13 +1,13 @@
 package app.clean.task2;
 
-import o00oOoOO.o00O0OO0_2;
-import o00oOoOO.oo0o0O0_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 /**
  * Scans the directory synchronously, then emits one empty string as a done signal before
  * completing.
  */
-public class ScanDirectoryEmitter implements oo0o0O0_2<String> {
+public class ScanDirectoryEmitter implements FlowableOnSubscribe<String> {
 
     public final WeChatFileScanner scanner;
     public final String dpath;
@@ -18,7 +18,7 @@ public class ScanDirectoryEmitter implements oo0o0O0_2<String> {
     }
 
     @Override
-    public void OooO00o(o00O0OO0_2<String> e) throws Exception {
+    public void subscribe(FlowableEmitter<String> e) throws Exception {
         //开始扫描目录数据
         scanner.scanDirectory(dpath);
         //回调给下游

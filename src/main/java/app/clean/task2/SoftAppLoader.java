@@ -14,8 +14,8 @@ import android.os.storage.StorageVolume;
 import android.text.TextUtils;
 
 import app.clean.config.BaseView;
-import app.packagestats.PackageStatsObserver;
-import app.prefs.PrefsProvider;
+import android.content.pm.IPackageStatsObserver;
+import app.util.PrefsProvider;
 import app.storage2.WeakCache;
 import com.solroto.clean.ui.main.activity.SoftManageActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
@@ -38,7 +38,7 @@ public class SoftAppLoader extends WeakCache {
     public List<Long> sizes;
     public List<AppInfoBean> apps = new ArrayList();
 
-    public class PackageSizeCallback extends PackageStatsObserver.Callback {
+    public class PackageSizeCallback extends IPackageStatsObserver.Stub {
         public boolean isLast_;
 
         public PackageSizeCallback(String packageName, boolean isLast) {
@@ -46,7 +46,7 @@ public class SoftAppLoader extends WeakCache {
         }
 
         @Override
-        public void onStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
+        public void onGetStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
             // Sizes are appended in callback order. Index matching assumes the callbacks arrive in
             // the order they were requested.
             sizes.add(stats.codeSize);
@@ -135,7 +135,7 @@ public class SoftAppLoader extends WeakCache {
                     try {
                         // A failure here is only logged. That app then adds no size, and if it is
                         // the last app, no update follows.
-                        Method method = packageManager.getClass().getMethod("getPackageSizeInfo", String.class, PackageStatsObserver.class);
+                        Method method = packageManager.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
                         method.invoke(packageManager, packageName, new SoftAppLoader.PackageSizeCallback(packageName, isLast));
                     } catch (Exception e) {
                         e.printStackTrace();

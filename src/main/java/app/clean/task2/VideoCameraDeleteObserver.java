@@ -1,8 +1,8 @@
 package app.clean.task2;
 
 import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
-import reactive.Observer2;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Forwards a finished delete to the camera fragment; only onNext acts, so the view updates only
  * when a value arrives.
  */
-public class VideoCameraDeleteObserver implements Observer2<String> {
+public class VideoCameraDeleteObserver implements Observer<String> {
 
     public final WxCameraScanTask scanTask;
     public final List files;

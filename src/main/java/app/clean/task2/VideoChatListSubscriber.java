@@ -2,16 +2,16 @@ package app.clean.task2;
 
 import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 
-import o00oOoOO.oo0O_2;
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the scan-done signal from VideoScanTask. It sums group sizes, then passes the titles to
  * WXVideoChatFragment.
  */
-public class VideoChatListSubscriber implements oo0O_2 {
+public class VideoChatListSubscriber implements Observer {
     @Override
-    public void onSubscribe(o00OOOOo_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

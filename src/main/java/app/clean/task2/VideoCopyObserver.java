@@ -2,16 +2,16 @@ package app.clean.task2;
 
 import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 
-import o00oOoOO.oo0O_2;
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Relays copy percentages to WXVideoChatFragment. The subscription is stored on the task so the
  * copy can be disposed.
  */
-public class VideoCopyObserver implements oo0O_2 {
+public class VideoCopyObserver implements Observer {
     @Override
-    public void onSubscribe(o00OOOOo_2 d) {
+    public void onSubscribe(Disposable d) {
         scanner.disposable = d;
     }
 

@@ -1,8 +1,8 @@
 package app.clean.task2;
 
 import com.solroto.clean.ui.main.bean.VideoInfoBean;
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.List;
@@ -19,7 +19,7 @@ public class VideoDeleteTask implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
         for (VideoInfoBean bean : (List<VideoInfoBean>) beans) {
             File file = new File(bean.path);

@@ -2,8 +2,8 @@ package app.clean.task2;
 
 import com.solroto.clean.ui.main.bean.VideoFileCollenctionBean;
 import com.solroto.clean.ui.main.bean.VideoInfoBean;
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.common2.CleanConfig;
 
 import java.io.File;
@@ -27,7 +27,7 @@ public class VideoGroupTask implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
         File file;
         if (videoPaths.size() > 0) {

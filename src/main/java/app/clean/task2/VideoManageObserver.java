@@ -2,14 +2,14 @@ package app.clean.task2;
 
 import com.solroto.clean.ui.main.activity.CleanVideoManageActivity;
 
-import app.rx.Observer2;
-import app.rx.disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Refreshes the activity on each emission. The loading dialog is cancelled only on completion, not
  * on error.
  */
-public class VideoManageObserver implements Observer2<String> {
+public class VideoManageObserver implements Observer<String> {
     public final VideoScanModel videoNode;
 
     public VideoManageObserver(VideoScanModel videoScanModel) {

@@ -1,10 +1,10 @@
 package app.clean.task2;
 
 import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
-import reactive.Observer2;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class VideoSaveObserver implements Observer2<Integer> {
+public class VideoSaveObserver implements Observer<Integer> {
 
     public final WxVideoScanTask scanTask;
 

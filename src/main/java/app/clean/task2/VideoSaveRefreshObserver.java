@@ -1,8 +1,8 @@
 package app.clean.task2;
 
 import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
-import reactive.Observer2;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Hands the deleted list to the save-list fragment when a value arrives; errors and completion
  * change nothing.
  */
-public class VideoSaveRefreshObserver implements Observer2<String> {
+public class VideoSaveRefreshObserver implements Observer<String> {
 
     public final WxVideoScanTask scanTask;
     public final List files;

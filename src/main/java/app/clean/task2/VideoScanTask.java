@@ -7,14 +7,14 @@ import com.solroto.clean.ui.main.bean.FileChildEntity;
 import java.io.File;
 
 import app.common2.CleanConfig;
-import o00oOoOO.o00OO000_2;
-import o00oOoOO.o00OO00O_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Walks microMsgPath two levels down and collects files from every directory named video into the
  * task's titles.
  */
-public class VideoScanTask implements o00OO00O_2<String> {
+public class VideoScanTask implements ObservableOnSubscribe<String> {
     public final WxVideoChatTask scanner;
 
     public VideoScanTask(WxVideoChatTask scanner) {
@@ -22,7 +22,7 @@ public class VideoScanTask implements o00OO00O_2<String> {
     }
 
     @Override
-    public void OooO0O0(o00OO000_2<String> e) throws Exception {
+    public void subscribe(ObservableEmitter<String> e) throws Exception {
         // 开始扫描
         WxVideoChatTask videoChatTask = scanner;
         //开始扫描目录，并且收集视频和图片

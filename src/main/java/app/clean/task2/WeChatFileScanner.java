@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.common2.CleanConfig;
 import app.storage2.WeakCache;
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Collects .jpg and .png files whose names start with mmexport anywhere under a directory tree,
@@ -39,7 +39,7 @@ public class WeChatFileScanner extends WeakCache {
     public int totalSize = 0;    // 需要复制文件的总大小
     public int copiedSize = 0;   // 已经复制文件的总大小
 
-    public o00OOOOo_2 disposable;
+    public Disposable disposable;
 
     public final void scanDirectory(String dpath) {
         File dir = new File(dpath);

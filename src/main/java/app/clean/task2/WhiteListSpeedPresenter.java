@@ -8,14 +8,14 @@ import app.storage2.WeakCache;
 import com.solroto.clean.ui.main.activity.WhiteListSpeedManageActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
-import reactive.ObservableOnSubscribe;
-import reactive.Emitter;
-import reactive.Observer2;
-import mainthread.Schedulers;
-import disposable.Disposable;
-import observable.ImageListHolder;
-import scheduler.ThreadMode;
-import prefs.PrefsProvider;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import app.util.PrefsProvider;
 import ui.main.listener.PreferenceUtils;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class WhiteListSpeedPresenter extends WeakCache {
     public void refreshWhiteList(String type) {
         ObservableOnSubscribe observableOnSubscribe = new ObservableOnSubscribe<Integer>() {
             @Override
-            public void subscribe(Emitter<Integer> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 // Exceptions are printed and swallowed, so completion is still emitted and refData
                 // runs even after a failed load, possibly with a partial list.
                 try {
@@ -95,9 +95,9 @@ public class WhiteListSpeedPresenter extends WeakCache {
                 emitter.onComplete();
             }
         };
-        new ImageListHolder(observableOnSubscribe).subscribeOn(ThreadMode.IO)
-                .observeOn(Schedulers.mainThread())
-                .subscribe(new Observer2() {
+        Observable.create(observableOnSubscribe).subscribeOn(AndroidSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 

@@ -1,13 +1,13 @@
 package app.clean.task2;
 
 import app.clean.config.BaseView;
-import app.stream.Observer2;
-import app.stream.handle.StreamHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
 
 import java.util.List;
 
-public class WxImgDelSubscriber implements Observer2<String> {
+public class WxImgDelSubscriber implements Observer<String> {
 
     public final ImageScanModel fragmentHolder;
     public final List fileList;
@@ -18,7 +18,7 @@ public class WxImgDelSubscriber implements Observer2<String> {
     }
 
     @Override
-    public void onSubscribe(StreamHandle d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -2,7 +2,7 @@ package app.clean.toolbox;
 
 import com.solroto.clean.ui.toolbox.WiFiSecurityMeasureFragment;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wifi.model.ScanState;
 import app.wifi.model.ScanItem;
@@ -28,7 +28,7 @@ public final class WiFiMeasureRunnable implements Runnable {
                 return;
             default:
                 WiFiSecurityMeasureFragment wiFiSecurityMeasureFragment = this.fragment;
-                OooO00o_2.OooO0o0(wiFiSecurityMeasureFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wiFiSecurityMeasureFragment, "this$0");
                 // Appends a ScanItem with id 0, a fixed label and EMPTY state, passing true.
                 wiFiSecurityMeasureFragment.addScanItem(new ScanItem(0, "===占位符2==", ScanState.EMPTY), true);
                 return;

@@ -3,7 +3,7 @@ package app.clean.toolbox;
 import com.solroto.clean.ui.toolbox.WiFiSecurityMeasureFragment;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanFragment;
 
-import app.clean.scan.VirusScanHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One Runnable class for two scan-stop actions, chosen by type.
@@ -11,12 +11,12 @@ import app.clean.scan.VirusScanHolder;
 public final class WiFiSecurityRunnable implements Runnable {
     public final int type;
 
-    public WiFiSecurityRunnable(VirusScanHolder virusScanHolder, int i) {
+    public WiFiSecurityRunnable(Ref.ObjectRef virusScanHolder, int i) {
         this.type = i;
         this.owner = virusScanHolder;
     }
 
-    public final VirusScanHolder owner;
+    public final Ref.ObjectRef owner;
     @Override // java.lang.Runnable
     public final void run() {
         // Only 0 picks the measure fragment; every other value falls to the scan fragment.

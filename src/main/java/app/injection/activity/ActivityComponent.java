@@ -48,7 +48,7 @@ import app.clean.task2.CleanGroupNode;
 import app.clean.task2.EmptyActivityModel;
 import app.clean.task2.ImagePresenter;
 import app.clean.task2.InstallPackageNode;
-import app.clean.task2.JunkListHolder;
+import app.clean.task2.HardwareInfoLoader;
 import app.clean.task2.MusicNode;
 import app.clean.task2.PhoneCleanPresenter;
 import app.clean.task2.PhoneThinAppLoader;
@@ -59,7 +59,7 @@ import app.clean.task2.VideoScanModel;
 import app.clean.task2.WhiteListSpeedPresenter;
 import app.dialog.TaskHolder;
 import app.dialog.WechatCleanBasePresenter;
-import app.dialog.WechatCleanFilePresenter;
+import app.dialog.UserDao;
 import app.inject.ActivityHolder;
 import app.inject.ActivityProvider;
 import app.item.ActivityItem;
@@ -73,15 +73,15 @@ import app.rx.task.ActivityStopTask;
 
 import gif.GifShowPresenter;
 import mvp.DataProvider;
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 import beltafen.CleanScanPresenter;
 import beltafen.RxLifecyclePresenterA;
 import beltafen.RxLifecyclePresenterB;
 import tiktok.TikTokCleanPresenter;
 import ui.finish.presenter.FinishPlusPresenter;
 
-import o00ooOOo.o0O00o0_2;
-import o00oOoO.o0000O_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Fills in each screen's mPresenter. Most screens get a presenter and an ActivityItem model that
@@ -89,16 +89,15 @@ import o00oOoO.o0000O_2;
  * returns.
  */
 public final class ActivityComponent implements ActivityInjector {
-  public o0O00o0_2<RxAppCompatActivity> activityProvider;
+  public Provider<RxAppCompatActivity> activityProvider;
 
   /**
    * The provider built from holder backs every visit method, createActivityHelper and getActivity.
    */
   public ActivityComponent(ActivityHolder holder, CleanService cleanService, ActivityModule activityModule) {
-    o0O00o0_2 provider = new ActivityProvider(holder);
-    Object uninitialized = o0000O_2.OooO0OO;
+    Provider provider = new ActivityProvider(holder);
     // Wrap in a caching provider unless it already is one
-    this.activityProvider = !(provider instanceof o0000O_2) ? new o0000O_2<>(provider) : provider;
+    this.activityProvider = DoubleCheck.provider(provider);
   }
 
   @Override
@@ -144,7 +143,7 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitWechatCleanFile(WechatCleanFileActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new WechatCleanFilePresenter(rxAppCompatActivity);
+    DataProvider dataProvider = new UserDao(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
@@ -298,7 +297,7 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitPhoneCooling(PhoneCoolingActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new JunkListHolder(rxAppCompatActivity);
+    DataProvider dataProvider = new HardwareInfoLoader(rxAppCompatActivity);
     // The presenter still receives the activity, but the model is a DefaultItem instead of an
     // ActivityItem, so the model is not tied to the activity.
     dataProvider.mModel = new DefaultItem();

@@ -6,9 +6,9 @@ import app.common2.StatementWrapper;
 import app.inject.FragmentHolder;
 import app.item.FragmentItem;
 
-import o00oOoO.o0000O_2;
+import dagger.internal.DoubleCheck;
 
-import o00ooOOo.o0O00o0_2;
+import javax.inject.Provider;
 
 /**
  * Fragment-side counterpart of ActivityComponent; its provider wraps a StatementWrapper built from
@@ -16,13 +16,12 @@ import o00ooOOo.o0O00o0_2;
  */
 public  final class FragmentComponent implements FragmentInjector{
 
-  public o0O00o0_2<Fragment> mProvider;
+  public Provider<Fragment> mProvider;
 
   public FragmentComponent(FragmentHolder fragmentHolder,CleanService mService, FragmentModule module ) {
-    o0O00o0_2 provider = new StatementWrapper(fragmentHolder);
-    Object uninitialized = o0000O_2.OooO0OO;
+    Provider provider = new StatementWrapper(fragmentHolder);
     // Wrap in a caching provider unless it already is one
-    this.mProvider = !(provider instanceof o0000O_2) ? new o0000O_2<>(provider) : provider;
+    this.mProvider = DoubleCheck.provider(provider);
   }
   /**
    * Makes a new FragmentItem around mProvider.get() on each call.

@@ -9,7 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Process;
 
-import com.blankj.utilcode.util.OooO0o_2;
+import com.blankj.utilcode.util.Utils;
 import com.solroto.clean.room.AppDataBase;
 import com.solroto.methodchannel.MethodChannel;
 
@@ -20,7 +20,7 @@ import app.core.ForegroundTracker;
 
 import app.channel.AppContext;
 
-import app.common2.ImgScanObserver;
+import app.channel.AppContext;
 
 import app.channel.ActivityStarter;
 
@@ -47,9 +47,9 @@ public final class CleanModuleProvider extends ContentProvider {
         if (application == null) {
             return false;
         }
-        AppContext.application = application;
-        ImgScanObserver.application = application;
-        AppComponents components = AppContext.components;
+        AppContext.context = application;
+        AppContext.context = application;
+        AppComponents components = AppContext.registry;
 
         // Name of the process this provider runs in, or "" if it can't be found
         String processName = "";
@@ -69,14 +69,14 @@ public final class CleanModuleProvider extends ContentProvider {
         } catch (Exception e) {
         }
 
-        AppDataBase dataBase = AppComponents.dataBase;
+        AppDataBase dataBase = AppComponents.database;
         // Main process only
         if (processName.equals(application.getPackageName())) {
-            OooO0o_2.OooO0O0(application);
+            Utils.init(application);
             // The runnable is posted with a 50 ms delay, so it runs after onCreate has returned,
             // not inside it.
-            AppComponents.handler.postDelayed(
-                    new androidx.constraintlayout.motion.widget.OooO0O0_2(components, application), 50L);
+            AppComponents.mainHandler.postDelayed(
+                    new androidx.constraintlayout.motion.widget.TaskRunnable(components, application), 50L);
         }
         // The null check registers the tracker at most once per process, as long as instance is
         // never cleared.

@@ -21,7 +21,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import cleanevent.CleanEvent
+import app.clean.CleanEvent
 import cn.ixrevex.wealth8.R
 import cn.solroto.statistics.StatisticsManager
 import com.blankj.utilcode.util.PermissionUtils
@@ -41,7 +41,7 @@ import com.solroto.clean.ui.viruskill.VirusKillActivity
 import app.common2.AppUtils
 import app.common2.CacheSettings
 import app.common2.MmkvUtils
-import common.ToastUtils
+import app.common2.ToastUtils
 import app.common2.WindowHelper
 import app.config.ConfigManager
 import event.FunctionCompleteEvent
@@ -51,7 +51,7 @@ import app.clean.config.JunkScanCache
 import app.clean.config.SwitchConfigManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import util.PrefsProvider
+import app.util.PrefsProvider
 
 class CleanMainFragment : Fragment(), View.OnClickListener {
     private lateinit var binding: FragmentCleanMainBinding

@@ -14,15 +14,15 @@ import cn.ixrevex.wealth8.R;
 import app.channel.AppContext;
 import app.injection.activity.FragmentInjector;
 import app.common2.CacheSettings;
-import common.ToastUtils;
+import app.common2.ToastUtils;
 import app.presenter.LorviBexPresenter;
 import app.lorvibex.ui.LorviBexView;
 import app.lorvibex.model.FunctionBarData;
 import navigation.Navigator;
 import event.FunctionCompleteEvent;
 import lifecycle.LifeCycleEvent;
-import prefs.PrefsProvider;
-import logging.Logger2;
+import app.util.PrefsProvider;
+import app.util.Logger2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solroto.clean.base.BaseMvpFragment;

@@ -1,6 +1,6 @@
 package com.solroto.clean.ui.toolbox;
 
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import app.util.AppUtils;
 
@@ -38,27 +38,27 @@ import app.common2.NumberUtils;
 import app.common2.CacheSettings;
 
 import network.ScanDeviceManager;
-import network.NetPingManager;
+import app.network.NetPinger;
 
 import app.wifi.model.DeviceItem;
 import app.wifi.model.ScanState;
 import app.wifi.model.ScanItem;
 import app.wifi.model.WiFiScanInfo;
 
-import observable.Observable3;
-import observable.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that runs a short scripted network-speed check (link speed, ping delay, LAN device scan)
@@ -77,17 +77,17 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     private final Handler handler = new Handler();
     private final List<ScanItem> mScanItemList;
     private final Lazy scanAdapter;
-    private final NetPingManager netPingManager;
+    private final NetPinger netPingManager;
 
     public WiFiSecurityMeasureFragment() {
         ScanState state = ScanState.WAIT;
         mScanItemList = AppUtils.asListOrEmpty(new ScanItem[]{new ScanItem(0, "最大网速检测", state), new ScanItem(0, "网络延迟检测", state)});
         scanAdapter = CommonUtils.lazyOf(() -> new ScanAdapter());
-        netPingManager = new NetPingManager(mActivity,
+        netPingManager = new NetPinger(mActivity,
                 "www.baidu.com",
-                new NetPingManager.PingListener() {
+                new NetPinger.PingCallback() {
                     @Override
-                    public void onDelay(long delay, int ttl) {
+                    public void onResult(long delay, int ttl) {
                         LogUtils.logError("===========网络延迟:" + delay);
                         // Overrides the random starting delay with the measured one.
                         setMNetDelay(delay);
@@ -159,8 +159,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         showWifiNetSpeedInfo();
         // The ping starts only when message 0 reaches its handler; without a handler no delay is
         // measured.
-        if (netPingManager.pingHandler != null) {
-            netPingManager.pingHandler.sendEmptyMessage(0);
+        if (netPingManager.handler != null) {
+            netPingManager.handler.sendEmptyMessage(0);
         }
 
         ((RecyclerView) getView().findViewById(R.id.scan_recycler_view)).setLayoutManager(
@@ -183,9 +183,9 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Emits 1 to 100 every 50 ms with no initial delay, so the bar reaches 100 after 99 × 50 =
         // 4950 ms.
-        Observable3.intervalRange(1L, 100L, 0L, 50L, unit)
+        Observable.intervalRange(1L, 100L, 0L, 50L, unit)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer2() {
+                .subscribe(new Observer() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -212,9 +212,9 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         unit = TimeUnit.MILLISECONDS;
         // One tick per scan item (two here), at 0 ms and 2500 ms, so mScanIndex never runs past
         // the list.
-        Observable3.intervalRange(0L, mScanItemList.size(), 0L, 2500L, unit)
+        Observable.intervalRange(0L, mScanItemList.size(), 0L, 2500L, unit)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer2() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mCompositeDisposable.add(d);
@@ -330,16 +330,16 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         WifiSpeedReader reader = new WifiSpeedReader(applicationContext);
         String speed = reader.getWifiLinkSpeed();
         // Link speed in megabits is turned into megabytes, e.g. "72Mbps" gives 72 / 8 = "9.0MB/S".
-        if (StringUtils2.contains(speed, "Mbps", false, 2)) {
+        if (StringsKt.contains(speed, "Mbps", false)) {
             speed = (Float.parseFloat(speed.subSequence(0, speed.length() - 4).toString()) / 8 + "MB/S");
         } else {
             speed = reader.getWifiLinkSpeed();
         }
 
         int kbSpeed = 100;
-        if (StringUtils2.contains(speed, "MB/S", false, 2)) {
+        if (StringsKt.contains(speed, "MB/S", false)) {
             // Megabytes become kilobytes with a floor of 100, e.g. 9.0 × 1024 = 9216.
-            double mbSpeed = Double.parseDouble(StringUtils.trim(StringUtils2.replace(speed, "MB/S", "", false, 4)).toString());
+            double mbSpeed = Double.parseDouble(StringsKt.trim(StringsKt.replace(speed, "MB/S", "", false)).toString());
             kbSpeed = (int) (mbSpeed * 1024);
             if (kbSpeed < 100) {
                 kbSpeed = 100;

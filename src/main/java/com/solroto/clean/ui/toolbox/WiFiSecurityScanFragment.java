@@ -1,8 +1,8 @@
 package com.solroto.clean.ui.toolbox;
 
-import task.TaskDispatcher;
+import app.clean.dispatch.TaskDispatcher;
 
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import app.util.AppUtils;
 
@@ -42,20 +42,20 @@ import app.wifi.model.WiFiScanInfo;
 
 import app.device.WifiSpeedReader;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import network.NetPingManager;
+import app.network.NetPinger;
 import network.ScanDeviceManager;
 
 /** 网络安全扫描 */
@@ -84,7 +84,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private final Handler handler = new Handler();
 
-    private final NetPingManager netPingManager;
+    private final NetPinger netPingManager;
     private int mScanIndex;
     /**
      * 网络延迟
@@ -92,9 +92,9 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     private long mNetDelay = NumberUtils.randomInt(10, 1000);
 
     public WiFiSecurityScanFragment() {
-        netPingManager = new NetPingManager(mActivity, "www.baidu.com", new NetPingManager.PingListener() {
+        netPingManager = new NetPinger(mActivity, "www.baidu.com", new NetPinger.PingCallback() {
             @Override
-            public void onPingDelay(long milli, int extra) {
+            public void onResult(long milli, int extra) {
                 LogUtils.logError("===========网络延迟:" + milli);
                 // A successful ping overwrites the placeholder delay.
                 setMNetDelay(milli);
@@ -154,7 +154,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         Context context = mActivity == null ? null : mActivity.getApplicationContext();
         WifiSpeedReader wifiSpeedReader = new WifiSpeedReader(context);
         String linkSpeed = wifiSpeedReader.getWifiLinkSpeed();
-        if (StringUtils2.contains(linkSpeed, "Mbps", false, 2)) {
+        if (StringsKt.contains(linkSpeed, "Mbps", false)) {
             // This strips the trailing "Mbps" and turns megabits into megabytes, e.g. "72Mbps"
             // becomes 72 / 8 = "9.0MB/S".
             float mbpsToKb = Float.parseFloat(linkSpeed.subSequence(
@@ -164,9 +164,9 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
             linkSpeed = wifiSpeedReader.getWifiLinkSpeed();
         }
         int kbs;
-        if (StringUtils2.contains(linkSpeed, "MB/S", false, 2)) {
-            double speed = Double.parseDouble(StringUtils.trim(StringUtils2.
-                    replace(linkSpeed, "MB/S", "", false, 4)).toString());
+        if (StringsKt.contains(linkSpeed, "MB/S", false)) {
+            double speed = Double.parseDouble(StringsKt.trim(StringsKt.
+                    replace(linkSpeed, "MB/S", "", false)).toString());
             // Convert MB/s to Kb/s with a floor of 100, e.g. 9.0 becomes 9216.
             kbs = (int) (speed * 1024);
             if (kbs < 100) {
@@ -277,8 +277,8 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
                 .playAnimation();
 
         // Message 0 starts the ping, which later updates mNetDelay.
-        if (netPingManager.pingHandler != null) {
-            netPingManager.pingHandler.sendEmptyMessage(0);
+        if (netPingManager.handler != null) {
+            netPingManager.handler.sendEmptyMessage(0);
         }
 
 

@@ -30,20 +30,20 @@ import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
 import java.lang.ref.WeakReference;
 
-import prefs.PrefsEditorUtils;
+import app.util.PrefsEditorUtils;
 
-import event.CleanEvent;
+import app.clean.CleanEvent;
 
-import presenter.GarbageSizeUpdater;
+import beltafen.NumberTextUpdater;
 import presenter.GifShowPresenter;
 
 import app.util2.FontUtils;
 
-import common.FileSizeFormatter;
+import app.common2.FileUtils;
 import app.common2.NumberUtils;
 
 import util.CleanFinishHolder;
-import util.Logger2;
+import app.util.Logger2;
 
 public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
 
@@ -141,7 +141,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
                 // the event and opens the finish screen without deleting anything.
                 if (sizeMb == 0 || sizeMb == 0.0) {
                     Logger2.log("tv_delete---111---");
-                    org.greenrobot.eventbus.EventBus.OooO0O0().OooO0o(new CleanEvent(0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CleanEvent(0));
                     Intent intent = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
                     // If the finish screen can't start, the failure is only printed and this
                     // activity still closes.
@@ -214,7 +214,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
      */
     @SuppressLint("SetTextI18n")
     private void delNumber() {
-        tvDelete.setText("清理 " + FileSizeFormatter.formatSize(selectSize));
+        tvDelete.setText("清理 " + FileUtils.formatSize(selectSize));
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
         Logger2.log("delNumber--000---" + selectSize);
         tvDelete.setEnabled(selectSize != 0);
@@ -316,7 +316,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
             longTotalSize = 0;
         }
 
-        strTotalSize = FileSizeFormatter.formatSize(longTotalSize);
+        strTotalSize = FileUtils.formatSize(longTotalSize);
 
         Logger2.log("strTotalSize-00---" + strTotalSize);
 
@@ -352,7 +352,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, sizeMb);
         animator.setDuration(500);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.addUpdateListener(new GarbageSizeUpdater(tvGabsize, 0));
+        animator.addUpdateListener(new NumberTextUpdater(tvGabsize, 0));
         animator.start();
         animator.addListener(new AnimatorListenerAdapter() {
             @Override

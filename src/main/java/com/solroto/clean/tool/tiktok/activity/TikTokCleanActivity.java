@@ -21,7 +21,7 @@ import androidx.constraintlayout.helper.widget.OooO0O0_2;
 import beltafen.NumberTextUpdater;
 
 import app.injection.activity.ActivityVisitor;
-import app.common2.DeleteFilesObserver;
+import app.common2.FileUtils;
 import app.common2.NumberUtils;
 import app.util2.FontUtils;
 
@@ -41,12 +41,12 @@ import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.EventBus;
 
-import prefs.PrefsEditorUtils;
+import app.util.PrefsEditorUtils;
 
 import presenter.TikTokCleanPresenter;
 
 import util.CleanFinishHolder;
-import util.Logger2;
+import app.util.Logger2;
 
 /**
  * Screen that sizes one external cache directory, shows it as two selectable parts, and deletes
@@ -159,7 +159,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
             if (sizeMb == 0 || sizeMb == 0.0) {
                 Logger2.log("tv_delete" + "---111---");
                 //垃圾文件为空时跳转到完成页
-                EventBus.getDefault().OooO0o(new CleanFinishEvent(0));
+                EventBus.getDefault().post(new CleanFinishEvent(0));
                 Intent intent = new Intent().putExtra("title", getString(cn.ixrevex.wealth8.R.string.tool_tik_tok_clear));
                 try {
                     intent.setClass(this, NewCleanFinishPlusActivity.class);
@@ -212,7 +212,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
 
     @SuppressLint("SetTextI18n")
     private void delNumber() {
-        tvDelete.setText("清理 " + DeleteFilesObserver.formatSize(selectSize));
+        tvDelete.setText("清理 " + FileUtils.formatSize(selectSize));
         tvDelete.setBackgroundResource(selectSize != 0 ? cn.ixrevex.wealth8.R.drawable.delete_select_bg : cn.ixrevex.wealth8.R.drawable.delete_unselect_bg);
         Logger2.log("delNumber-" + "-000---" + selectSize);
         tvDelete.setEnabled(selectSize != 0);
@@ -326,7 +326,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
             longTotalSize = 0;
         }
         //查询到的文件大小
-        strTotalSize = DeleteFilesObserver.formatSize(longTotalSize);
+        strTotalSize = FileUtils.formatSize(longTotalSize);
 
         Logger2.log("strTotalSize" + "-00---" + strTotalSize);
         //查询到的文件大小

@@ -1,7 +1,7 @@
 package com.solroto.clean.tool.tiktok.activity;
 
 import click.DebouncedClickListener;
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -33,17 +33,17 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
     public TikTokCleanActivity_ViewBinding(TikTokCleanActivity target, View source) {
         this.target = target;
 
-        target.tvGabsize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_gabsize, "field 'tvGabsize'"), R.id.tv_gabsize, "field 'tvGabsize'", TextView.class);
-        target.tvGarbageSize1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_garbage_size, "field 'tvGarbageSize1'"), R.id.tv_garbage_size, "field 'tvGarbageSize1'", TextView.class);
-        target.tvGarbageSize2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_videos_size, "field 'tvGarbageSize2'"), R.id.tv_videos_size, "field 'tvGarbageSize2'", TextView.class);
-        target.tvGb = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_gb, "field 'tvGb'"), R.id.tv_gb, "field 'tvGb'", TextView.class);
-        target.relGasize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rel_gasize, "field 'relGasize'"), R.id.rel_gasize, "field 'relGasize'", RelativeLayout.class);
-        target.relSelects = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rel_selects, "field 'relSelects'"), R.id.rel_selects, "field 'relSelects'", RelativeLayout.class);
-        target.tv_ql = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_ql, "field 'tv_ql'"), R.id.tv_ql, "field 'tv_ql'", TextView.class);
+        target.tvGabsize = Utils.castView(Utils.findRequiredView(source, R.id.tv_gabsize, "field 'tvGabsize'"), R.id.tv_gabsize, "field 'tvGabsize'", TextView.class);
+        target.tvGarbageSize1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_garbage_size, "field 'tvGarbageSize1'"), R.id.tv_garbage_size, "field 'tvGarbageSize1'", TextView.class);
+        target.tvGarbageSize2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_videos_size, "field 'tvGarbageSize2'"), R.id.tv_videos_size, "field 'tvGarbageSize2'", TextView.class);
+        target.tvGb = Utils.castView(Utils.findRequiredView(source, R.id.tv_gb, "field 'tvGb'"), R.id.tv_gb, "field 'tvGb'", TextView.class);
+        target.relGasize = Utils.castView(Utils.findRequiredView(source, R.id.rel_gasize, "field 'relGasize'"), R.id.rel_gasize, "field 'relGasize'", RelativeLayout.class);
+        target.relSelects = Utils.castView(Utils.findRequiredView(source, R.id.rel_selects, "field 'relSelects'"), R.id.rel_selects, "field 'relSelects'", RelativeLayout.class);
+        target.tv_ql = Utils.castView(Utils.findRequiredView(source, R.id.tv_ql, "field 'tv_ql'"), R.id.tv_ql, "field 'tv_ql'", TextView.class);
         // Clickable views are kept in fields so unbind can clear their listeners. Each listener
         // forwards to target.onClick, where the view id picks the action.
-        View tvDeleteView = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
-        target.tvDelete = ViewFinder.castView(tvDeleteView, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+        View tvDeleteView = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
+        target.tvDelete = Utils.castView(tvDeleteView, R.id.tv_delete, "field 'tvDelete'", TextView.class);
         this.tvDeleteView = tvDeleteView;
         tvDeleteView.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -51,9 +51,9 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvSelectSize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_select_size, "field 'tvSelectSize'"), R.id.tv_select_size, "field 'tvSelectSize'", TextView.class);
-        View tvSelect1View = ViewFinder.findRequiredView(source, R.id.tv_select1, "field 'tvSelect1' and method 'onClick'");
-        target.tvSelect1 = ViewFinder.castView(tvSelect1View, R.id.tv_select1, "field 'tvSelect1'", TextView.class);
+        target.tvSelectSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_select_size, "field 'tvSelectSize'"), R.id.tv_select_size, "field 'tvSelectSize'", TextView.class);
+        View tvSelect1View = Utils.findRequiredView(source, R.id.tv_select1, "field 'tvSelect1' and method 'onClick'");
+        target.tvSelect1 = Utils.castView(tvSelect1View, R.id.tv_select1, "field 'tvSelect1'", TextView.class);
         this.tvSelect1View = tvSelect1View;
         tvSelect1View.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -61,8 +61,8 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        View tvSelect2View = ViewFinder.findRequiredView(source, R.id.tv_select2, "field 'tvSelect2' and method 'onClick'");
-        target.tvSelect2 = ViewFinder.castView(tvSelect2View, R.id.tv_select2, "field 'tvSelect2'", TextView.class);
+        View tvSelect2View = Utils.findRequiredView(source, R.id.tv_select2, "field 'tvSelect2' and method 'onClick'");
+        target.tvSelect2 = Utils.castView(tvSelect2View, R.id.tv_select2, "field 'tvSelect2'", TextView.class);
         this.tvSelect2View = tvSelect2View;
         tvSelect2View.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -70,15 +70,15 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.ivHua3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_hua3, "field 'ivHua3'"), R.id.iv_hua3, "field 'ivHua3'", ImageView.class);
-        target.ivHua1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_hua1, "field 'ivHua1'"), R.id.iv_hua1, "field 'ivHua1'", ImageView.class);
-        target.lineSming = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.line_sming, "field 'lineSming'"), R.id.line_sming, "field 'lineSming'", LinearLayout.class);
-        target.llScannerResult = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llScannerResult, "field 'llScannerResult'"), R.id.llScannerResult, "field 'llScannerResult'", LinearLayout.class);
-        target.svgaImageView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.svga_image, "field 'svgaImageView'"), R.id.svga_image, "field 'svgaImageView'", SVGAImageView.class);
+        target.ivHua3 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua3, "field 'ivHua3'"), R.id.iv_hua3, "field 'ivHua3'", ImageView.class);
+        target.ivHua1 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua1, "field 'ivHua1'"), R.id.iv_hua1, "field 'ivHua1'", ImageView.class);
+        target.lineSming = Utils.castView(Utils.findRequiredView(source, R.id.line_sming, "field 'lineSming'"), R.id.line_sming, "field 'lineSming'", LinearLayout.class);
+        target.llScannerResult = Utils.castView(Utils.findRequiredView(source, R.id.llScannerResult, "field 'llScannerResult'"), R.id.llScannerResult, "field 'llScannerResult'", LinearLayout.class);
+        target.svgaImageView = Utils.castView(Utils.findRequiredView(source, R.id.svga_image, "field 'svgaImageView'"), R.id.svga_image, "field 'svgaImageView'", SVGAImageView.class);
         View source1;
         // The back button has no field on the activity, only a handler, so ivBackView is its only
         // reference here.
-        source1 = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+        source1 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         ivBackView = source1;
         source1.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -1,7 +1,7 @@
 package com.solroto.clean.tool.wechat.fragment;
 
 import click.DebouncedClickListener;
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -28,14 +28,14 @@ public class WXFileFragment_ViewBinding implements Unbinder {
     public WXFileFragment_ViewBinding(final WXFileFragment target, View source) {
         this.target = target;
 
-        target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_view, "field 'mListView'"),
+        target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.list_view, "field 'mListView'"),
                 R.id.list_view, "field 'mListView'", ExpandableListView.class);
-        target.mLLCheckAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"),
+        target.mLLCheckAll = Utils.castView(Utils.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"),
                 R.id.ll_check_all, "field 'mLLCheckAll'", LinearLayout.class);
         // The delete button is looked up once and used both as the mBtnDel field and as a click
         // source.
-        View view = ViewFinder.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
-        target.mBtnDel = ViewFinder.castView(view,
+        View view = Utils.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
+        target.mBtnDel = Utils.castView(view,
                 R.id.btn_del, "field 'mBtnDel'", Button.class);
         btnDel = view;
         view.setOnClickListener(new DebouncedClickListener() {
@@ -46,7 +46,7 @@ public class WXFileFragment_ViewBinding implements Unbinder {
         });
         // The save button has no field, so it is held only in btnSave so unbind() can detach its
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
         btnSave = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -18,7 +18,7 @@ import com.solroto.clean.ui.toolbox.adapter.AccountDetectionAdapter;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.common2.LogUtils;
 
@@ -26,24 +26,24 @@ import app.account.detection.AccountItemUpdater;
 
 import app.clean.dispatch.TaskDispatcher;
 
-import disposable.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.wifi.model.PayItem;
 import app.wifi.model.ScanState;
 
-import prefs.PrefsEditorUtils;
+import app.util.PrefsEditorUtils;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import stream.RxObservable;
-import stream.RxObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * 账号防盗检测
  */
 public final class AccountDetectionFragment extends SimpleFragment {
 
-    public RxDisposable mDisposable;
+    public Disposable mDisposable;
 
     private final String animationImage = "anim/account_detection";
 
@@ -58,7 +58,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
     /**
      * 账号相关扫描项
      */
-    private final List<PayItem> mPayData = ListUtils.asListOrEmpty(new PayItem[]{
+    private final List<PayItem> mPayData = CollectionsKt.asListOrEmpty(new PayItem[]{
         new PayItem(R.mipmap.scan_waiting, "支付环境", ScanState.WAIT),
         new PayItem(R.mipmap.scan_waiting, "微信账号", ScanState.WAIT),
         new PayItem(R.mipmap.scan_waiting, "账号防盗", ScanState.WAIT),
@@ -68,7 +68,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
     /**
      * Rows for the second pass, shown after the first four rows finish.
      */
-    private final List<PayItem> mPayData2 = ListUtils.asListOrEmpty(new PayItem[]{
+    private final List<PayItem> mPayData2 = CollectionsKt.asListOrEmpty(new PayItem[]{
         new PayItem(R.mipmap.scan_waiting, "绑定银行卡", ScanState.WAIT),
         new PayItem(R.mipmap.scan_waiting, "零钱包", ScanState.WAIT),
         new PayItem(R.mipmap.scan_waiting, "隐私保护", ScanState.WAIT),
@@ -93,11 +93,11 @@ public final class AccountDetectionFragment extends SimpleFragment {
         this.mAdapter = mAdapter;
     }
 
-    public final RxDisposable getMDisposable() {
+    public final Disposable getMDisposable() {
         return mDisposable;
     }
 
-    public final void setMDisposable(RxDisposable mDisposable) {
+    public final void setMDisposable(Disposable mDisposable) {
         this.mDisposable = mDisposable;
     }
 
@@ -147,12 +147,12 @@ public final class AccountDetectionFragment extends SimpleFragment {
 
         // The count 4 matches the four rows in mPayData; each emitted value is cast to int and
         // used as the row index for updateItemScan.
-        RxObservable.interval(0, 4, 0, 800, TimeUnit.MILLISECONDS)
-            .subscribeOn(RxSchedulers.mainThread())
-            .subscribe(new RxObserver() {
+        Observable.intervalRange(0, 4, 0, 800, TimeUnit.MILLISECONDS)
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer() {
 
                 @Override
-                public void onSubscribe(RxDisposable d) {
+                public void onSubscribe(Disposable d) {
                     // The disposable is kept so onComplete and onDestroyView can cancel the
                     // interval.
                     mDisposable = d;
@@ -209,12 +209,12 @@ public final class AccountDetectionFragment extends SimpleFragment {
             mAdapter.setPayData(mPayData2);
         }
 
-        RxObservable.interval(0, 4, 0, 800, TimeUnit.MILLISECONDS)
-            .subscribeOn(RxSchedulers.mainThread())
-            .subscribe(new RxObserver() {
+        Observable.intervalRange(0, 4, 0, 800, TimeUnit.MILLISECONDS)
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer() {
 
                 @Override
-                public void onSubscribe(RxDisposable d) {
+                public void onSubscribe(Disposable d) {
                     mDisposable = d;
                 }
 

@@ -13,10 +13,10 @@ import com.solroto.clean.base.BaseActivity
 import com.solroto.clean.mvp.BaseFragment
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity
 import androidx.constraintlayout.helper.widget.OooO0O0_2
-import o00oOoOO.o00O_2
-import o00oOoo0.oo000o_2
-import o00oOooo.o00OOOO0_2
-import o00oo0O0.o00oO0o_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 class BatteryOptimizeFragment : BaseFragment() {
 
-    private var compositeDisposable: o00OOOO0_2 = o00OOOO0_2()
+    private var compositeDisposable: CompositeDisposable = CompositeDisposable()
     private var currentIndex: Int = 0
     private var optimizeListSize: Int = 0
 
@@ -78,10 +78,10 @@ class BatteryOptimizeFragment : BaseFragment() {
 
     // Counts down every 300 ms on the main thread until all items are "optimized"
     private fun updateView() {
-        val obsUpdateView = o00O_2.OooO0o(300, TimeUnit.MILLISECONDS)
-                .OooOOO0 { currentIndex < optimizeListSize }
-                .OooO(oo000o_2.OooO00o())
-                .OooOO0({
+        val obsUpdateView = Observable.interval(300, TimeUnit.MILLISECONDS)
+                .takeWhile { currentIndex < optimizeListSize }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // it is the tick count, so with 20 items, tick 5 shows 15 remaining.
                     view!!.findViewById<TextView>(R.id.tv_numerator)!!.text = (optimizeListSize - it).toString()
                     // Stored so that the predicate above sees progress. The predicate turns false
@@ -93,10 +93,10 @@ class BatteryOptimizeFragment : BaseFragment() {
                         optimizeEnd()
                     }
 
-                }, o00oO0o_2.OooO0o0, o00oO0o_2.OooO0OO, o00oO0o_2.OooO0Oo_2)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
         // Kept so onDestroy can dispose it and stop ticks once the fragment is destroyed.
-        compositeDisposable.OooO0OO(obsUpdateView)
+        compositeDisposable.add(obsUpdateView)
     }
 
 
@@ -131,7 +131,7 @@ class BatteryOptimizeFragment : BaseFragment() {
 
     override fun onDestroy() {
         view?.findViewById<LottieAnimationView>(R.id.lottie_battery_optimize)?.cancelAnimation()
-        if (!compositeDisposable.OooO0oO) {
+        if (!compositeDisposable.isDisposed) {
             compositeDisposable.dispose()
         }
         super.onDestroy()

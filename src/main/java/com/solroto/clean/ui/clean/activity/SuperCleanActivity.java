@@ -34,13 +34,13 @@ import animation.AnimatorUpdateRouter;
 import event.FunctionCompleteEvent;
 import event.StatusEvent;
 
-import message.CleanEvent;
+import app.clean.CleanEvent;
 
 import app.common2.CacheSettings;
 import app.common2.WindowHelper;
-import app.common2.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
-import logger.Logger2;
+import app.util.Logger2;
 
 public class SuperCleanActivity extends AppCompatActivity {
 
@@ -118,7 +118,7 @@ public class SuperCleanActivity extends AppCompatActivity {
         Logger2.log("isInstall-----11--- " + isInstall);
         // Both end callbacks call cleanComplete, so the finish screen opens whichever overload is
         // delivered.
-        view_lottie_top.addAnimatorListener(new SimpleAnimatorListener() {
+        view_lottie_top.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 Logger2.log("isInstall----22---- " + isInstall);
@@ -263,13 +263,13 @@ public class SuperCleanActivity extends AppCompatActivity {
         CleanEvent event = new CleanEvent();
         event.type = "clean";
         event.status = 0;
-        org.greenrobot.eventbus.OooO00o_2.OooO0O0().OooO0o(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
         setCleanJunkOver();
         CacheSettings.saveCleanStatus(true);
 
-        org.greenrobot.eventbus.OooO00o_2.OooO0O0().OooO0o(new StatusEvent(0));
-        org.greenrobot.eventbus.OooO00o_2.OooO0O0().OooO0o(new FunctionCompleteEvent(getString(R.string.tool_suggest_clean)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StatusEvent(0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FunctionCompleteEvent(getString(R.string.tool_suggest_clean)));
 
         // The finish screen gets the starting size, not the animated remainder, and keeps
         // isInstall.

@@ -1,6 +1,6 @@
 package com.solroto.clean.ui.clean.bean;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields stay null until set; the getters never return null.
@@ -16,7 +16,7 @@ public final class CoinSuccessData {
         }
         // Reached only while eventCode is null; `throw null` raises NullPointerException if this
         // call returns.
-        OooO00o_2.OooOOO0("eventCode");
+        Intrinsics.throwUninitializedPropertyAccessException("eventCode");
         throw null;
     }
 
@@ -25,17 +25,17 @@ public final class CoinSuccessData {
         if (eventName != null) {
             return eventName;
         }
-        OooO00o_2.OooOOO0("eventName");
+        Intrinsics.throwUninitializedPropertyAccessException("eventName");
         throw null;
     }
 
     public final void setEventCode(String eventCode) {
-        OooO00o_2.OooO0o0(eventCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventCode, "<set-?>");
         this.eventCode = eventCode;
     }
 
     public final void setEventName(String eventName) {
-        OooO00o_2.OooO0o0(eventName, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventName, "<set-?>");
         this.eventName = eventName;
     }
 }

@@ -1,7 +1,7 @@
 package com.solroto.clean.ui.clean.fragment;
 
-import OooOO0O.OooO0O0_2;
-import OooOO0O.OooO0OO_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -45,78 +45,78 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // Only mScrollView is written into the fragment; the other nine views are bound for clicks
     // only.
-    target.mScrollView = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.mScrollView, "field 'mScrollView'"), R.id.mScrollView, "field 'mScrollView'", ObservableScrollView.class);
-    view = OooO0OO_2.OooO0O0(source, R.id.setting_ll, "method 'onViewClicked'");
+    target.mScrollView = Utils.castView(Utils.findRequiredView(source, R.id.mScrollView, "field 'mScrollView'"), R.id.mScrollView, "field 'mScrollView'", ObservableScrollView.class);
+    view = Utils.findRequiredView(source, R.id.setting_ll, "method 'onViewClicked'");
     settingView = view;
     // All nine listeners call the same onViewClicked, so that method must tell the views apart by
     // the view it receives. Each listener captures the target parameter directly, not this.target.
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0O0(source, R.id.head_img_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.head_img_iv, "method 'onViewClicked'");
     headImgView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0O0(source, R.id.phone_num_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.phone_num_tv, "method 'onViewClicked'");
     phoneNumView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0O0(source, R.id.llt_invite_friend, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llt_invite_friend, "method 'onViewClicked'");
     inviteFriendView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0O0(source, R.id.body_data_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.body_data_ll, "method 'onViewClicked'");
     bodyDataView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0O0(source, R.id.step_record_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.step_record_ll, "method 'onViewClicked'");
     stepRecordView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0O0(source, R.id.kefu_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.kefu_ll, "method 'onViewClicked'");
     kefuView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0O0(source, R.id.withdrawal_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.withdrawal_ll, "method 'onViewClicked'");
     withdrawalView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = OooO0OO_2.OooO0O0(source, R.id.wallet_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.wallet_ll, "method 'onViewClicked'");
     walletView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

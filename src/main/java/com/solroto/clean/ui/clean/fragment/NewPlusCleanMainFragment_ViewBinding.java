@@ -1,7 +1,7 @@
 package com.solroto.clean.ui.clean.fragment;
 
-import OooOO0O.OooO0O0_2;
-import OooOO0O.OooO0OO_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,45 +41,45 @@ public class NewPlusCleanMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCleanUp = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.tv_clean_up, "field 'tvCleanUp'"), R.id.tv_clean_up, "field 'tvCleanUp'", TextView.class);
-    target.homeMainTableView = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.home_main_table, "field 'homeMainTableView'"), R.id.home_main_table, "field 'homeMainTableView'", HomeMainTableView.class);
-    target.homeToolTableView = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.home_tool_table, "field 'homeToolTableView'"), R.id.home_tool_table, "field 'homeToolTableView'", HomeToolTableView.class);
-    target.clearVideoLayout = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.clear_card_video, "field 'clearVideoLayout'"), R.id.clear_card_video, "field 'clearVideoLayout'", ClearCardView.class);
-    target.clearImageLayout = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.clear_card_image, "field 'clearImageLayout'"), R.id.clear_card_image, "field 'clearImageLayout'", ClearCardView.class);
-    target.clearSoundLayout = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.clear_card_sound, "field 'clearSoundLayout'"), R.id.clear_card_sound, "field 'clearSoundLayout'", ClearCardView.class);
-    target.commonTitleLayout = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.commonTitleLayout, "field 'commonTitleLayout'"), R.id.commonTitleLayout, "field 'commonTitleLayout'", CommonTitleLayout.class);
-    target.mScrollView = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.layout_scroll, "field 'mScrollView'"), R.id.layout_scroll, "field 'mScrollView'", ObservableScrollView.class);
-    target.adClean = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.ad_clean, "field 'adClean'"), R.id.ad_clean, "field 'adClean'", FrameLayout.class);
-    target.ivPermissionGuide = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.ivPermissionGuide, "field 'ivPermissionGuide'"), R.id.ivPermissionGuide, "field 'ivPermissionGuide'", ImageView.class);
-    target.frameDeviceInfo = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.frame_deviceInfo, "field 'frameDeviceInfo'"), R.id.frame_deviceInfo, "field 'frameDeviceInfo'", FrameLayout.class);
+    target.tvCleanUp = Utils.castView(Utils.findRequiredView(source, R.id.tv_clean_up, "field 'tvCleanUp'"), R.id.tv_clean_up, "field 'tvCleanUp'", TextView.class);
+    target.homeMainTableView = Utils.castView(Utils.findRequiredView(source, R.id.home_main_table, "field 'homeMainTableView'"), R.id.home_main_table, "field 'homeMainTableView'", HomeMainTableView.class);
+    target.homeToolTableView = Utils.castView(Utils.findRequiredView(source, R.id.home_tool_table, "field 'homeToolTableView'"), R.id.home_tool_table, "field 'homeToolTableView'", HomeToolTableView.class);
+    target.clearVideoLayout = Utils.castView(Utils.findRequiredView(source, R.id.clear_card_video, "field 'clearVideoLayout'"), R.id.clear_card_video, "field 'clearVideoLayout'", ClearCardView.class);
+    target.clearImageLayout = Utils.castView(Utils.findRequiredView(source, R.id.clear_card_image, "field 'clearImageLayout'"), R.id.clear_card_image, "field 'clearImageLayout'", ClearCardView.class);
+    target.clearSoundLayout = Utils.castView(Utils.findRequiredView(source, R.id.clear_card_sound, "field 'clearSoundLayout'"), R.id.clear_card_sound, "field 'clearSoundLayout'", ClearCardView.class);
+    target.commonTitleLayout = Utils.castView(Utils.findRequiredView(source, R.id.commonTitleLayout, "field 'commonTitleLayout'"), R.id.commonTitleLayout, "field 'commonTitleLayout'", CommonTitleLayout.class);
+    target.mScrollView = Utils.castView(Utils.findRequiredView(source, R.id.layout_scroll, "field 'mScrollView'"), R.id.layout_scroll, "field 'mScrollView'", ObservableScrollView.class);
+    target.adClean = Utils.castView(Utils.findRequiredView(source, R.id.ad_clean, "field 'adClean'"), R.id.ad_clean, "field 'adClean'", FrameLayout.class);
+    target.ivPermissionGuide = Utils.castView(Utils.findRequiredView(source, R.id.ivPermissionGuide, "field 'ivPermissionGuide'"), R.id.ivPermissionGuide, "field 'ivPermissionGuide'", ImageView.class);
+    target.frameDeviceInfo = Utils.castView(Utils.findRequiredView(source, R.id.frame_deviceInfo, "field 'frameDeviceInfo'"), R.id.frame_deviceInfo, "field 'frameDeviceInfo'", FrameLayout.class);
     // The same view object feeds both target.layoutDeepClean and deepCleanView, so the field and
     // the clickable view are one instance.
-    view = OooO0OO_2.OooO0O0(source, R.id.layout_deep_clean, "field 'layoutDeepClean' and method 'nowClean'");
-    target.layoutDeepClean = OooO0OO_2.OooO00o(view, R.id.layout_deep_clean, "field 'layoutDeepClean'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_deep_clean, "field 'layoutDeepClean' and method 'nowClean'");
+    target.layoutDeepClean = Utils.castView(view, R.id.layout_deep_clean, "field 'layoutDeepClean'", LinearLayout.class);
     deepCleanView = view;
     // All three listeners call nowClean, so taps on the deep-clean layout, the lottie view and the
     // result layout share one entry point. nowClean receives the tapped view.
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View v) {
+      public void doClick(View v) {
         target.nowClean(v);
       }
     });
-    target.mIvImg = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.iv_bg, "field 'mIvImg'"), R.id.iv_bg, "field 'mIvImg'", ImageView.class);
-    target.mLayoutBtnClean = OooO0OO_2.OooO00o(OooO0OO_2.OooO0O0(source, R.id.layout_btn_clean, "field 'mLayoutBtnClean'"), R.id.layout_btn_clean, "field 'mLayoutBtnClean'", LinearLayout.class);
-    view = OooO0OO_2.OooO0O0(source, R.id.view_lottie_top_center, "method 'nowClean'");
+    target.mIvImg = Utils.castView(Utils.findRequiredView(source, R.id.iv_bg, "field 'mIvImg'"), R.id.iv_bg, "field 'mIvImg'", ImageView.class);
+    target.mLayoutBtnClean = Utils.castView(Utils.findRequiredView(source, R.id.layout_btn_clean, "field 'mLayoutBtnClean'"), R.id.layout_btn_clean, "field 'mLayoutBtnClean'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_lottie_top_center, "method 'nowClean'");
     lottieTopCenterView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View v) {
+      public void doClick(View v) {
         target.nowClean(v);
       }
     });
-    view = OooO0OO_2.OooO0O0(source, R.id.layout_clean_result, "method 'nowClean'");
+    view = Utils.findRequiredView(source, R.id.layout_clean_result, "method 'nowClean'");
     cleanResultView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View v) {
+      public void doClick(View v) {
         target.nowClean(v);
       }
     });

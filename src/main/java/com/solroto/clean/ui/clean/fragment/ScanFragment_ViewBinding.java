@@ -1,6 +1,6 @@
 package com.solroto.clean.ui.clean.fragment;
 
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -29,13 +29,13 @@ public class ScanFragment_ViewBinding implements Unbinder {
 
     // Each field is assigned straight onto the target; the quoted name goes with the id for that
     // field.
-    target.lottie_animation_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lottie_animation_view, "field 'lottie_animation_view'"), R.id.lottie_animation_view, "field 'lottie_animation_view'", SVGAImageView.class);
-    target.tv_junk_total = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_junk_total, "field 'tv_junk_total'"), R.id.tv_junk_total, "field 'tv_junk_total'", FuturaRoundTextView.class);
-    target.tv_junk_unit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_junk_unit, "field 'tv_junk_unit'"), R.id.tv_junk_unit, "field 'tv_junk_unit'", FuturaRoundTextView.class);
-    target.tv_scanning_progress_file = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_scanning_progress_file, "field 'tv_scanning_progress_file'"), R.id.tv_scanning_progress_file, "field 'tv_scanning_progress_file'", TextView.class);
-    target.rv_content_list = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv_content_list, "field 'rv_content_list'"), R.id.rv_content_list, "field 'rv_content_list'", RecyclerView.class);
-    target.tv_stop_clean = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_stop_clean, "field 'tv_stop_clean'"), R.id.tv_stop_clean, "field 'tv_stop_clean'", TextView.class);
-    target.iv_back = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_back, "field 'iv_back'"), R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.lottie_animation_view = Utils.castView(Utils.findRequiredView(source, R.id.lottie_animation_view, "field 'lottie_animation_view'"), R.id.lottie_animation_view, "field 'lottie_animation_view'", SVGAImageView.class);
+    target.tv_junk_total = Utils.castView(Utils.findRequiredView(source, R.id.tv_junk_total, "field 'tv_junk_total'"), R.id.tv_junk_total, "field 'tv_junk_total'", FuturaRoundTextView.class);
+    target.tv_junk_unit = Utils.castView(Utils.findRequiredView(source, R.id.tv_junk_unit, "field 'tv_junk_unit'"), R.id.tv_junk_unit, "field 'tv_junk_unit'", FuturaRoundTextView.class);
+    target.tv_scanning_progress_file = Utils.castView(Utils.findRequiredView(source, R.id.tv_scanning_progress_file, "field 'tv_scanning_progress_file'"), R.id.tv_scanning_progress_file, "field 'tv_scanning_progress_file'", TextView.class);
+    target.rv_content_list = Utils.castView(Utils.findRequiredView(source, R.id.rv_content_list, "field 'rv_content_list'"), R.id.rv_content_list, "field 'rv_content_list'", RecyclerView.class);
+    target.tv_stop_clean = Utils.castView(Utils.findRequiredView(source, R.id.tv_stop_clean, "field 'tv_stop_clean'"), R.id.tv_stop_clean, "field 'tv_stop_clean'", TextView.class);
+    target.iv_back = Utils.castView(Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back'"), R.id.iv_back, "field 'iv_back'", ImageView.class);
   }
 
   @Override

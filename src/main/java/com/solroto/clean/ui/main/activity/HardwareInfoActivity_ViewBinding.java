@@ -1,7 +1,7 @@
 package com.solroto.clean.ui.main.activity;
 
 import click.DebouncedClickListener;
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -46,20 +46,20 @@ public class HardwareInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLayoutTitleBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_title_bar, "field 'mLayoutTitleBar'"), R.id.layout_title_bar, "field 'mLayoutTitleBar'", RelativeLayout.class);
-        target.mTextTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'mTextTitle'"), R.id.tv_title, "field 'mTextTitle'", TextView.class);
-        target.mTextBatteryStatus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_battery_status, "field 'mTextBatteryStatus'"), R.id.text_battery_status, "field 'mTextBatteryStatus'", TextView.class);
-        target.mTextBatteryLevel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_battery_level, "field 'mTextBatteryLevel'"), R.id.text_battery_level, "field 'mTextBatteryLevel'", TextView.class);
-        target.mTextBluetoothStatus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_bluetooth_status, "field 'mTextBluetoothStatus'"), R.id.text_bluetooth_status, "field 'mTextBluetoothStatus'", TextView.class);
-        target.mTextGpsStatus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_gps_status, "field 'mTextGpsStatus'"), R.id.text_gps_status, "field 'mTextGpsStatus'", TextView.class);
-        target.mTextWifiStatus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_wifi_status, "field 'mTextWifiStatus'"), R.id.text_wifi_status, "field 'mTextWifiStatus'", TextView.class);
-        target.mTextCpuType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_cpu_type, "field 'mTextCpuType'"), R.id.text_cpu_type, "field 'mTextCpuType'", TextView.class);
-        target.mTextCpuCores = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_cpu_cores, "field 'mTextCpuCores'"), R.id.text_cpu_cores, "field 'mTextCpuCores'", TextView.class);
-        target.mTextCpuLoad = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_cpu_load, "field 'mTextCpuLoad'"), R.id.text_cpu_load, "field 'mTextCpuLoad'", TextView.class);
+        target.mLayoutTitleBar = Utils.castView(Utils.findRequiredView(source, R.id.layout_title_bar, "field 'mLayoutTitleBar'"), R.id.layout_title_bar, "field 'mLayoutTitleBar'", RelativeLayout.class);
+        target.mTextTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'mTextTitle'"), R.id.tv_title, "field 'mTextTitle'", TextView.class);
+        target.mTextBatteryStatus = Utils.castView(Utils.findRequiredView(source, R.id.text_battery_status, "field 'mTextBatteryStatus'"), R.id.text_battery_status, "field 'mTextBatteryStatus'", TextView.class);
+        target.mTextBatteryLevel = Utils.castView(Utils.findRequiredView(source, R.id.text_battery_level, "field 'mTextBatteryLevel'"), R.id.text_battery_level, "field 'mTextBatteryLevel'", TextView.class);
+        target.mTextBluetoothStatus = Utils.castView(Utils.findRequiredView(source, R.id.text_bluetooth_status, "field 'mTextBluetoothStatus'"), R.id.text_bluetooth_status, "field 'mTextBluetoothStatus'", TextView.class);
+        target.mTextGpsStatus = Utils.castView(Utils.findRequiredView(source, R.id.text_gps_status, "field 'mTextGpsStatus'"), R.id.text_gps_status, "field 'mTextGpsStatus'", TextView.class);
+        target.mTextWifiStatus = Utils.castView(Utils.findRequiredView(source, R.id.text_wifi_status, "field 'mTextWifiStatus'"), R.id.text_wifi_status, "field 'mTextWifiStatus'", TextView.class);
+        target.mTextCpuType = Utils.castView(Utils.findRequiredView(source, R.id.text_cpu_type, "field 'mTextCpuType'"), R.id.text_cpu_type, "field 'mTextCpuType'", TextView.class);
+        target.mTextCpuCores = Utils.castView(Utils.findRequiredView(source, R.id.text_cpu_cores, "field 'mTextCpuCores'"), R.id.text_cpu_cores, "field 'mTextCpuCores'", TextView.class);
+        target.mTextCpuLoad = Utils.castView(Utils.findRequiredView(source, R.id.text_cpu_load, "field 'mTextCpuLoad'"), R.id.text_cpu_load, "field 'mTextCpuLoad'", TextView.class);
         // One lookup serves both the field and the listener, so the field and the clickable view
         // are the same object.
-        view = ViewFinder.findRequiredView(source, R.id.text_bluetooth_close, "field 'mTextBluetoothClose' and method 'onViewClicked'");
-        target.mTextBluetoothClose = ViewFinder.castView(view, R.id.text_bluetooth_close, "field 'mTextBluetoothClose'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_bluetooth_close, "field 'mTextBluetoothClose' and method 'onViewClicked'");
+        target.mTextBluetoothClose = Utils.castView(view, R.id.text_bluetooth_close, "field 'mTextBluetoothClose'", TextView.class);
         bluetoothCloseView = view;
         // All three close views call the same onViewClicked with the clicked view, so the activity
         // has to tell them apart by that argument.
@@ -69,8 +69,8 @@ public class HardwareInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.text_gps_close, "field 'mTextGpsClose' and method 'onViewClicked'");
-        target.mTextGpsClose = ViewFinder.castView(view, R.id.text_gps_close, "field 'mTextGpsClose'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_gps_close, "field 'mTextGpsClose' and method 'onViewClicked'");
+        target.mTextGpsClose = Utils.castView(view, R.id.text_gps_close, "field 'mTextGpsClose'", TextView.class);
         gpsCloseView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -78,8 +78,8 @@ public class HardwareInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.text_wifi_close, "field 'mTextWifiClose' and method 'onViewClicked'");
-        target.mTextWifiClose = ViewFinder.castView(view, R.id.text_wifi_close, "field 'mTextWifiClose'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_wifi_close, "field 'mTextWifiClose' and method 'onViewClicked'");
+        target.mTextWifiClose = Utils.castView(view, R.id.text_wifi_close, "field 'mTextWifiClose'", TextView.class);
         wifiCloseView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class HardwareInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.img_back, "method 'onBackPress'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'onBackPress'");
         backView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

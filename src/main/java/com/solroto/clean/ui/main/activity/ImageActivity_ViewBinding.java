@@ -1,6 +1,6 @@
 package com.solroto.clean.ui.main.activity;
 
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,13 +27,13 @@ public class ImageActivity_ViewBinding implements Unbinder {
     public ImageActivity_ViewBinding(ImageActivity target, View source) {
         this.target = target;
 
-        target.recycle_view = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle_view, "field 'recycle_view'"), R.id.recycle_view, "field 'recycle_view'", RecyclerView.class);
-        target.tv_delete = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'tv_delete'"), R.id.tv_delete, "field 'tv_delete'", TextView.class);
-        target.iv_back = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_back, "field 'iv_back'"), R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.recycle_view = Utils.castView(Utils.findRequiredView(source, R.id.recycle_view, "field 'recycle_view'"), R.id.recycle_view, "field 'recycle_view'", RecyclerView.class);
+        target.tv_delete = Utils.castView(Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete'"), R.id.tv_delete, "field 'tv_delete'", TextView.class);
+        target.iv_back = Utils.castView(Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back'"), R.id.iv_back, "field 'iv_back'", ImageView.class);
         // cb_checkall is cast to TextView rather than a checkbox type, so its layout view must be
         // a TextView or a subclass.
-        target.cb_checkall = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cb_checkall, "field 'cb_checkall'"), R.id.cb_checkall, "field 'cb_checkall'", TextView.class);
-        target.line_none = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.line_none, "field 'line_none'"), R.id.line_none, "field 'line_none'", LinearLayout.class);
+        target.cb_checkall = Utils.castView(Utils.findRequiredView(source, R.id.cb_checkall, "field 'cb_checkall'"), R.id.cb_checkall, "field 'cb_checkall'", TextView.class);
+        target.line_none = Utils.castView(Utils.findRequiredView(source, R.id.line_none, "field 'line_none'"), R.id.line_none, "field 'line_none'", LinearLayout.class);
     }
 
     @Override

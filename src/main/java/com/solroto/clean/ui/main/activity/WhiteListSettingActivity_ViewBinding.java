@@ -1,7 +1,7 @@
 package com.solroto.clean.ui.main.activity;
 
 import click.DebouncedClickListener;
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -31,7 +31,7 @@ public class WhiteListSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.ll_install_package, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.ll_install_package, "method 'onClickView'");
     // Each view is kept so unbind can detach its listener, which holds the activity.
     installPackageView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -40,7 +40,7 @@ public class WhiteListSettingActivity_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_speed_list, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.ll_speed_list, "method 'onClickView'");
     speedListView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class WhiteListSettingActivity_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_soft_package, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.ll_soft_package, "method 'onClickView'");
     softPackageView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -1,7 +1,7 @@
 package com.solroto.clean.ui.main.activity;
 
 import click.DebouncedClickListener;
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -34,11 +34,11 @@ public class WhiteListSpeedAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle_view, "field 'mRecyclerView'"), R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycle_view, "field 'mRecyclerView'"), R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
     // One lookup serves both the mBtnAdd field and the click listener, so the same view is cast
     // and also kept.
-    view = ViewFinder.findRequiredView(source, R.id.btn_add, "field 'mBtnAdd' and method 'onClickView'");
-    target.mBtnAdd = ViewFinder.castView(view, R.id.btn_add, "field 'mBtnAdd'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_add, "field 'mBtnAdd' and method 'onClickView'");
+    target.mBtnAdd = Utils.castView(view, R.id.btn_add, "field 'mBtnAdd'", Button.class);
     // Kept apart from mBtnAdd because unbind nulls the activity's fields before it detaches the
     // listeners.
     btnAddView = view;
@@ -48,11 +48,11 @@ public class WhiteListSpeedAddActivity_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    target.mCheckBoxAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.check_all, "field 'mCheckBoxAll'"), R.id.check_all, "field 'mCheckBoxAll'", ImageButton.class);
-    target.mCheckAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_check_all, "field 'mCheckAll'"), R.id.ll_check_all, "field 'mCheckAll'", LinearLayout.class);
-    target.mTvSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_sub_title, "field 'mTvSubTitle'"), R.id.tv_sub_title, "field 'mTvSubTitle'", TextView.class);
-    target.mTvAddTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_add_title, "field 'mTvAddTitle'"), R.id.tv_add_title, "field 'mTvAddTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "method 'onClickView'");
+    target.mCheckBoxAll = Utils.castView(Utils.findRequiredView(source, R.id.check_all, "field 'mCheckBoxAll'"), R.id.check_all, "field 'mCheckBoxAll'", ImageButton.class);
+    target.mCheckAll = Utils.castView(Utils.findRequiredView(source, R.id.ll_check_all, "field 'mCheckAll'"), R.id.ll_check_all, "field 'mCheckAll'", LinearLayout.class);
+    target.mTvSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_sub_title, "field 'mTvSubTitle'"), R.id.tv_sub_title, "field 'mTvSubTitle'", TextView.class);
+    target.mTvAddTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_add_title, "field 'mTvAddTitle'"), R.id.tv_add_title, "field 'mTvAddTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onClickView'");
     imgBackView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -1,7 +1,7 @@
 package com.solroto.clean.ui.main.fragment;
 
 import click.DebouncedClickListener;
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -28,14 +28,14 @@ public class QQVideoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_view_camera, "field 'mListView'"),
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.list_view_camera, "field 'mListView'"),
         R.id.list_view_camera, "field 'mListView'", ExpandableListView.class);
-    target.mEmptyView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_empty_view, "field 'mEmptyView'"),
+    target.mEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.ll_empty_view, "field 'mEmptyView'"),
         R.id.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
-    target.mTxtEmptyTile = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_empty_title, "field 'mTxtEmptyTile'"),
+    target.mTxtEmptyTile = Utils.castView(Utils.findRequiredView(source, R.id.txt_empty_title, "field 'mTxtEmptyTile'"),
         R.id.txt_empty_title, "field 'mTxtEmptyTile'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
-    target.mBtnDel = ViewFinder.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
+    target.mBtnDel = Utils.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
     viewBtnDel = view;
     // Both buttons share onClickView, which receives the clicked view so it can tell them apart.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -44,11 +44,11 @@ public class QQVideoFragment_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    target.mLLCheckAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"),
+    target.mLLCheckAll = Utils.castView(Utils.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"),
         R.id.ll_check_all, "field 'mLLCheckAll'", LinearLayout.class);
     // btn_save gets no field on the fragment; the view is kept here only so unbind can detach its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
     viewBtnSave = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

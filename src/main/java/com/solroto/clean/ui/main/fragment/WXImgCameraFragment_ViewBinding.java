@@ -1,7 +1,7 @@
 package com.solroto.clean.ui.main.fragment;
 
 import click.DebouncedClickListener;
-import click.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -28,10 +28,10 @@ public class WXImgCameraFragment_ViewBinding implements Unbinder {
     public WXImgCameraFragment_ViewBinding(WXImgCameraFragment target, View source) {
         this.target = target;
 
-    target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_view_camera, "field 'mListView'"), R.id.list_view_camera, "field 'mListView'", ExpandableListView.class);
-    target.mLLEmptyView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_empty_view, "field 'mLLEmptyView'"), R.id.ll_empty_view, "field 'mLLEmptyView'", LinearLayout.class);
-    View view = ViewFinder.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
-    target.mBtnDel = ViewFinder.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.list_view_camera, "field 'mListView'"), R.id.list_view_camera, "field 'mListView'", ExpandableListView.class);
+    target.mLLEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.ll_empty_view, "field 'mLLEmptyView'"), R.id.ll_empty_view, "field 'mLLEmptyView'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClickView'");
+    target.mBtnDel = Utils.castView(view, R.id.btn_del, "field 'mBtnDel'", Button.class);
     // Kept so unbind() can detach this listener, which holds the fragment through target.
     this.delView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -42,9 +42,9 @@ public class WXImgCameraFragment_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    target.mLLCheckAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"), R.id.ll_check_all, "field 'mLLCheckAll'", LinearLayout.class);
+    target.mLLCheckAll = Utils.castView(Utils.findRequiredView(source, R.id.ll_check_all, "field 'mLLCheckAll'"), R.id.ll_check_all, "field 'mLLCheckAll'", LinearLayout.class);
     // Save gets only a listener, with no fragment field.
-    view = ViewFinder.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
     this.saveView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -97,8 +97,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.functional.ThrowingConsumer;
-import app.functional.ThrowingPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import io.reactivex.Observable;
 
@@ -110,12 +110,12 @@ import kotlin.jvm.internal.Ref;
  */
 public final class MultiTaskListener implements
         NestedScrollView.OnScrollChangeListener,
-        ThrowingConsumer, GDTAppDialogClickListener,
+        Consumer, GDTAppDialogClickListener,
         SwitchButton.OnCheckedChangeListener,
         CleanedAnimView.CleanedAnimClickCallback,
         CleanAnimView.CleanAnimClickCallback,
         ObservableOnSubscribe,
-        ThrowingPredicate,
+        Predicate,
         HomeToolTableView.OnButtonClickListener,
         PhoneAccessBelowAdapter.PhoneAccessClickListener,
         EmptyMarker,

@@ -1,6 +1,6 @@
 package app.clean.task2;
 
-import app.functional.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import app.clean.config.BaseView;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Id 0 delivers to getAccessListBelow; any other id goes to getAccessListAbove22. Both close the
  * loading dialog first.
  */
-public final class AccessListConsumer implements ThrowingConsumer {
+public final class AccessListConsumer implements Consumer {
     public final int id;
     public final PhoneCleanPresenter presenter;
 

@@ -1,6 +1,6 @@
 package app.clean.task2;
 
-import app.functional.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 
@@ -8,7 +8,7 @@ import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
  * Ignores the emitted value; it only tells the activity that cleaning finished with the stored
  * size.
  */
-public final class BigFileCleanFinishConsumer implements ThrowingConsumer {
+public final class BigFileCleanFinishConsumer implements Consumer {
     public final CleanGroupNode owner;
     public final long size;
 

@@ -62,6 +62,6 @@ public class DeleteImageClickListener implements View.OnClickListener {
         ObservableOnSubscribe<String> subscribe = new PreviewEmptyEmitter(presenter);
         // The deletion already ran synchronously on the click thread. This stream only emits one
         // value, so the success consumer runs after the IO hop.
-        Observable.create(subscribe).subscribeOn(AndroidSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteSuccessConsumer(presenter, entities), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        Observable.create(subscribe).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteSuccessConsumer(presenter, entities), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

@@ -3,7 +3,7 @@ package app.clean.task2;
 import app.common2.ToastUtils;
 import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 
-import app.functional.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Runs on the main thread after the delete. It hides the loading dialog, tells the activity which
  * entities were removed, then shows a toast.
  */
-public class DeleteSuccessConsumer implements ThrowingConsumer<String> {
+public class DeleteSuccessConsumer implements Consumer<String> {
     public final PreviewPresenter presenter;
     public final List entities;
     public DeleteSuccessConsumer(PreviewPresenter presenter, List list) {

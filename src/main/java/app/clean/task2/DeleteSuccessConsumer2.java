@@ -2,12 +2,12 @@ package app.clean.task2;
 
 import app.clean.config.BaseView;
 import app.common2.ToastUtils;
-import app.functional.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import com.solroto.clean.ui.main.activity.ImageActivity;
 
 import java.util.List;
 
-public class DeleteSuccessConsumer2 implements ThrowingConsumer {
+public class DeleteSuccessConsumer2 implements Consumer {
 
     public final List mFiles;
     public final ImagePresenter imagePresenter;

@@ -182,7 +182,7 @@ public class PhoneThinPresenter extends WeakCache {
                 }
             };
             Observable.create(ObservableOnSubscribe)
-                    .subscribeOn(AndroidSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
                         @Override
@@ -256,7 +256,7 @@ public class PhoneThinPresenter extends WeakCache {
             }
         };
         Observable.create(ObservableOnSubscribe)
-                .subscribeOn(AndroidSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

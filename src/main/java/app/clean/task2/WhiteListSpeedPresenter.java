@@ -95,7 +95,7 @@ public class WhiteListSpeedPresenter extends WeakCache {
                 emitter.onComplete();
             }
         };
-        Observable.create(observableOnSubscribe).subscribeOn(AndroidSchedulers.io())
+        Observable.create(observableOnSubscribe).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override

@@ -19,7 +19,7 @@ import app.wifi.model.NetFunction
 import app.wifi.model.WiFiResultChild
 import app.wifi.model.WiFiResultParent
 import model.WifiSpeedDelayEntity
-import prefs.SpUtils
+import app.util.PrefsProvider
 import app.wifi.result.WifiSecurityResultAdapter
 import speed.SpeedTextProvider
 import java.net.Inet4Address
@@ -43,7 +43,7 @@ class WifiSecurityResultFragment : SimpleFragment() {
         }
         // Stores the time of this detection under "save_wifi_detection_time". commit() writes
         // synchronously before the screen is built.
-        SpUtils.getSharedPrefs(
+        PrefsProvider.getSharedPreferences(
             AppContext.context,
             "key_caches_files"
         ).edit().putLong("save_wifi_detection_time", System.currentTimeMillis()).commit()

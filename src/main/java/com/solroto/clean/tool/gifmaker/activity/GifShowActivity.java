@@ -161,7 +161,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
                     com.solroto.clean.tool.gifmaker.activity.GifShowActivity.this.deleteResult();
                 }
                 // The clean time is saved on both paths, whether or not anything was deleted.
-                PrefsEditorUtils.saveTime(androidx.constraintlayout.helper.widget.OooO0O0_2.OooO00o("key_caches_files"), "gif_show_clean_time");
+                PrefsEditorUtils.saveTime(app.util.PrefsProvider.getSharedPreferences(app.channel.AppContext.getContext(), "key_caches_files").edit(), "gif_show_clean_time");
                 break;
             case R.id.tv_select1:
                 tvSelect1.setSelected(!tvSelect1.isSelected());

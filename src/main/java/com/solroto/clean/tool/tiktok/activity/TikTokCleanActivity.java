@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.helper.widget.OooO0O0_2;
+import app.util.PrefsProvider;
 
 import beltafen.NumberTextUpdater;
 
@@ -178,7 +178,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
                 deleteResult();
             }
             //视频缓存时间
-            PrefsEditorUtils.save(OooO0O0_2.OooO00o("key_caches_files"), "tik_tok_clean_time");
+            PrefsEditorUtils.save(PrefsProvider.getSharedPreferences(app.channel.AppContext.getContext(), "key_caches_files").edit(), "tik_tok_clean_time");
         } else if (id == cn.ixrevex.wealth8.R.id.tv_select1) {
             tvSelect1.setSelected(!tvSelect1.isSelected());
             getSelectCacheSize();

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.helper.widget.OooO0O0_2;
+import app.util.PrefsProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ixrevex.wealth8.R;
@@ -58,7 +58,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
     /**
      * 账号相关扫描项
      */
-    private final List<PayItem> mPayData = CollectionsKt.asListOrEmpty(new PayItem[]{
+    private final List<PayItem> mPayData = CollectionsKt.listOf(new PayItem[]{
         new PayItem(R.mipmap.scan_waiting, "支付环境", ScanState.WAIT),
         new PayItem(R.mipmap.scan_waiting, "微信账号", ScanState.WAIT),
         new PayItem(R.mipmap.scan_waiting, "账号防盗", ScanState.WAIT),
@@ -68,7 +68,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
     /**
      * Rows for the second pass, shown after the first four rows finish.
      */
-    private final List<PayItem> mPayData2 = CollectionsKt.asListOrEmpty(new PayItem[]{
+    private final List<PayItem> mPayData2 = CollectionsKt.listOf(new PayItem[]{
         new PayItem(R.mipmap.scan_waiting, "绑定银行卡", ScanState.WAIT),
         new PayItem(R.mipmap.scan_waiting, "零钱包", ScanState.WAIT),
         new PayItem(R.mipmap.scan_waiting, "隐私保护", ScanState.WAIT),
@@ -264,7 +264,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
             return;
         }
         //保存检测时间
-        PrefsEditorUtils.putCurrentTime(OooO0O0_2.OooO00o("key_caches_files"),
+        PrefsEditorUtils.putCurrentTime(PrefsProvider.getSharedPreferences(app.channel.AppContext.getContext(), "key_caches_files").edit(),
             "save_account_detection_time");
         NewCleanSecurityFinishPlusActivity.Companion.start(getActivity(), 101, true);
         if (getActivity() != null) {

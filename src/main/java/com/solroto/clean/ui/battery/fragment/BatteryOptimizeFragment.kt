@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.solroto.clean.base.BaseActivity
 import com.solroto.clean.mvp.BaseFragment
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity
-import androidx.constraintlayout.helper.widget.OooO0O0_2
+import app.util.PrefsProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -102,7 +102,7 @@ class BatteryOptimizeFragment : BaseFragment() {
 
     private fun optimizeEnd() {
         // Stores the completion time in epoch milliseconds under battery_check_time.
-        OooO0O0_2.OooO00o("key_caches_files").putLong("battery_check_time", System.currentTimeMillis()).apply()
+        PrefsProvider.getSharedPreferences(app.channel.AppContext.getContext(), "key_caches_files").edit().putLong("battery_check_time", System.currentTimeMillis()).apply()
         context?.let { CacheSpUtils.getInstance().recordBatteryOptimized(it) }
         // Without an activity nothing is launched, but both records above are still written.
         if (activity != null) {

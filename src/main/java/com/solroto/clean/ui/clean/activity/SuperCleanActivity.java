@@ -258,7 +258,7 @@ public class SuperCleanActivity extends AppCompatActivity {
         }
 
         Long now = System.currentTimeMillis();
-        androidx.constraintlayout.helper.widget.OooO0O0_2.OooO00o("caches_local_push_config").putLong(OooO00o_2.OooO00o("function_clear_rubbish", "last_used_time"), now).apply();
+        app.util.PrefsProvider.getSharedPreferences(app.channel.AppContext.getContext(), "caches_local_push_config").edit().putLong(OooO00o_2.OooO00o("function_clear_rubbish", "last_used_time"), now).apply();
 
         CleanEvent event = new CleanEvent();
         event.type = "clean";

@@ -146,7 +146,7 @@ public final class CleanCardProvider {
                 }
                 if (installed) {
                     // Offer the card again only 3 minutes after the last cleanup
-                    long lastCleanTime = SharedPrefsReader.getLong("key_caches_files", "tik_tok_clean_time", 0L);
+                    long lastCleanTime = SharedPrefsReader.getPrefLong("key_caches_files", "tik_tok_clean_time", 0L);
                     // A stored time of 0, the default when no cleanup was recorded, always passes.
                     if (System.currentTimeMillis() - lastCleanTime > 180000L && (!tikTokDismissed)) {
                         CharSequence secTitle = new SpannableString(NumberUtils.randomIntString(100, 300) + " M垃圾");
@@ -172,7 +172,7 @@ public final class CleanCardProvider {
                 }
                 if (installed) {
                     // Offer the card again only 3 minutes after the last cleanup
-                    long lastCleanTime = SharedPrefsReader.getLong("key_caches_files", "gif_show_clean_time", 0L);
+                    long lastCleanTime = SharedPrefsReader.getPrefLong("key_caches_files", "gif_show_clean_time", 0L);
                     // Uses its own prefs key, separate from the other card's clean time.
                     if (System.currentTimeMillis() - lastCleanTime > 180000L && (!gifDismissed)) {
                         CharSequence secTitle = new SpannableString(NumberUtils.randomIntString(100, 300) + " M垃圾");

@@ -22,7 +22,7 @@ public final class FinishPlusPresenter implements AdLoadCallback {
     @Override
     public void onLoaded(BaseView baseView) {
         activity = (NewCleanFinishPlusActivity) baseView;
-        model = CleanCardProvider.Companion.getInstance();
+        model = CleanCardProvider.HOLDER.getInstance();
         new FunctionTitle(activity.getFunctionTitle());
     }
 

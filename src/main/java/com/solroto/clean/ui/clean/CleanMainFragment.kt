@@ -271,9 +271,9 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     fun onCleanWxClick() {
-        Objects.requireNonNull(SwitchConfigManager.Holder.INSTANCE)
-        Objects.requireNonNull(SwitchConfigManager.Holder.INSTANCE)
-        if (AppUtils.isWxChatExist()) {
+        Objects.requireNonNull(SwitchConfigManager.InstanceHolder.INSTANCE)
+        Objects.requireNonNull(SwitchConfigManager.InstanceHolder.INSTANCE)
+        if (AppUtils.isWeChatInstalled()) {
             // When a chat clean is due, the cleaner opens. Otherwise the finish screen is shown
             // with empty num and unit values.
             if (CacheSettings.isWeCleanDue()) {
@@ -321,8 +321,8 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     fun onElectricClick() {
-        Objects.requireNonNull(SwitchConfigManager.Holder.INSTANCE)
-        Objects.requireNonNull(SwitchConfigManager.Holder.INSTANCE)
+        Objects.requireNonNull(SwitchConfigManager.InstanceHolder.INSTANCE)
+        Objects.requireNonNull(SwitchConfigManager.InstanceHolder.INSTANCE)
         // When power saving is due, it opens. Otherwise the finish screen is shown with empty num
         // and unit values.
         if (CacheSettings.isPowerDue()) {
@@ -380,8 +380,8 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     fun onOneKeySpeedClick() {
-        Objects.requireNonNull(SwitchConfigManager.Holder.INSTANCE)
-        Objects.requireNonNull(SwitchConfigManager.Holder.INSTANCE)
+        Objects.requireNonNull(SwitchConfigManager.InstanceHolder.INSTANCE)
+        Objects.requireNonNull(SwitchConfigManager.InstanceHolder.INSTANCE)
         // If cleaning is not due, OneKeyEvent(0) is posted before the finish screen opens.
         // Otherwise PhoneCleanActivity is opened with the title passed as "title_name".
         if (!CacheSettings.isCleanDue() && isAdded) {

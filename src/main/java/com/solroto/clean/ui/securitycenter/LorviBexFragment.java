@@ -109,15 +109,15 @@ public final class LorviBexFragment extends BaseMvpFragment<LorviBexPresenter> i
             switch (functionCode) {
                 case "item_account":
                 case "item_rcm_account":
-                    Navigator.Companion.openAccountDetection(this.getActivity());
+                    Navigator.companion.openAccountDetection(this.getActivity());
                     break;
                 case "item_pay":
                 case "item_rcm_pay":
-                    Navigator.Companion.openPayEnvironment(this.getActivity());
+                    Navigator.companion.openPayEnvironment(this.getActivity());
                     break;
                 case "item_wifi":
                 case "item_rcm_wifi":
-                    Navigator.Companion.openWifiSecurity(this.getActivity());
+                    Navigator.companion.openWifiSecurity(this.getActivity());
                     break;
                 case "item_soft":
                     this.toSoftDetection();
@@ -161,9 +161,9 @@ public final class LorviBexFragment extends BaseMvpFragment<LorviBexPresenter> i
     }
 
     public final void goAllKillVirus() {
-        Navigator.Companion companion = Navigator.Companion;
+        Navigator.Companion companion = Navigator.companion;
         FragmentActivity activity = this.getActivity();
-        companion.openAllKillVirus(activity);
+        companion.openVirusKill(activity);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class LorviBexFragment extends BaseMvpFragment<LorviBexPresenter> i
      */
     @Override
     public void goCameraDetectionView() {
-        Navigator.Companion companion = Navigator.Companion;
+        Navigator.Companion companion = Navigator.companion;
         Context activity = this.getActivity();
         if (!Navigator.wifiHelper.isWifiConnected(activity)) {
             ToastUtils.showToast("请先连接wifi后使用", 0);
@@ -290,12 +290,12 @@ public final class LorviBexFragment extends BaseMvpFragment<LorviBexPresenter> i
     }
 
     public final void loadRecommendView() {
-        this.mPresenter.loadRecommendData();
+        this.mPresenter.updateRecommendBar();
         ((LorviBexFunctionGridView) (getView() == null ? null : getView().findViewById(R.id.function_gridView))).refresh();
     }
 
     public final void onBatteryBarClick() {
-        Navigator.Companion companion = Navigator.Companion;
+        Navigator.Companion companion = Navigator.companion;
         Context activity = this.getActivity();
         // The default of 0 means the very first click always opens a new check. Example: with the
         // last check at t, a click at t+120000 shows the finish screen with code 109, while a
@@ -398,7 +398,7 @@ public final class LorviBexFragment extends BaseMvpFragment<LorviBexPresenter> i
      * reflects the visit.
      */
     public final void toAutoKill() {
-        Navigator.Companion companion = Navigator.Companion;
+        Navigator.Companion companion = Navigator.companion;
         Context activity = this.getActivity();
         Bundle bundle = new Bundle();
         Intent intent = new Intent(activity, AutomaticVirusActivity.class);
@@ -411,7 +411,7 @@ public final class LorviBexFragment extends BaseMvpFragment<LorviBexPresenter> i
      * Same pattern as toAutoKill: open the screen, then refresh the matching grid item.
      */
     public final void toSoftDetection() {
-        Navigator.Companion companion = Navigator.Companion;
+        Navigator.Companion companion = Navigator.companion;
         FragmentActivity activity = this.getActivity();
         companion.openSoftwareCheck(activity);
         ((LorviBexFunctionGridView) (getView() == null ? null : getView().findViewById(R.id.function_gridView))).softCheckItem.refresh();

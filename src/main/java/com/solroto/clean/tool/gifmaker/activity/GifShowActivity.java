@@ -240,15 +240,15 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
     private void getSelectCacheSize() {
         if (tvSelect1.isSelected() && tvSelect2.isSelected()) {  // 100%
             selectSize = longTotalSize;
-            tvSelectSize.setText("已经选择：" + NumberUtils.formatNumber(sizeMb)
+            tvSelectSize.setText("已经选择：" + NumberUtils.formatOneDecimal(sizeMb)
                     + strGb);
         } else if (tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             selectSize = (long) (longTotalSize * 0.7f);
-            tvSelectSize.setText("已经选择：" + NumberUtils.formatNumber(sizeMb * 0.7)
+            tvSelectSize.setText("已经选择：" + NumberUtils.formatOneDecimal(sizeMb * 0.7)
                     + strGb);
         } else if (!tvSelect1.isSelected() && tvSelect2.isSelected()) {
             selectSize = (long) (longTotalSize * 0.3f);
-            tvSelectSize.setText("已经选择：" + NumberUtils.formatNumber(sizeMb * 0.3)
+            tvSelectSize.setText("已经选择：" + NumberUtils.formatOneDecimal(sizeMb * 0.3)
                     + strGb);
         } else if (!tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             selectSize = 0;
@@ -328,25 +328,25 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         // sizeMb therefore holds a value in the unit strGb names, not always megabytes.
         String str = strTotalSize.substring(0, strTotalSize.length() - 2);
         if (strTotalSize.endsWith("MB")) {
-            sizeMb = NumberUtils.parseFloat(str);
+            sizeMb = NumberUtils.parseFloatSafe(str);
             strGb = "MB";
         } else if (strTotalSize.endsWith("GB")) {
-            sizeMb = NumberUtils.parseFloat(str);
+            sizeMb = NumberUtils.parseFloatSafe(str);
             strGb = "GB";
         } else if (strTotalSize.endsWith("KB")) {
-            sizeMb = NumberUtils.parseFloat(str);
+            sizeMb = NumberUtils.parseFloatSafe(str);
             strGb = "KB";
         } else {
-            sizeMb = NumberUtils.parseFloat(strTotalSize.substring(0, strTotalSize.length() - 1));
+            sizeMb = NumberUtils.parseFloatSafe(strTotalSize.substring(0, strTotalSize.length() - 1));
             strGb = "B";
         }
 
         tvGb.setText(strGb);
-        tvSelectSize.setText("已经选择：" + NumberUtils.formatNumber(sizeMb)
+        tvSelectSize.setText("已经选择：" + NumberUtils.formatOneDecimal(sizeMb)
                 + strGb);
         getSelectCacheSize();
-        tvGarbageSize1.setText(mSelected + NumberUtils.formatNumber(sizeMb * 0.7) + strGb);
-        tvGarbageSize2.setText(mSelected + NumberUtils.formatNumber(sizeMb * 0.3) + strGb);
+        tvGarbageSize1.setText(mSelected + NumberUtils.formatOneDecimal(sizeMb * 0.7) + strGb);
+        tvGarbageSize2.setText(mSelected + NumberUtils.formatOneDecimal(sizeMb * 0.3) + strGb);
 
         // 数字从 0 滚动到扫描出的大小，结束后切到结果页
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, sizeMb);

@@ -35,7 +35,7 @@ import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
-import event.CleanFinishEvent;
+import app.clean.CleanEvent;
 
 import java.lang.ref.WeakReference;
 
@@ -159,7 +159,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
             if (sizeMb == 0 || sizeMb == 0.0) {
                 Logger2.log("tv_delete" + "---111---");
                 //垃圾文件为空时跳转到完成页
-                EventBus.getDefault().post(new CleanFinishEvent(0));
+                EventBus.getDefault().post(new CleanEvent(0));
                 Intent intent = new Intent().putExtra("title", getString(cn.ixrevex.wealth8.R.string.tool_tik_tok_clear));
                 try {
                     intent.setClass(this, NewCleanFinishPlusActivity.class);

@@ -21,7 +21,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import cleanevent.CleanEvent
+import app.clean.CleanEvent
 import cn.ixrevex.wealth8.R
 import cn.solroto.statistics.StatisticsManager
 import com.blankj.utilcode.util.PermissionUtils
@@ -41,7 +41,7 @@ import com.solroto.clean.ui.viruskill.VirusKillActivity
 import app.common2.AppUtils
 import app.common2.CacheSettings
 import app.common2.MmkvUtils
-import common.ToastUtils
+import app.common2.ToastUtils
 import app.common2.WindowHelper
 import app.config.ConfigManager
 import event.FunctionCompleteEvent
@@ -51,7 +51,7 @@ import app.clean.config.JunkScanCache
 import app.clean.config.SwitchConfigManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import util.PrefsProvider
+import app.util.PrefsProvider
 
 class CleanMainFragment : Fragment(), View.OnClickListener {
     private lateinit var binding: FragmentCleanMainBinding
@@ -271,9 +271,9 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     fun onCleanWxClick() {
-        Objects.requireNonNull(SwitchConfigManager.Holder.INSTANCE)
-        Objects.requireNonNull(SwitchConfigManager.Holder.INSTANCE)
-        if (AppUtils.isWxChatExist()) {
+        Objects.requireNonNull(SwitchConfigManager.InstanceHolder.INSTANCE)
+        Objects.requireNonNull(SwitchConfigManager.InstanceHolder.INSTANCE)
+        if (AppUtils.isWeChatInstalled()) {
             // When a chat clean is due, the cleaner opens. Otherwise the finish screen is shown
             // with empty num and unit values.
             if (CacheSettings.isWeCleanDue()) {
@@ -321,8 +321,8 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     fun onElectricClick() {
-        Objects.requireNonNull(SwitchConfigManager.Holder.INSTANCE)
-        Objects.requireNonNull(SwitchConfigManager.Holder.INSTANCE)
+        Objects.requireNonNull(SwitchConfigManager.InstanceHolder.INSTANCE)
+        Objects.requireNonNull(SwitchConfigManager.InstanceHolder.INSTANCE)
         // When power saving is due, it opens. Otherwise the finish screen is shown with empty num
         // and unit values.
         if (CacheSettings.isPowerDue()) {
@@ -380,8 +380,8 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     fun onOneKeySpeedClick() {
-        Objects.requireNonNull(SwitchConfigManager.Holder.INSTANCE)
-        Objects.requireNonNull(SwitchConfigManager.Holder.INSTANCE)
+        Objects.requireNonNull(SwitchConfigManager.InstanceHolder.INSTANCE)
+        Objects.requireNonNull(SwitchConfigManager.InstanceHolder.INSTANCE)
         // If cleaning is not due, OneKeyEvent(0) is posted before the finish screen opens.
         // Otherwise PhoneCleanActivity is opened with the title passed as "title_name".
         if (!CacheSettings.isCleanDue() && isAdded) {

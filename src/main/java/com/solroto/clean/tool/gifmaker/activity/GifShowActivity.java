@@ -30,20 +30,20 @@ import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
 import java.lang.ref.WeakReference;
 
-import prefs.PrefsEditorUtils;
+import app.util.PrefsEditorUtils;
 
-import event.CleanEvent;
+import app.clean.CleanEvent;
 
-import presenter.GarbageSizeUpdater;
+import beltafen.NumberTextUpdater;
 import presenter.GifShowPresenter;
 
 import app.util2.FontUtils;
 
-import common.FileSizeFormatter;
+import app.common2.FileUtils;
 import app.common2.NumberUtils;
 
 import util.CleanFinishHolder;
-import util.Logger2;
+import app.util.Logger2;
 
 public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
 
@@ -141,7 +141,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
                 // the event and opens the finish screen without deleting anything.
                 if (sizeMb == 0 || sizeMb == 0.0) {
                     Logger2.log("tv_delete---111---");
-                    org.greenrobot.eventbus.EventBus.OooO0O0().OooO0o(new CleanEvent(0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CleanEvent(0));
                     Intent intent = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
                     // If the finish screen can't start, the failure is only printed and this
                     // activity still closes.
@@ -161,7 +161,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
                     com.solroto.clean.tool.gifmaker.activity.GifShowActivity.this.deleteResult();
                 }
                 // The clean time is saved on both paths, whether or not anything was deleted.
-                PrefsEditorUtils.saveTime(androidx.constraintlayout.helper.widget.OooO0O0_2.OooO00o("key_caches_files"), "gif_show_clean_time");
+                PrefsEditorUtils.saveTime(app.util.PrefsProvider.getSharedPreferences(app.channel.AppContext.getContext(), "key_caches_files").edit(), "gif_show_clean_time");
                 break;
             case R.id.tv_select1:
                 tvSelect1.setSelected(!tvSelect1.isSelected());
@@ -214,7 +214,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
      */
     @SuppressLint("SetTextI18n")
     private void delNumber() {
-        tvDelete.setText("清理 " + FileSizeFormatter.formatSize(selectSize));
+        tvDelete.setText("清理 " + FileUtils.formatSize(selectSize));
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
         Logger2.log("delNumber--000---" + selectSize);
         tvDelete.setEnabled(selectSize != 0);
@@ -240,15 +240,15 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
     private void getSelectCacheSize() {
         if (tvSelect1.isSelected() && tvSelect2.isSelected()) {  // 100%
             selectSize = longTotalSize;
-            tvSelectSize.setText("已经选择：" + NumberUtils.formatNumber(sizeMb)
+            tvSelectSize.setText("已经选择：" + NumberUtils.formatOneDecimal(sizeMb)
                     + strGb);
         } else if (tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             selectSize = (long) (longTotalSize * 0.7f);
-            tvSelectSize.setText("已经选择：" + NumberUtils.formatNumber(sizeMb * 0.7)
+            tvSelectSize.setText("已经选择：" + NumberUtils.formatOneDecimal(sizeMb * 0.7)
                     + strGb);
         } else if (!tvSelect1.isSelected() && tvSelect2.isSelected()) {
             selectSize = (long) (longTotalSize * 0.3f);
-            tvSelectSize.setText("已经选择：" + NumberUtils.formatNumber(sizeMb * 0.3)
+            tvSelectSize.setText("已经选择：" + NumberUtils.formatOneDecimal(sizeMb * 0.3)
                     + strGb);
         } else if (!tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             selectSize = 0;
@@ -316,7 +316,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
             longTotalSize = 0;
         }
 
-        strTotalSize = FileSizeFormatter.formatSize(longTotalSize);
+        strTotalSize = FileUtils.formatSize(longTotalSize);
 
         Logger2.log("strTotalSize-00---" + strTotalSize);
 
@@ -328,31 +328,31 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         // sizeMb therefore holds a value in the unit strGb names, not always megabytes.
         String str = strTotalSize.substring(0, strTotalSize.length() - 2);
         if (strTotalSize.endsWith("MB")) {
-            sizeMb = NumberUtils.parseFloat(str);
+            sizeMb = NumberUtils.parseFloatSafe(str);
             strGb = "MB";
         } else if (strTotalSize.endsWith("GB")) {
-            sizeMb = NumberUtils.parseFloat(str);
+            sizeMb = NumberUtils.parseFloatSafe(str);
             strGb = "GB";
         } else if (strTotalSize.endsWith("KB")) {
-            sizeMb = NumberUtils.parseFloat(str);
+            sizeMb = NumberUtils.parseFloatSafe(str);
             strGb = "KB";
         } else {
-            sizeMb = NumberUtils.parseFloat(strTotalSize.substring(0, strTotalSize.length() - 1));
+            sizeMb = NumberUtils.parseFloatSafe(strTotalSize.substring(0, strTotalSize.length() - 1));
             strGb = "B";
         }
 
         tvGb.setText(strGb);
-        tvSelectSize.setText("已经选择：" + NumberUtils.formatNumber(sizeMb)
+        tvSelectSize.setText("已经选择：" + NumberUtils.formatOneDecimal(sizeMb)
                 + strGb);
         getSelectCacheSize();
-        tvGarbageSize1.setText(mSelected + NumberUtils.formatNumber(sizeMb * 0.7) + strGb);
-        tvGarbageSize2.setText(mSelected + NumberUtils.formatNumber(sizeMb * 0.3) + strGb);
+        tvGarbageSize1.setText(mSelected + NumberUtils.formatOneDecimal(sizeMb * 0.7) + strGb);
+        tvGarbageSize2.setText(mSelected + NumberUtils.formatOneDecimal(sizeMb * 0.3) + strGb);
 
         // 数字从 0 滚动到扫描出的大小，结束后切到结果页
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, sizeMb);
         animator.setDuration(500);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.addUpdateListener(new GarbageSizeUpdater(tvGabsize, 0));
+        animator.addUpdateListener(new NumberTextUpdater(tvGabsize, 0));
         animator.start();
         animator.addListener(new AnimatorListenerAdapter() {
             @Override

@@ -16,12 +16,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.helper.widget.OooO0O0_2;
+import app.util.PrefsProvider;
 
 import beltafen.NumberTextUpdater;
 
 import app.injection.activity.ActivityVisitor;
-import app.common2.DeleteFilesObserver;
+import app.common2.FileUtils;
 import app.common2.NumberUtils;
 import app.util2.FontUtils;
 
@@ -35,18 +35,18 @@ import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
-import event.CleanFinishEvent;
+import app.clean.CleanEvent;
 
 import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.EventBus;
 
-import prefs.PrefsEditorUtils;
+import app.util.PrefsEditorUtils;
 
 import presenter.TikTokCleanPresenter;
 
 import util.CleanFinishHolder;
-import util.Logger2;
+import app.util.Logger2;
 
 /**
  * Screen that sizes one external cache directory, shows it as two selectable parts, and deletes
@@ -159,7 +159,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
             if (sizeMb == 0 || sizeMb == 0.0) {
                 Logger2.log("tv_delete" + "---111---");
                 //垃圾文件为空时跳转到完成页
-                EventBus.getDefault().OooO0o(new CleanFinishEvent(0));
+                EventBus.getDefault().post(new CleanEvent(0));
                 Intent intent = new Intent().putExtra("title", getString(cn.ixrevex.wealth8.R.string.tool_tik_tok_clear));
                 try {
                     intent.setClass(this, NewCleanFinishPlusActivity.class);
@@ -178,7 +178,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
                 deleteResult();
             }
             //视频缓存时间
-            PrefsEditorUtils.save(OooO0O0_2.OooO00o("key_caches_files"), "tik_tok_clean_time");
+            PrefsEditorUtils.save(PrefsProvider.getSharedPreferences(app.channel.AppContext.getContext(), "key_caches_files").edit(), "tik_tok_clean_time");
         } else if (id == cn.ixrevex.wealth8.R.id.tv_select1) {
             tvSelect1.setSelected(!tvSelect1.isSelected());
             getSelectCacheSize();
@@ -212,7 +212,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
 
     @SuppressLint("SetTextI18n")
     private void delNumber() {
-        tvDelete.setText("清理 " + DeleteFilesObserver.formatSize(selectSize));
+        tvDelete.setText("清理 " + FileUtils.formatSize(selectSize));
         tvDelete.setBackgroundResource(selectSize != 0 ? cn.ixrevex.wealth8.R.drawable.delete_select_bg : cn.ixrevex.wealth8.R.drawable.delete_unselect_bg);
         Logger2.log("delNumber-" + "-000---" + selectSize);
         tvDelete.setEnabled(selectSize != 0);
@@ -326,7 +326,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
             longTotalSize = 0;
         }
         //查询到的文件大小
-        strTotalSize = DeleteFilesObserver.formatSize(longTotalSize);
+        strTotalSize = FileUtils.formatSize(longTotalSize);
 
         Logger2.log("strTotalSize" + "-00---" + strTotalSize);
         //查询到的文件大小

@@ -8,6 +8,6 @@ public class ConfigStore {
         // Key and value both go to the debug log before the write.
         LogUtil.logDebug(key + "== " + value);
         // Multi-process mode, so other processes opening the same ID see the value.
-        MMKV.mmkvWithID("midas_config_store", MMKV.MULTI_PROCESS_MODE).OooOOOO(key, value);
+        MMKV.mmkvWithID("midas_config_store", MMKV.MULTI_PROCESS_MODE).encode(key, value);
     }
 }

@@ -33,7 +33,7 @@ public class DownloadStarter implements Runnable {
             Objects.requireNonNull(downloadController.task);
             pendingTasks.put(null, Boolean.FALSE);
             Context applicationContext = downloadController.host.getApplicationContext();
-            DownloadService.OooO0O0(downloadController.host, applicationContext, -1L, downloadController.task);
+            DownloadService.onDownloadFinished(downloadController.host, applicationContext, -1L, downloadController.task);
         }
     }
 }

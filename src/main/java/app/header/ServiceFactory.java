@@ -125,7 +125,7 @@ public final class ServiceFactory {
         if ((i & 1) != 0) {
             z = false;
         }
-        return serviceFactory.getStore().OooO0Oo(serviceFactory.getVersionKey(z), false);
+        return serviceFactory.getStore().decodeBool(serviceFactory.getVersionKey(z), false);
     }
 
     public final String getValue2() {

@@ -17,9 +17,9 @@ public final class UserStore$MmkvFactory extends LambdaBase implements Function0
         AppContextHolder holder = AppContextHolder.INSTANCE;
         // This call, which takes the Application, runs before the store is requested. Keep this
         // order.
-        com.tencent.mmkv.MMKV.OooOOo0(AppContextHolder.getApplication());
+        com.tencent.mmkv.MMKV.initialize(AppContextHolder.getApplication());
         // All UserStore values share the one store opened under the name "__work".
-        return (Object)MMKV.OooOOoo("__work");
+        return (Object)MMKV.mmkvWithID("__work");
     }
 
     public UserStore$MmkvFactory() {

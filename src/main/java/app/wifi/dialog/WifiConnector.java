@@ -234,7 +234,7 @@ public final class WifiConnector {
                 listener.success();
                 // Only a successful attempt hands the SSID and password to MMKV; a failure never
                 // does.
-                MMKV.OooOOoo("wifi").OooOOOO(result.SSID, pwd);
+                MMKV.mmkvWithID("wifi").encode(result.SSID, pwd);
             } else if (!connector.cancelled) {
                 if (timer != null) {
                     timer.disposeSubscription();

@@ -70,7 +70,7 @@ class WifiListViewModel :
         } else {
             // A null stored password becomes "", so the blank check below covers both null and
             // empty.
-            val savedPwd = WifiStoreHolder.wifiStore.OooOO0O(ssid, "") ?: ""
+            val savedPwd = WifiStoreHolder.wifiStore.decodeString(ssid, "") ?: ""
             // A network the system already has saved is tried with an empty password first, and
             // the password dialog opens only if that attempt fails.
             if (WifiUtil.hasSavedNetwork(ssid)) {

@@ -116,7 +116,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         });
         tvSelect1.setSelected(true);
         tvSelect2.setSelected(true);
-        svgaImageView.OooO0o0();
+        svgaImageView.startAnimation();
     }
 
     @Override
@@ -358,7 +358,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                svgaImageView.OooO0oO(svgaImageView.OooO0oo);
+                svgaImageView.stopAnimation(svgaImageView.getClearsAfterStop());
                 lineSming.setVisibility(View.GONE);
                 llScannerResult.setVisibility(View.VISIBLE);
             }

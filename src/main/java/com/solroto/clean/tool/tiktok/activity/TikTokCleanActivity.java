@@ -247,7 +247,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
         tvSelect1.setSelected(true);
         tvSelect2.setSelected(true);
 
-        svgaImageView.OooO0o0();
+        svgaImageView.startAnimation();
     }
 
     public boolean pendingFinish;
@@ -369,7 +369,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                svgaImageView.OooO0oO(svgaImageView.OooO0oo);
+                svgaImageView.stopAnimation(svgaImageView.getClearsAfterStop());
                 lineSming.setVisibility(View.GONE);
                 llScannerResult.setVisibility(View.VISIBLE);
             }

@@ -54,14 +54,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import tabnav.NavigationController;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 
-import tablayout.ItemClickListener;
-import tablayout.ItemLayout;
+import me.majiajie.pagerbottomtabstrip.internal.TabClickListener;
+import me.majiajie.pagerbottomtabstrip.internal.CustomItemLayout;
 
-import tablistener.TabItemListener;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
-import tabitem.TabItem;
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 public final class MainActivity extends BindingActivity<ActivityMainBinding> {
 
@@ -145,31 +145,31 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         }
 
         // Build the bottom navigation layout from the tab items
-        int flag = PageNavigationView.OooOO0;
+        int flag = PageNavigationView.ITEM_MODE_CUSTOM;
         // An empty tab list is rejected here, before index 0 is selected below.
         if (items.size() == 0) {
             throw new RuntimeException("must add a navigation item");
         }
-        ItemLayout itemLayout = new ItemLayout(navTab.getContext());
+        CustomItemLayout itemLayout = new CustomItemLayout(navTab.getContext());
         itemLayout.items.clear();
         itemLayout.items.addAll(items);
         int size = itemLayout.items.size();
         for (int index = 0; index < size; index++) {
-            TabItem tabItem = itemLayout.items.get(index);
+            BaseTabItem tabItem = itemLayout.items.get(index);
             tabItem.setChecked(false);
             itemLayout.addView(tabItem);
-            tabItem.setOnClickListener(new ItemClickListener(itemLayout, tabItem));
+            tabItem.setOnClickListener(new TabClickListener(itemLayout, tabItem));
         }
         // Tab 0 starts checked, matching the pager's first page.
         itemLayout.selectedIndex = 0;
         itemLayout.items.get(0).setChecked(true);
-        itemLayout.setPadding(0, navTab.OooO0o, 0, navTab.OooO0oO);
+        itemLayout.setPadding(0, navTab.tabPaddingTop, 0, navTab.tabPaddingBottom);
         navTab.removeAllViews();
         navTab.addView(itemLayout);
-        navTab.OooO0oo = new NavigationController(navTab.new OooO0O0_2(null), itemLayout);
-        TabItemListener tabItemListener = navTab.OooO;
+        navTab.navigationController = new NavigationController(navTab.new Controller(), itemLayout);
+        OnTabItemSelectedListener tabItemListener = navTab.tabItemListener;
         itemLayout.listeners.add(tabItemListener);
-        this.navigationController = navTab.OooO0oo;
+        this.navigationController = navTab.navigationController;
 
         MainTabAdapter mainTabAdapter = new MainTabAdapter(this, filterTabs);
         this.adapter = mainTabAdapter;
@@ -181,7 +181,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
 
             NavigationController navController = this.navigationController;
             if (navController != null) {
-                navController.itemController.addTabSelectedListener((index, old) -> {
+                navController.itemController.addSimpleTabItemSelectedListener((index, old) -> {
                     // Only ids 1, 2 and 3 are tracked. Any other id still switches the page.
                     int id = filterTabs.get(index).id;
                     if (id != 1) {

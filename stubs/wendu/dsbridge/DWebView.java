@@ -101,7 +101,8 @@ public class DWebView extends WebView {
         }
     }
 
-    private final class Bridge {
+    /** The object the page reaches as window._dsbridge. */
+    public final class Bridge {
         @JavascriptInterface
         public String call(String methodName, String argStr) {
             JSONObject result = new JSONObject();

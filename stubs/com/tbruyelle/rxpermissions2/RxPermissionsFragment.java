@@ -15,7 +15,6 @@ public class RxPermissionsFragment extends Fragment {
     private final Map<String, PublishSubject<Permission>> subjects = new HashMap<>();
 
     public RxPermissionsFragment() {
-        setRetainInstance(true);
     }
 
     public void requestPermissions(String[] permissions) {

@@ -101,10 +101,10 @@ class TaskListFragment : BindingFragment<TaskFragmentTaskListBinding>(), TaskRef
     }
 
     private fun decoration(): RecyclerView.ItemDecoration {
-        return HorizontalDividerItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext()).apply {
-            this.color(0xFFE0E0E0.toInt())
-            this.size(dpToPx(1))
-            this.marginProvider(EdgeSpacingProvider())
+        return HorizontalDividerItemDecoration(HorizontalDividerItemDecoration.OooO00o_2(requireContext()).apply {
+            this.OooO00o(0xFFE0E0E0.toInt())
+            this.OooO0O0(dpToPx(1))
+            this.OooO0oO = EdgeSpacingProvider()
         })
     }
 
@@ -132,8 +132,8 @@ class TaskListFragment : BindingFragment<TaskFragmentTaskListBinding>(), TaskRef
     /**
      * 分割线设置
      */
-    class EdgeSpacingProvider : HorizontalDividerItemDecoration.MarginProvider {
-        override fun dividerLeftMargin(
+    class EdgeSpacingProvider : HorizontalDividerItemDecoration.OooO0O0_2 {
+        override fun OooO00o(
             position: Int,
             recyclerView: RecyclerView,
         ): Int {
@@ -141,7 +141,7 @@ class TaskListFragment : BindingFragment<TaskFragmentTaskListBinding>(), TaskRef
             return if (position == 0) 0 else dpToPx(20)
         }
 
-        override fun dividerRightMargin(
+        override fun OooO0O0(
             position: Int,
             recyclerView: RecyclerView,
         ): Int {

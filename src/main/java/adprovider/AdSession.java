@@ -12,12 +12,12 @@ import app.ad.info.AdInfo;
 
 import builder.StringBuilderFactory;
 
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import dispatch.DispatcherHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.ScopeFactory;
 

@@ -18,8 +18,8 @@ import cn.solroto.api.model.TrackEventParam
 import cn.solroto.statistics.StatisticsManager
 import cn.ixravan.mad.gromore.GMMediation
 import com.solroto.adsdk.AdSdkInitializer
-import coroutines.Job
-import coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import dispatch.DispatcherHolder
 import java.util.concurrent.TimeUnit
 import topon.ads.TopOnAdapter

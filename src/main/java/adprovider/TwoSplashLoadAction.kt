@@ -3,7 +3,7 @@ package adprovider
 import animation.LogUtil
 import app.common.waitMillis
 import app.network.WifiUtils
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 双开屏【加载】广告到达最长时间，销毁任务

@@ -2,7 +2,7 @@ package track;
 
 import app.header.ServiceFactory;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;

@@ -14,7 +14,7 @@ import cn.solroto.api.model.TrackEventParam;
 
 import java.util.List;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

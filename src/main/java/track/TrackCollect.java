@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import crypto.StringDecryptor;
+import app.util.StringDecryptor;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;

@@ -8,7 +8,7 @@ import android.content.Context;
 import cn.solroto.api.model.RegisterBean;
 import cn.solroto.api.model.TrackEventParam;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 import kotlin.Unit;
 

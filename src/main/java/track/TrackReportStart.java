@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 @DebugMetadata(c = "cn.solroto.api.track.TrackReport$start$1", f = "TrackReport.kt", l = {66, 85}, m = "invokeSuspend")
 public final class TrackReportStart extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

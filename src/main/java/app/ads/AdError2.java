@@ -4,7 +4,7 @@ import androidx.constraintlayout.core.motion.StringBuilderHelper;
 
 import builder.StringBuilderFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdError2 {
 

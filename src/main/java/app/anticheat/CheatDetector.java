@@ -28,7 +28,7 @@ import device.check.LocationMockChecker;
 import device.check.AppInstallChecker;
 import device.check.NetworkChecks;
 
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 
 public class CheatDetector {
     public static OooOO0_2 sdkInstance;

@@ -14,7 +14,7 @@ import app.ads.util.DeviceIdProvider
 import app.anticheat.CheatDetector
 import app.callback.CallbackHolder
 import app.common.isFirstLaunch
-import app.common.util.CommonUtils
+import app.common.CommonUtils
 import app.config.ConfigManager
 import app.core2.ForegroundListener
 import app.core2.PrivacyCache
@@ -28,7 +28,7 @@ import app.header.TrackHelper
 import app.track.TrackCollectConfig
 import app.track.TrackReportConfig
 import app.wechat.WechatReceiver
-import app.withdraw.StringCipher
+import app.util.StringDecryptor
 import app.withdraw.WithdrawLauncher
 import cn.ixrevex.wealth8.R
 import cn.solroto.api.model.TrackEventParam
@@ -150,7 +150,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
         Bugly.init(this, (this as WifiApplication).buglyAppId, false)
         appScope.launch {
             val deviceId = StatisticsManager.fetchDeviceId()
-            ServiceFactory.store.putString(StringCipher.decode(""), deviceId)
+            ServiceFactory.store.putString(StringDecryptor.decrypt(""), deviceId)
             CheatDetector.listener = androidx.room.OooOO0_2.OooOO0O
             CheatDetector.init(this@BaseApplication)
             RiskControlEngine.setLogEnable(false)
@@ -196,7 +196,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
             PushManager.getInstance().setDebugLogger(this@BaseApplication, androidx.room.OooO_2.OooOO0O)
             NotificationHandler.listener = PushClickHandler
             val cuid = CuidUtils.getCUID(StatisticsManager.context)
-            ServiceFactory.store.putString(StringCipher.decode(""), cuid)
+            ServiceFactory.store.putString(StringDecryptor.decrypt(""), cuid)
             // 运行环境检测：命中项的编号减 1000 后以 "/" 连接，出错时为空串
             val appContext = this@BaseApplication
             val startCheck = System.currentTimeMillis()
@@ -261,12 +261,12 @@ abstract class BaseApplication : Application(), ForegroundListener {
                 ""
             }
             Log.d("__debug_anti", "check, diff = ${System.currentTimeMillis() - startCheck}, codeToString = $detectedRaw")
-            ServiceFactory.store.putString(StringCipher.decode(""), detectedRaw)
+            ServiceFactory.store.putString(StringDecryptor.decrypt(""), detectedRaw)
             ServiceFactory.checkResult = detectedRaw
             // 初始化追踪打点页面
             TrackHelper.initTrack((this@BaseApplication as WifiApplication).mainActivity, !PrivacyCache.privacyAgreed)
             // 塞入子渠道号
-            val subChannel = ServiceFactory.store.getString(StringCipher.decode("")) ?: ""
+            val subChannel = ServiceFactory.store.getString(StringDecryptor.decrypt("")) ?: ""
             runCatching { ATSDK.setSubChannel(subChannel) }
             ConfigManager.fetchConfig { callback() }
             val wxAppId = getString(R.string.WX_APPID)
@@ -303,8 +303,8 @@ abstract class BaseApplication : Application(), ForegroundListener {
             val exclude = cfg.track_event.exclude
             val intervalSec = cfg.track_event.interval
             LogUtil.d(
-                StringCipher.decode(""),
-                StringCipher.decode("") + enabled + StringCipher.decode("") + percent + StringCipher.decode("") + exclude
+                StringDecryptor.decrypt(""),
+                StringDecryptor.decrypt("") + enabled + StringDecryptor.decrypt("") + percent + StringDecryptor.decrypt("") + exclude
             )
             TrackCollectConfig.enabled = enabled == 1
             TrackCollectConfig.percent = percent
@@ -333,12 +333,12 @@ abstract class BaseApplication : Application(), ForegroundListener {
 
         // 初始化检测是否是新安装
         if (isFirstLaunch(ServiceFactory.getInstallTime())) {
-            val sdf = SimpleDateFormat(StringCipher.decode(""), Locale.CHINA).apply {
-                timeZone = TimeZone.getTimeZone(StringCipher.decode(""))
+            val sdf = SimpleDateFormat(StringDecryptor.decrypt(""), Locale.CHINA).apply {
+                timeZone = TimeZone.getTimeZone(StringDecryptor.decrypt(""))
             }
 
             val formattedTime = sdf.format(Date(System.currentTimeMillis()))
-            ServiceFactory.store.putString(StringCipher.decode(""), formattedTime)
+            ServiceFactory.store.putString(StringDecryptor.decrypt(""), formattedTime)
         }
         registerActivityLifecycleCallbacks(ActivityTracker.callbacks)
         val channelValue = ChannelHolder.getChannel()

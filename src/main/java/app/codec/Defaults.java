@@ -1,6 +1,6 @@
 package app.codec;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 public class Defaults {
 

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 import o0O0000o.o0OoOo0_2;
 

@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
 import retrofit2.Converter
-import strings.StringDecryptor
+import app.util.StringDecryptor
 import java.io.IOException
 import java.io.OutputStreamWriter
 import java.nio.charset.Charset

@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import app.storage2.WeakCache;
 

@@ -34,16 +34,16 @@ import codec.SignHelper;
 
 import app.util.AppUtils;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
-import collections.NullChecks;
+import kotlin.collections.MapsKt;
 import collections.CollectionUtils2;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import text.StringUtils;
 import text.StringUtils2;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -310,7 +310,7 @@ public final class HeaderInterceptor implements Interceptor {
                 hash = androidx.appcompat.view.OooO00o_2.OooO00o(hash, hex);
             }
         }
-        Map<String, String> map = NullChecks.mapOf(
+        Map<String, String> map = MapsKt.mapOf(
                 new Pair<>(StringDecryptor.decrypt(""), partsJson),
                 new Pair<>(StringDecryptor.decrypt(""), hash)
         );

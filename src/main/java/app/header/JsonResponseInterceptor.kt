@@ -6,7 +6,7 @@ import com.google.gson.JsonParser
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import strings.StringDecryptor
+import app.util.StringDecryptor
 import java.io.IOException
 
 /**

@@ -2,7 +2,7 @@ package app.header;
 
 import com.tencent.mmkv.MMKV;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 import o00oooOo.o0O00_2;
 

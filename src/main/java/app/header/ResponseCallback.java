@@ -2,7 +2,7 @@ package app.header;
 
 import java.io.IOException;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 import o00oooOo.o0O0oo0o_2;
 

@@ -18,7 +18,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 import o00oOoOO.o00OO_2;
 

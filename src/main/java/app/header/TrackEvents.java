@@ -14,11 +14,11 @@ import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 import providers.Provider;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import buffers.PackageUtil;
 

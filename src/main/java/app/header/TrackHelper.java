@@ -10,25 +10,25 @@ import cn.solroto.api.model.TrackEventParam;
 
 import java.util.List;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import track.TrackCollect;
 import track.TrackRegister;
@@ -37,7 +37,7 @@ import track.TrackReportStart;
 
 public final class TrackHelper {
     public static final TrackHelper INSTANCE = new TrackHelper();
-    public static final CoroutineScope scope = WifiUtils.createScope(Dispatchers.OooO0O0);
+    public static final CoroutineScope scope = WifiUtils.createScope(Dispatchers.getIO());
     public static long launchTime = System.currentTimeMillis();
     public static long lastPageShowTime;
 
@@ -88,7 +88,7 @@ public final class TrackHelper {
             TrackRegister trackRegister = TrackRegister.INSTANCE;
             TrackRegister.debugEnabled = debugEnabled;
             TrackReport trackReport = TrackReport.INSTANCE;
-            CoroutineBuilders.launch(TrackReport.scope, null, 0, new TrackReportStart(null), 3, null);
+            BuildersKt.launch$default(TrackReport.scope, null, null, new TrackReportStart(null), 3, null);
             ForegroundTracker foregroundTracker = new ForegroundTracker(activityClass);
             ActivityTracker activityTracker = Defaults.activityTracker;
             StringDecryptor.decrypt("");
@@ -132,7 +132,7 @@ public final class TrackHelper {
         public void onActivityResumed(Activity activity) {
             boolean showPage;
             StringDecryptor.decrypt("");
-            CoroutineBuilders.launch(TrackHelper.scope, null, 0, new TrackStartJob(null), 3, null);
+            BuildersKt.launch$default(TrackHelper.scope, null, null, new TrackStartJob(null), 3, null);
             TrackHelper trackHelper = TrackHelper.INSTANCE;
             Class<? extends Activity> cls = this.activityClass;
             // A page show is reported at most once a minute, and only for the tracked activity

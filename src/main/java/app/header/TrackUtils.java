@@ -1,14 +1,14 @@
 package app.header;
 
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import executors.ExecutorProvider;
 

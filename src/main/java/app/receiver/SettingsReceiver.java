@@ -10,7 +10,7 @@ import ads.core.CampaignManager;
 import ads.core.ConfigApplyTask;
 import ads.core.JsonParseTask;
 
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 
 import scheduler.TaskScheduler;
 

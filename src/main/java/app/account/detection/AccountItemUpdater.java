@@ -3,7 +3,7 @@ package app.account.detection;
 import com.solroto.clean.ui.accountdetection.fragment.AccountDetectionFragment;
 import com.solroto.clean.ui.toolbox.adapter.AccountDetectionAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes one item of the fragment's account-detection adapter, identified by the stored id.
@@ -21,7 +21,7 @@ public final class AccountItemUpdater implements Runnable {
             case 0: {
             AccountDetectionFragment target = this.fragment;
             long id = itemId;
-            NullChecks.checkParameter(target, "this$0");
+            Intrinsics.checkNotNullParameter(target, "this$0");
             AccountDetectionAdapter mAdapter = target.getMAdapter();
             // The fragment may have no adapter yet, and then the refresh is skipped.
             if (mAdapter != null) {
@@ -35,7 +35,7 @@ public final class AccountItemUpdater implements Runnable {
             default: {
                 AccountDetectionFragment target2 = this.fragment;
                 long id2 = itemId;
-                NullChecks.checkParameter(target2, "this$0");
+                Intrinsics.checkNotNullParameter(target2, "this$0");
                 AccountDetectionAdapter mAdapter2 = target2.getMAdapter();
                 if (mAdapter2 != null) {
                     mAdapter2.updateItemSafe((int) id2);

@@ -19,7 +19,7 @@ import cn.solroto.statistics.StatisticsManager;
 
 import animation.LogUtil;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one ad's AdListener events onto a shared AdInfo, which it changes in place, then forwards

@@ -10,7 +10,7 @@ import android.view.ViewParent;
 
 import androidx.room.util.OooO0O0_2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of one ad slot. Only the position id and type are fixed, and callbacks change the rest.

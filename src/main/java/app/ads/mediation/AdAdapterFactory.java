@@ -44,12 +44,12 @@ import app.util.AppUtils;
 
 import cache.CacheSpUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdAdapterFactory {
 
   public static final AdPresenter createSplashAdapter(Activity activity, String union, String slotId) {
-    NullChecks.checkParameter(union, "union");
+    Intrinsics.checkNotNullParameter(union, "union");
     AdPresenter adapter = null;
     switch (union) {
       default:
@@ -88,7 +88,7 @@ public final class AdAdapterFactory {
       }
       case "youlianghui": {
         String string = activity.getString(R.string.YLH_APPID);
-        NullChecks.checkExpression(string, "context.getString(R.string.YLH_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.YLH_APPID)");
         adapter = new GdtSplashAd(activity, string, slotId);
         break;
       }
@@ -106,7 +106,7 @@ public final class AdAdapterFactory {
   }
 
   public static final AdPresenter createRewardVideoAdapter(Activity activity, String union, String slotId) {
-    NullChecks.checkParameter(union, "union");
+    Intrinsics.checkNotNullParameter(union, "union");
     AdPresenter adapter = null;
     if (activity == null) {
       return null;
@@ -148,7 +148,7 @@ public final class AdAdapterFactory {
       }
       case "youlianghui": {
         String string2 = activity.getString(R.string.YLH_APPID);
-        NullChecks.checkExpression(string2, "context.getString(R.string.YLH_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.YLH_APPID)");
         adapter = new GdtRewardVideoAd(activity, string2, slotId);
         break;
       }
@@ -165,7 +165,7 @@ public final class AdAdapterFactory {
   }
 
   public static final AdPresenter createInterstitialAdapter(Activity activity, String union, String slotId) {
-    NullChecks.checkParameter(union, "union");
+    Intrinsics.checkNotNullParameter(union, "union");
     AdPresenter adapter = null;
     if (activity == null) {
       return null;
@@ -207,7 +207,7 @@ public final class AdAdapterFactory {
       }
       case "youlianghui": {
         String string2 = activity.getString(R.string.YLH_APPID);
-        NullChecks.checkExpression(string2, "context.getString(R.string.YLH_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.YLH_APPID)");
         adapter = new GdtInterstitialAd(activity, string2, slotId);
         break;
       }
@@ -218,7 +218,7 @@ public final class AdAdapterFactory {
       }
       case "chuanshanjia":
         String string4 = activity.getString(R.string.CSJ_APPID);
-        NullChecks.checkExpression(string4, "context.getString(R.string.CSJ_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.CSJ_APPID)");
         adapter = new TtInterstitialLoader(activity, string4, slotId);
         break;
     }
@@ -226,7 +226,7 @@ public final class AdAdapterFactory {
   }
 
   public static final AdPresenter createNativeExpressAdapter(Context context, String union, String slotId) {
-    NullChecks.checkParameter(union, "union");
+    Intrinsics.checkNotNullParameter(union, "union");
     AdPresenter adapter = null;
     switch (union) {
       default:
@@ -234,14 +234,14 @@ public final class AdAdapterFactory {
         break;
       case "baiqingteng":
         String string = context.getString(R.string.BQT_APPID);
-        NullChecks.checkExpression(string, "context.getString(R.string.BQT_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.BQT_APPID)");
         adapter = new BaiduFeedAd(context, string, slotId);
         break;
       case "topon": {
         Object myFailure = null;
         try {
           String string2 = context.getString(R.string.TOPON_APPID);
-          NullChecks.checkExpression(string2, "context.getString(R.string.TOPON_APPID)");
+          Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.TOPON_APPID)");
           myFailure = new NativeLoader(context, string2, slotId);
         } catch (Throwable th2) {
           myFailure = AppUtils.failure(th2);
@@ -267,18 +267,18 @@ public final class AdAdapterFactory {
       }
       case "youlianghui":
         String string3 = context.getString(R.string.YLH_APPID);
-        NullChecks.checkExpression(string3, "context.getString(R.string.YLH_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.YLH_APPID)");
         adapter = new GdtNativeExpressAd(context, string3, slotId);
         break;
       case "kuaishou": {
         String string4 = context.getString(R.string.KS_APPID);
-        NullChecks.checkExpression(string4, "context.getString(R.string.KS_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.KS_APPID)");
         adapter = new KsFeedLoader(context, string4, slotId);
         break;
       }
       case "chuanshanjia":
         String string5 = context.getString(R.string.CSJ_APPID);
-        NullChecks.checkExpression(string5, "context.getString(R.string.CSJ_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.CSJ_APPID)");
         adapter = new TtNativeExpressLoader(context, string5, slotId);
         break;
     }
@@ -286,8 +286,8 @@ public final class AdAdapterFactory {
   }
 
   public static final AdPresenter createContextNativeAdapter(Context context, String union, String slotId) {
-    NullChecks.checkParameter(union, "union");
-    if (NullChecks.areEqual(union, "topon")) {
+    Intrinsics.checkNotNullParameter(union, "union");
+    if (Intrinsics.areEqual(union, "topon")) {
       Object myFailure = null;
       try {
         myFailure = new NativeContextLoader(context, slotId);
@@ -298,7 +298,7 @@ public final class AdAdapterFactory {
         myFailure = null;
       }
       return (AdPresenter) myFailure;
-    } else if (!NullChecks.areEqual(union, "mplan")) {
+    } else if (!Intrinsics.areEqual(union, "mplan")) {
       return null;
     } else {
       Object myFailure2 = null;

@@ -6,13 +6,13 @@ import androidx.annotation.StringRes;
 
 import com.solroto.adsdk.AdSdkInitializer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerLoader {
 
   public static final void loadBanner(final ViewGroup viewGroup, @StringRes int stringRes) {
     String key = viewGroup.getContext().getString(stringRes);
-    NullChecks.checkExpression(key, "viewGroup.context.getString(stringRes)");
+    Intrinsics.checkNotNullExpressionValue(key, "viewGroup.context.getString(stringRes)");
     AdSdkInitializer.loadNativeTemplateAd(key, new ContainerAdListener(viewGroup));
   }
 

@@ -6,7 +6,7 @@ import app.ad.handler.AdCallbackAdapter;
 
 import app.ad.info.AdInfo;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerAdListener extends AdCallbackAdapter {
 
@@ -18,7 +18,7 @@ public final class ContainerAdListener extends AdCallbackAdapter {
 
   @Override
   public void onReady(AdInfo adInfo) {
-    NullChecks.checkParameter(adInfo, "adInfo");
+    Intrinsics.checkNotNullParameter(adInfo, "adInfo");
     adInfo.showIn(container);
   }
 }

@@ -13,11 +13,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.KeyValueStore;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
 import text.TextUtil;
 
@@ -69,7 +69,7 @@ public final class DeviceIdProvider implements IDParams {
         Log.v("DeviceUtil", "getIMEI meets exception");
       }
     }
-    NullChecks.checkExpression(list, "getIMEI(application)");
+    Intrinsics.checkNotNullExpressionValue(list, "getIMEI(application)");
     return list;
   }
 

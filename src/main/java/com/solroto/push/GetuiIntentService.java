@@ -9,11 +9,11 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import notification.NotificationHandler;
 
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 
 import callback.BiCallback;
 
@@ -27,8 +27,8 @@ public final class GetuiIntentService extends GTIntentService {
      */
     @Override
     public void onNotificationMessageClicked(Context context, GTNotificationMessage msg) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         // Copied to a local so the null check and the call use the same listener even if the
         // static field changes in between.
@@ -41,7 +41,7 @@ public final class GetuiIntentService extends GTIntentService {
 
     @Override
     public void onReceiveServicePid(Context context, int pid) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -49,16 +49,16 @@ public final class GetuiIntentService extends GTIntentService {
      */
     @Override
     public void onReceiveClientId(Context context, String clientid) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(clientid, "clientid");
-        String logString = NullChecks.concat("onReceiveClientId -> clientid = ", clientid);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clientid, "clientid");
+        String logString = Intrinsics.stringPlus("onReceiveClientId -> clientid = ", clientid);
         Log.e(TAG, logString);
 
         // Each new client id overwrites the one stored under getui_cid in the global preferences.
         SharedPreferences sp = PrefsProvider.getPreferences(context, "global");
-        NullChecks.checkValueNotNull(sp, "sp");
+        Intrinsics.checkNotNull(sp, "sp");
         SharedPreferences.Editor editor = sp.edit();
-        NullChecks.checkValueNotNull(editor, "editor");
+        Intrinsics.checkNotNull(editor, "editor");
         editor.putString("getui_cid", clientid);
         // apply() updates the in-memory value at once and writes to disk in the background, so a
         // crash right after may lose it.
@@ -71,13 +71,13 @@ public final class GetuiIntentService extends GTIntentService {
      */
     @Override
     public void onNotificationMessageArrived(Context context, GTNotificationMessage msg) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
     public void onReceiveOnlineState(Context context, boolean online) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
 
@@ -86,15 +86,15 @@ public final class GetuiIntentService extends GTIntentService {
      */
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(cmdMessage, "cmdMessage");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cmdMessage, "cmdMessage");
 
-        Log.d(TAG, NullChecks.concat("onReceiveCommandResult -> ", cmdMessage));
+        Log.d(TAG, Intrinsics.stringPlus("onReceiveCommandResult -> ", cmdMessage));
     }
 
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -16,14 +16,14 @@ import app.ui2.SpanUtils;
 
 import app.common.CommonUtilsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Welcome dialog for the user protocol. The body text comes from the "contentMsg" argument. Both

@@ -1,6 +1,6 @@
 package com.ixnovik.privacy.ui;
 
-import utils.CommonUtils;
+import app.common.CommonUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,20 +19,20 @@ import app.extras.IntentExtraDelegate;
 
 import ui.insert.ViewInserter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.PropertyReference1Impl;
-import jvminternal.Lambda;
-import jvminternal.ReflectionFactory;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.lorvibex.click.SecurityClickListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts PrivacySettingsFragment under a toolbar titled 设置. The optional "isBlack" and "bgColor"

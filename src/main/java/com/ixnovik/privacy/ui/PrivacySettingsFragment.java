@@ -16,17 +16,17 @@ import immersion.ImmersionBarHelper;
 
 import app.holder.ApplicationHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.CommonUtilsKt;
 
 import app.ads.util.BannerLoader;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings list with user agreement, privacy policy, feedback, app version and a banner ad.

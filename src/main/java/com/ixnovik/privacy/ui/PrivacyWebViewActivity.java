@@ -1,6 +1,6 @@
 package com.ixnovik.privacy.ui;
 
-import util.CommonUtils;
+import app.common.CommonUtils;
 
 import android.content.Context;
 import android.os.Bundle;

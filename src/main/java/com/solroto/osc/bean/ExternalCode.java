@@ -1,19 +1,19 @@
 package com.solroto.osc.bean;
 
-import unnamed.h11;
+import app.util.StringDecryptor;
 
 public interface ExternalCode {
-    String memoryClean = h11.OooO00o("");
-    String desktopInsert = h11.OooO00o("");
-    String lockscreen = h11.OooO00o("");
-    String recharge = h11.OooO00o("");
-    String rechargeOver = h11.OooO00o("");
-    String installOver = h11.OooO00o("");
-    String uninstallOver = h11.OooO00o("");
-    String phoneDesktopInsert = h11.OooO00o("");
-    String useScreen = h11.OooO00o("");
-    String hideLauncher = h11.OooO00o("");
-    String wifi = h11.OooO00o("");
-    String time = h11.OooO00o("");
-    String hongBao = h11.OooO00o("");
+    String memoryClean = StringDecryptor.decrypt("");
+    String desktopInsert = StringDecryptor.decrypt("");
+    String lockscreen = StringDecryptor.decrypt("");
+    String recharge = StringDecryptor.decrypt("");
+    String rechargeOver = StringDecryptor.decrypt("");
+    String installOver = StringDecryptor.decrypt("");
+    String uninstallOver = StringDecryptor.decrypt("");
+    String phoneDesktopInsert = StringDecryptor.decrypt("");
+    String useScreen = StringDecryptor.decrypt("");
+    String hideLauncher = StringDecryptor.decrypt("");
+    String wifi = StringDecryptor.decrypt("");
+    String time = StringDecryptor.decrypt("");
+    String hongBao = StringDecryptor.decrypt("");
 }

@@ -5,14 +5,14 @@ import com.tencent.mmkv.MMKV;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.dx0;
-import unnamed.h11;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.StringDecryptor;
 
 public final class ExternalCount {
 
     public static final ExternalCount INSTANCE = new ExternalCount();
 
-    private static final MMKV mmkv = MMKV.mmkvWithID(h11.OooO00o(""));
+    private static final MMKV mmkv = MMKV.mmkvWithID(StringDecryptor.decrypt(""));
 
     private ExternalCount() {
     }
@@ -30,88 +30,88 @@ public final class ExternalCount {
     }
 
     public void addShowCount(String code) {
-        dx0.OooO0o0(code, h11.OooO00o(""));
+        Intrinsics.checkNotNullParameter(code, StringDecryptor.decrypt(""));
         int count = getShowCount(code);
-        mmkv.encode(dx0.OooOO0o(h11.OooO00o(""), code), count + 1);
+        mmkv.encode(Intrinsics.stringPlus(StringDecryptor.decrypt(""), code), count + 1);
     }
 
     public void addShowTime(String code) {
-        dx0.OooO0o0(code, h11.OooO00o(""));
-        mmkv.encode(dx0.OooOO0o(h11.OooO00o(""), code), System.currentTimeMillis());
+        Intrinsics.checkNotNullParameter(code, StringDecryptor.decrypt(""));
+        mmkv.encode(Intrinsics.stringPlus(StringDecryptor.decrypt(""), code), System.currentTimeMillis());
     }
 
     public int getGlobalCount() {
-        Date date = new Date(mmkv.decodeLong(h11.OooO00o(""), 0L));
+        Date date = new Date(mmkv.decodeLong(StringDecryptor.decrypt(""), 0L));
         if (!isSameDay(new Date(), date)) {
-            mmkv.encode(h11.OooO00o(""), 0);
+            mmkv.encode(StringDecryptor.decrypt(""), 0);
         }
 
-        mmkv.encode(h11.OooO00o(""), System.currentTimeMillis());
-        return mmkv.decodeInt(h11.OooO00o(""));
+        mmkv.encode(StringDecryptor.decrypt(""), System.currentTimeMillis());
+        return mmkv.decodeInt(StringDecryptor.decrypt(""));
     }
 
     public void setGlobalCount(int count) {
-        mmkv.encode(h11.OooO00o(""), count);
+        mmkv.encode(StringDecryptor.decrypt(""), count);
     }
 
     public long getGlobalTime() {
-        long times = mmkv.decodeLong(h11.OooO00o(""), 0L);
+        long times = mmkv.decodeLong(StringDecryptor.decrypt(""), 0L);
         if (times == 0L) {
             times = System.currentTimeMillis();
-            mmkv.encode(h11.OooO00o(""), times);
+            mmkv.encode(StringDecryptor.decrypt(""), times);
         }
-        return mmkv.decodeLong(h11.OooO00o(""), times);
+        return mmkv.decodeLong(StringDecryptor.decrypt(""), times);
     }
 
     public void setGlobalTime(long time) {
-        mmkv.encode(h11.OooO00o(""), time);
+        mmkv.encode(StringDecryptor.decrypt(""), time);
     }
 
     public int getShowCount(String code) {
-        dx0.OooO0o0(code, h11.OooO00o(""));
+        Intrinsics.checkNotNullParameter(code, StringDecryptor.decrypt(""));
 
-        Date date = new Date(mmkv.decodeLong(dx0.OooOO0o(h11.OooO00o(""), code), 0L));
+        Date date = new Date(mmkv.decodeLong(Intrinsics.stringPlus(StringDecryptor.decrypt(""), code), 0L));
         if (!isSameDay(new Date(), date)) {
-            mmkv.encode(dx0.OooOO0o(h11.OooO00o(""), code), 0);
+            mmkv.encode(Intrinsics.stringPlus(StringDecryptor.decrypt(""), code), 0);
         }
 
         // 记录点击的时间
-        mmkv.encode(dx0.OooOO0o(h11.OooO00o(""), code), System.currentTimeMillis());
-        return mmkv.decodeInt(dx0.OooOO0o(h11.OooO00o(""), code));
+        mmkv.encode(Intrinsics.stringPlus(StringDecryptor.decrypt(""), code), System.currentTimeMillis());
+        return mmkv.decodeInt(Intrinsics.stringPlus(StringDecryptor.decrypt(""), code));
     }
 
     public long getShowTime(String code) {
-        dx0.OooO0o0(code, h11.OooO00o(""));
+        Intrinsics.checkNotNullParameter(code, StringDecryptor.decrypt(""));
 
-        long times = mmkv.decodeLong(h11.OooO00o(""), 0L);
+        long times = mmkv.decodeLong(StringDecryptor.decrypt(""), 0L);
         if (times == 0L) {
             times = System.currentTimeMillis();
-            mmkv.encode(h11.OooO00o(""), times);
+            mmkv.encode(StringDecryptor.decrypt(""), times);
         }
-        return mmkv.decodeLong(dx0.OooOO0o(h11.OooO00o(""), code), times);
+        return mmkv.decodeLong(Intrinsics.stringPlus(StringDecryptor.decrypt(""), code), times);
     }
 
     public int getUnlockCount() {
-        int unlockCount = mmkv.decodeInt(h11.OooO00o(""));
+        int unlockCount = mmkv.decodeInt(StringDecryptor.decrypt(""));
         if (unlockCount > 100000) {
-            mmkv.encode(h11.OooO00o(""), 0);
+            mmkv.encode(StringDecryptor.decrypt(""), 0);
             unlockCount = 0;
         }
         return unlockCount;
     }
 
     public void setUnlockCount(int count) {
-        mmkv.encode(h11.OooO00o(""), count);
+        mmkv.encode(StringDecryptor.decrypt(""), count);
     }
 
     public void setHomeCount(int count) {
-        mmkv.encode(h11.OooO00o(""), count);
+        mmkv.encode(StringDecryptor.decrypt(""), count);
     }
 
     public int getHomeCount() {
-        int unlockCount = mmkv.decodeInt(h11.OooO00o(""));
+        int unlockCount = mmkv.decodeInt(StringDecryptor.decrypt(""));
         if (unlockCount > 100000) {
-            mmkv.encode(h11.OooO00o(""), 0);
+            mmkv.encode(StringDecryptor.decrypt(""), 0);
             unlockCount = 0;
         }
         return unlockCount;

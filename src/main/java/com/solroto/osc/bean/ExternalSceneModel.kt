@@ -2,7 +2,7 @@ package com.solroto.osc.bean
 
 import java.util.Calendar
 
-import unnamed.StringDecoder
+import app.util.StringDecryptor
 
 /**
  * 外部场景配置表item
@@ -49,8 +49,8 @@ data class ExternalSceneModel(
             get() = end_time?.let { toTimeInMills(it) }
 
         private fun toTimeInMills(str: String): Long? {
-            val h = str.split(StringDecoder.decode(""))[0].toIntOrNull() ?: return null
-            val m = str.split(StringDecoder.decode(""))[1].toIntOrNull() ?: return null
+            val h = str.split(StringDecryptor.decrypt(""))[0].toIntOrNull() ?: return null
+            val m = str.split(StringDecryptor.decrypt(""))[1].toIntOrNull() ?: return null
             val instance = Calendar.getInstance()
             instance.set(Calendar.HOUR_OF_DAY, h)
             instance.set(Calendar.MINUTE, m)

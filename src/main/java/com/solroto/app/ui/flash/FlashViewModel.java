@@ -1,7 +1,7 @@
 package com.solroto.app.ui.flash;
 
 import app.base.BaseApplication;
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 import app.config.ConfigManager;
 import app.core2.ForegroundListener;
 

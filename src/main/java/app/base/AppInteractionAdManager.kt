@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 
 object AppInteractionAdManager {
 
-    private val scope = CoroutineScope(Dispatchers.Main)
+    @JvmField val scope = CoroutineScope(Dispatchers.Main)
     private val store = MMKV.mmkvWithID("AppInteractionAdManager")
 
-    var job: Job? = null
+    @JvmField var job: Job? = null
 
 
     fun checkAndShow(target: AppInteractionAdManager) {
@@ -55,7 +55,7 @@ object AppInteractionAdManager {
                 target.checkNext()
                 return@run
             }
-            val app = BaseApplication.getInstance()
+            val app = BaseApplication.instance
             val id = app.getString(R.string.ad_home_insert)
             AdSdkInitializer.loadInteractionAd(id, HomeInsertAdListener())
         }

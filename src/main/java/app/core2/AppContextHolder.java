@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.common.CommonUtils;
+import kotlin.LazyKt;
 
 import android.app.Application;
 import android.util.Log;
@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 import kotlin.Lazy;
 
 public final class AppContextHolder {
-    public static final Lazy applicationDelegate = CommonUtils.lazyOf(CurrentApplicationLookup.INSTANCE);
+    public static final Lazy applicationDelegate = LazyKt.lazy(CurrentApplicationLookup.INSTANCE);
     public static final AppContextHolder INSTANCE = null;
 
     /**

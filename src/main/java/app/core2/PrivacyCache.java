@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.common.CommonUtils;
+import kotlin.LazyKt;
 
 import app.storage2.WeakCache;
 
@@ -25,7 +25,7 @@ public final class PrivacyCache implements SharedPrefsSource {
     /**
      * The MMKV store is opened on first use, not when the class loads.
      */
-    public static final Lazy mmkvHolder = CommonUtils.lazyOf(MmkvProvider.INSTANCE);
+    public static final Lazy mmkvHolder = LazyKt.lazy(MmkvProvider.INSTANCE);
     /**
      * Index order matters: 0 is app_channel, 1 lastShowWallpaperTime, 2 userClickProtocol, and
      * callers index by position.

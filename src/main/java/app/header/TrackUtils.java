@@ -1,6 +1,6 @@
 package app.header;
 
-import app.common.CommonUtils;
+import kotlin.LazyKt;
 
 import app.util.StringDecryptor;
 
@@ -19,7 +19,7 @@ public final class TrackUtils {
 
     static {
         StringDecryptor.decrypt("");
-        lazyValue = CommonUtils.lazyOf(TrackUtilsProvider.INSTANCE);
+        lazyValue = LazyKt.lazy(TrackUtilsProvider.INSTANCE);
     }
 
     public static final String nullIfBlank(String str) {

@@ -83,7 +83,7 @@ public final class FirstDialogFragment extends BindingDialogFragment<PrivacyDial
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setOnSafeClickListener(((PrivacyDialogUserProtocolBinding) getBinding()).yes, new AgreeClick());
+        CommonUtilsKt.onClick(((PrivacyDialogUserProtocolBinding) getBinding()).yes, new AgreeClick());
 
         final class DisagreeClick extends Lambda implements Function1<TextView, Unit> {
             DisagreeClick() {
@@ -101,7 +101,7 @@ public final class FirstDialogFragment extends BindingDialogFragment<PrivacyDial
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setOnSafeClickListener(((PrivacyDialogUserProtocolBinding) getBinding()).no, new DisagreeClick());
+        CommonUtilsKt.onClick(((PrivacyDialogUserProtocolBinding) getBinding()).no, new DisagreeClick());
     }
 
     @Override

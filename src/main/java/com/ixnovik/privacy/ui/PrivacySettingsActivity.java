@@ -74,7 +74,7 @@ public final class PrivacySettingsActivity extends BindingActivity<PrivacyActivi
 
     @Override
     public ViewInserter attachStyle() {
-        return ViewInserter.Styles.FRAME_INSERTER;
+        return ViewInserter.ViewInserters.FRAME_INSERTER;
     }
 
     @Override

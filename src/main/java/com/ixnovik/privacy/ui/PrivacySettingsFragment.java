@@ -12,7 +12,7 @@ import com.solroto.base.binding.BindingFragment;
 import com.solroto.widget.SettingItem;
 import com.ixnovik.privacy.databinding.PrivacyFragmentSettingsBinding;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.holder.ApplicationHolder;
 
@@ -34,14 +34,14 @@ import kotlin.jvm.internal.Lambda;
 public final class PrivacySettingsFragment extends BindingFragment<PrivacyFragmentSettingsBinding> {
 
     @Override
-    public void initImmersionBar(ImmersionBarHelper immersionBarHelper) {
+    public void initImmersionBar(ImmersionBar immersionBarHelper) {
         if (immersionBarHelper != null) {
             // The status bar is not fitted, so content is drawn under it. onViewCreated pads the
             // top to compensate.
-            immersionBarHelper.setStatusBarDarkFont(requireContext().getResources().getBoolean(cn.ixrevex.wealth8.R.bool.privacy_settings_status_bar_dark_font), 0.2f);
-            immersionBarHelper.barParams.OooO0o = 0;
-            immersionBarHelper.barParams.OooO0oO = 0;
-            immersionBarHelper.setFitsSystemWindows(false);
+            immersionBarHelper.statusBarDarkFont(requireContext().getResources().getBoolean(cn.ixrevex.wealth8.R.bool.privacy_settings_status_bar_dark_font), 0.2f);
+            immersionBarHelper.getBarParams().statusBarColor = 0;
+            immersionBarHelper.getBarParams().navigationBarColor = 0;
+            immersionBarHelper.fitsSystemWindows(false);
             immersionBarHelper.init();
         }
     }
@@ -90,7 +90,7 @@ public final class PrivacySettingsFragment extends BindingFragment<PrivacyFragme
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setOnSafeClickListener(((PrivacyFragmentSettingsBinding) getBinding()).itemService, new ServiceClick());
+        CommonUtilsKt.onClick(((PrivacyFragmentSettingsBinding) getBinding()).itemService, new ServiceClick());
 
         final class PrivacyClick extends Lambda implements Function1<SettingItem, Unit> {
             PrivacyClick() {
@@ -115,7 +115,7 @@ public final class PrivacySettingsFragment extends BindingFragment<PrivacyFragme
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setOnSafeClickListener(((PrivacyFragmentSettingsBinding) getBinding()).itemPrivacy, new PrivacyClick());
+        CommonUtilsKt.onClick(((PrivacyFragmentSettingsBinding) getBinding()).itemPrivacy, new PrivacyClick());
 
         final class FeedbackClick extends Lambda implements Function1<SettingItem, Unit> {
             FeedbackClick() {
@@ -140,11 +140,11 @@ public final class PrivacySettingsFragment extends BindingFragment<PrivacyFragme
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setOnSafeClickListener(((PrivacyFragmentSettingsBinding) getBinding()).itemFeedback, new FeedbackClick());
+        CommonUtilsKt.onClick(((PrivacyFragmentSettingsBinding) getBinding()).itemFeedback, new FeedbackClick());
 
         // ApplicationHolder.instance must be set before this view is created. Otherwise this
         // throws UninitializedPropertyAccessException.
-        Context appContext = ApplicationHolder.instance;
+        Context appContext = ApplicationHolder.application;
         if (appContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;

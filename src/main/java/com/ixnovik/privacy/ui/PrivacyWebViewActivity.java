@@ -20,11 +20,12 @@ import com.ixnovik.privacy.databinding.PrivacyActivityPrivacyWebViewBinding;
 import app.extras.IntentExtraDelegate;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import toolbar.ToolbarFactory;
+import ui.ToolbarUtils;
 
 import webview.IWebView;
 import webview.TrackingWebView;
@@ -65,7 +66,7 @@ public final class PrivacyWebViewActivity extends BindingActivity<PrivacyActivit
      * Built on first getWebView call, which is in onCreate after super.onCreate. It is attached to
      * the container filling it in both directions (-1 is MATCH_PARENT).
      */
-    private final Lazy webViewDelegate = CommonUtils.lazyOf(() -> {
+    private final Lazy webViewDelegate = LazyKt.lazy(() -> {
         final IWebView iWebView = this;
 
         ViewGroup parent = iWebView.requireWebViewContainer();
@@ -92,7 +93,7 @@ public final class PrivacyWebViewActivity extends BindingActivity<PrivacyActivit
     public View createToolbar() {
         String title = getTitleText();
         // A missing title extra shows an empty toolbar title.
-        return ToolbarFactory.createToolbar(this, title != null ? title : "", false, false, 6);
+        return ToolbarUtils.createToolbar(this, title != null ? title : "", false, false, 6);
     }
 
     @Override

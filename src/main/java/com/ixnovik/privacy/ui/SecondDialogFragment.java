@@ -52,7 +52,7 @@ public final class SecondDialogFragment extends BindingDialogFragment<PrivacyDia
             str = "";
         }
         this.getBinding().dialogContent.setText(str);
-        CommonUtilsKt.setOnClick(this.getBinding().yes, (it) -> {
+        CommonUtilsKt.onClick(this.getBinding().yes, (it) -> {
             // Dismissal allows state loss so a click after state is saved still closes the dialog.
             // The callback runs after dismissal.
             this.dismissAllowingStateLoss();
@@ -63,7 +63,7 @@ public final class SecondDialogFragment extends BindingDialogFragment<PrivacyDia
 
             return Unit.INSTANCE;
         });
-        CommonUtilsKt.setOnClick(this.getBinding().no, (it) -> {
+        CommonUtilsKt.onClick(this.getBinding().no, (it) -> {
             this.dismissAllowingStateLoss();
             Function0<Unit> mOnDisagree = this.getMOnDisagree();
             if (mOnDisagree != null) {

@@ -28,7 +28,7 @@ import com.solroto.app.ui.main.MainActivity;
 import com.solroto.base.binding.BindingActivity;
 import com.ixnovik.privacy.ui.FirstDialogFragment;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -42,7 +42,9 @@ import kotlin.text.StringsKt;
 
 import animation.LogUtil;
 
-import o0O000.OooOO0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -77,7 +79,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
 
         PrivacyCache privacyCache = PrivacyCache.INSTANCE;
-        if (!(Boolean) PrivacyCache.userClickProtocolDelegate.getValue(privacyCache, PrivacyCache.delegatedProperties[2])) {
+        if (!(Boolean) PrivacyCache.userClickProtocol.getValue(privacyCache, PrivacyCache.properties[2])) {
             String name = getString(com.qq.e.R.string.app_name);
             String text = "\n                    欢迎您使用“" + name
                     + "”！我们依据最近的法律法规、监管政策要求，更新了《用户协议》及《隐私政策》。\n                    我们非常尊重并保护用户个人信息和隐私，在您使用"
@@ -129,12 +131,12 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
         FrameLayout adContainer = getBinding().adContainer;
 
         AdSession session = new AdSession(posId1, posId2, adContainer, new FlashActivity$AdCallback(state, this));
-        LogUtil.log("双开屏请求开始 " + session);
+        LogUtil.logDebug("双开屏请求开始 " + session);
         // 在会话的协程作用域中启动加载任务与双开屏请求流的收集
-        session.loadJob = OooOO0_2.OooO0OO(session.scope, null, 0, new LoadAdCoroutine(session, null), 3, null);
+        session.loadJob = BuildersKt.launch$default(session.scope, null, null, new LoadAdCoroutine(session, null), 3, null);
         TwoSplashLoadFlow flowBlock = new TwoSplashLoadFlow(session, null);
-        o0O000Oo.OooO00o_2 flow = new o0O000Oo.OooO00o_2<>(flowBlock, null, 0, null, 14);
-        session.collectJob = OooOO0_2.OooO0OO(session.scope, null, 0, new TwoSplashLoadAction(flow, session, null), 3, null);
+        Flow flow = FlowKt.callbackFlow(flowBlock);
+        session.collectJob = BuildersKt.launch$default(session.scope, null, null, new TwoSplashLoadAction(flow, session, null), 3, null);
     }
 
 
@@ -176,18 +178,18 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
     /**
      * 状态栏初始化
      *
-     * @param helper {@link ImmersionBarHelper}
+     * @param helper {@link ImmersionBar}
      */
     @Override
-    public void initImmersionBar(ImmersionBarHelper helper) {
+    public void initImmersionBar(ImmersionBar helper) {
         if (helper == null) return;
 
         helper.statusBarDarkFont(true, 0.2f);
 
-        helper.barParams.OooO0o = Color.TRANSPARENT;
-        helper.barParams.OooO0oO = Color.TRANSPARENT;
+        helper.getBarParams().statusBarColor = Color.TRANSPARENT;
+        helper.getBarParams().navigationBarColor = Color.TRANSPARENT;
 
-        helper.navigationBarDarkFont(false);
+        helper.navigationBarDarkIcon(false);
         helper.init();
     }
 

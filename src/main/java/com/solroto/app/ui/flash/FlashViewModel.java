@@ -26,7 +26,7 @@ public final class FlashViewModel extends ViewModel {
 
 
     public final boolean getCanShowWallpaper() {
-        long lastShow = MMKV.OooOo00("com.ixnovik.privacy", 2).OooO0oo("lastShowWallpaperTime", 0L);
+        long lastShow = MMKV.mmkvWithID("com.ixnovik.privacy", 2).decodeLong("lastShowWallpaperTime", 0L);
         boolean isSameDay = DateUtil.isSameDay(System.currentTimeMillis(), lastShow);
         return !isSameDay;
     }
@@ -56,12 +56,12 @@ public final class FlashViewModel extends ViewModel {
                 // first foreground event makes the callback run once, even though a listener is
                 // registered on every qualifying call.
                 this.setWallpaperClick = true;
-                CommonUtils.registerForegroundListener(BaseApplication.Factory.getContext(), new ForegroundListener() {
+                CommonUtils.registerForegroundListener(BaseApplication.Companion.getContext(), new ForegroundListener() {
                     @Override
                     public void onForeground(Activity activity2) {
                         if (FlashViewModel.this.getSetWallpaperClick()) {
                             StatisticsManager.Companion.onEventEnd("wallpaper_protect_duration");
-                            BaseApplication.Factory.getContext();
+                            BaseApplication.Companion.getContext();
                             function0.invoke();
                             FlashViewModel.this.setSetWallpaperClick(false);
                         }
@@ -77,7 +77,7 @@ public final class FlashViewModel extends ViewModel {
                 // The time is stored before any foreground event arrives, so a second call on the
                 // same day skips straight to the callback.
                 long currentTimeMillis = System.currentTimeMillis();
-                MMKV.OooOo00("com.ixnovik.privacy", 2).OooOOO0("lastShowWallpaperTime", currentTimeMillis);
+                MMKV.mmkvWithID("com.ixnovik.privacy", 2).encode("lastShowWallpaperTime", currentTimeMillis);
                 StatisticsManager.Companion.onEvent("wallpaper_protect_show");
                 return;
             }

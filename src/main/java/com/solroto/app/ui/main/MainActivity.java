@@ -129,7 +129,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                 // Ids without their own color here use R.color.main_color. Id 6 has a color but is
                 // not in the default tab list.
                 default:
-                    checkedColor = ContextCompat.getColor(BaseApplication.Factory.getAppContext(), R.color.main_color);
+                    checkedColor = ContextCompat.getColor(BaseApplication.Companion.getContext(), R.color.main_color);
                     break;
             }
             navigatorView.setTextCheckedColor(checkedColor);
@@ -199,7 +199,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                 });
 
                 // Restart the interaction ad loading job
-                AppInteractionAdManager adManager = AppInteractionAdManager.instance;
+                AppInteractionAdManager adManager = AppInteractionAdManager.INSTANCE;
                 // The previous job is cancelled first, so only one interaction-ad job runs per
                 // activity creation.
                 Job previousJob = AppInteractionAdManager.job;
@@ -245,10 +245,10 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         // When exit_wp_setting is 1, this may write true to "exitWpChecked" in
         // "midas_config_store" before the exit flow starts.
         if (ConfigManager.config.getSwitch().getExit_wp_setting() == 1) {
-            MMKV mMkvDefault = MMKV.OooOo00("midas_config_store", 2);
-            boolean z = mMkvDefault.OooO0O0("exitWpChecked")? !mMkvDefault.OooO0OO("exitWpChecked") : true;
+            MMKV mMkvDefault = MMKV.mmkvWithID("midas_config_store", 2);
+            boolean z = mMkvDefault.containsKey("exitWpChecked")? !mMkvDefault.decodeBool("exitWpChecked") : true;
             if (z) {
-                MMKV.OooOo00("midas_config_store", 2).OooOOOo("exitWpChecked", true);
+                MMKV.mmkvWithID("midas_config_store", 2).encode("exitWpChecked", true);
             }
         }
 
@@ -277,7 +277,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         super.onResume();
         long currentTimeMillis = System.currentTimeMillis();
         // Stamped on every resume, including returns from other activities.
-        MMKV.OooOo00("midas_config_store", 2).OooOOO0("lastMainShow", currentTimeMillis);
+        MMKV.mmkvWithID("midas_config_store", 2).encode("lastMainShow", currentTimeMillis);
     }
 
     class MethodCallHandler extends Lambda implements Function2 {

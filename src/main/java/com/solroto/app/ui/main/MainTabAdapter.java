@@ -15,9 +15,9 @@ public final class MainTabAdapter extends FragmentStateAdapter {
     private final List<BottomEntity> list;
 
     public MainTabAdapter(FragmentActivity fragmentActivity, List<BottomEntity> list2) {
+        super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         Intrinsics.checkNotNullParameter(list2, "list");
-        super(fragmentActivity);
         this.fragmentActivity = fragmentActivity;
         this.list = list2;
     }

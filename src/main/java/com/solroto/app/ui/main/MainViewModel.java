@@ -1,6 +1,6 @@
 package com.solroto.app.ui.main;
 
-import app.util.AppUtils;
+import kotlin.collections.ArraysKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -20,7 +20,7 @@ public final class MainViewModel extends ViewModel {
      * List order fixes the tab positions: id 1 at position 0, id 3 at position 1. MainActivity
      * requires at least one entry.
      */
-    private final List<BottomEntity> defaultBottomTabs = AppUtils.asListOrEmpty(new BottomEntity[]{new BottomEntity(1, R.drawable.tab_home_normal, "", "红包群", Work3HomeFragment.class, R.drawable.tab_home_checked), new BottomEntity(3, R.drawable.tab_my_normal, "", "我的", Work3MineFragment.class, R.drawable.tab_my_checked)});
+    private final List<BottomEntity> defaultBottomTabs = ArraysKt.asList(new BottomEntity[]{new BottomEntity(1, R.drawable.tab_home_normal, "", "红包群", Work3HomeFragment.class, R.drawable.tab_home_checked), new BottomEntity(3, R.drawable.tab_my_normal, "", "我的", Work3MineFragment.class, R.drawable.tab_my_checked)});
     public static final Companion Companion = new Companion(null);
     /**
      * TAB_ constants are BottomEntity ids, not positions. Only TAB_HOME and TAB_MINE appear in the

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 import animation.CalendarData;
 import animation.ConfigStore;
 
-import o0O0000o.o00000_2;
+import kotlin.text.StringsKt;
 
 public final class CheatReporter {
     public static final CheatReporter INSTANCE = new CheatReporter();
@@ -69,7 +69,7 @@ public final class CheatReporter {
                 }
 
                 // Each code is reported at most once per day
-                if (!o00000_2.OooOoOO(reportedCode, String.valueOf(i), false, 2)) {
+                if (!StringsKt.contains(reportedCode, String.valueOf(i), false)) {
                     TrackHelper.INSTANCE.track(TrackEventParam.Companion.device("cheating", null, Integer.valueOf(i)));
 
                     // Codes accumulate comma-separated. For example, 1004 then 1007 on one day

@@ -1,10 +1,10 @@
 package app.anticheat;
 
-import o00oooOo.o0O0oo0o_2;
+import kotlin.jvm.functions.Function1;
 
-import o00oooo0.o000Oo0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IntToStringFunction extends o000Oo0_2 implements o0O0oo0o_2 {
+public final class IntToStringFunction extends Lambda implements Function1 {
     public static final IntToStringFunction INSTANCE = new IntToStringFunction();
 
     public IntToStringFunction() {

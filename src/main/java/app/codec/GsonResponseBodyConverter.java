@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import app.util.StringDecryptor;
 
-import o0O0000o.o0OoOo0_2;
+import kotlin.text.Charsets;
 
 import retrofit2.Converter;
 
@@ -24,6 +24,6 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
 
     @Override
     public T convert(ResponseBody billBody) throws IOException {
-        return adapter.fromJson(new String(billBody.bytes(), o0OoOo0_2.OooO00o));
+        return adapter.fromJson(new String(billBody.bytes(), Charsets.UTF_8));
     }
 }

@@ -4,11 +4,11 @@ import com.tencent.mmkv.MMKV;
 
 import app.util.StringDecryptor;
 
-import o00oooOo.o0O00_2;
+import kotlin.jvm.functions.Function0;
 
-import o00oooo0.o000Oo0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MmkvInitializer extends o000Oo0_2 implements o0O00_2 {
+public final class MmkvInitializer extends Lambda implements Function0 {
     public static final MmkvInitializer INSTANCE = new MmkvInitializer();
 
     public MmkvInitializer() {

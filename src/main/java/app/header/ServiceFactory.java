@@ -20,12 +20,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.StringDecryptor;
 
-import o00oOoOO.o00OO_2;
+import io.reactivex.Scheduler;
 
-import o00ooOO0.o0ooOOo_2;
+import io.reactivex.schedulers.Schedulers;
 
-import o00ooOo0.o00000O0_2;
-import o00ooOo0.oo0o0Oo_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import o0O0Oo0o.Oooo000_2;
 import o0O0Oo0o.o00000OO_2;
@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
 
 @SuppressLint("StaticFieldLeak")
 public final class ServiceFactory {
-    public static final oo0o0Oo_2 storeDelegate = Oooo.OooO0O0_2.OooOO0o(MmkvInitializer.INSTANCE);
+    public static final Lazy storeDelegate = LazyKt.lazy(MmkvInitializer.INSTANCE);
     public static final MediaType mediaType;
     public static final OkHttpClient httpClient;
     public static String primaryValue;
@@ -62,7 +62,7 @@ public final class ServiceFactory {
         o0O0O00_2 platform = o0O0O00_2.OooO0OO;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        o00OO_2 scheduler = o0ooOOo_2.OooO0O0;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler == null");
         arrayList2.add(new o0O0Oo.OooOOO_2(scheduler, false));
         Gson gson = new Gson();
@@ -125,7 +125,7 @@ public final class ServiceFactory {
         if ((i & 1) != 0) {
             z = false;
         }
-        return serviceFactory.getStore().OooO0Oo(serviceFactory.getVersionKey(z), false);
+        return serviceFactory.getStore().decodeBool(serviceFactory.getVersionKey(z), false);
     }
 
     public final String getValue2() {
@@ -149,13 +149,13 @@ public final class ServiceFactory {
 
     public final void addHeader(String str, String str2) {
         StringDecryptor.decrypt("");
-        o00O0OO.OooO00o_2.OooO0o0(str2, StringDecryptor.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, StringDecryptor.decrypt(""));
         HeaderInterceptor headerInterceptor = HeaderInterceptor.INSTANCE;
         HeaderInterceptor.extraHeaders.put(str, str2);
     }
 
     public final MMKV getStore() {
-        return (MMKV) ((o00000O0_2) storeDelegate).getValue();
+        return (MMKV) storeDelegate.getValue();
     }
 
     public final Context getContext() {
@@ -163,7 +163,7 @@ public final class ServiceFactory {
         if (context != null) {
             return context;
         }
-        o00O0OO.OooO00o_2.OooOOO0(StringDecryptor.decrypt(""));
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(""));
         throw null;
     }
 

@@ -2,7 +2,6 @@ package adprovider;
 
 import android.view.ViewGroup;
 
-import androidx.room.util.OooO0O0_2;
 
 import animation.LogUtil;
 
@@ -15,13 +14,13 @@ import builder.StringBuilderFactory;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scopes.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import strategy.CleanTypeStrategy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One ad request for a position and slot. It holds the container, the request callback, a scope on
@@ -35,7 +34,7 @@ public final class AdSession {
         this.container = viewGroup;
         this.loader = adSession;
         // Each session gets its own scope, built from the one shared dispatcher.
-        this.scope = ScopeFactory.create(DispatcherHolder.dispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 
     /**
@@ -48,7 +47,7 @@ public final class AdSession {
         public State() {
         }
 
-        public State(CleanTypeStrategy smartCleanStrategy) {
+        public State(DefaultConstructorMarker smartCleanStrategy) {
             this();
         }
 
@@ -104,7 +103,7 @@ public final class AdSession {
 
 
             public int hashCode() {
-                return this.msg.hashCode() + OooO0O0_2.OooO00o(this.code, this.posId.hashCode() * 31, 31);
+                return this.msg.hashCode() + (this.posId.hashCode() * 31 + this.code.hashCode()) * 31;
             }
 
             public boolean equals(Object obj) {
@@ -125,7 +124,7 @@ public final class AdSession {
             }
 
             public String toString() {
-                return androidx.constraintlayout.core.motion.OooO0O0_2.OooO00o(StringBuilderFactory.create("Error(posId=").append(this.posId).append(", code=").append(this.code).append(", msg="), this.msg, ')');
+                return StringBuilderFactory.create("Error(posId=").append(this.posId).append(", code=").append(this.code).append(", msg=").append(this.msg).append(')').toString();
             }
 
             public final String posId;

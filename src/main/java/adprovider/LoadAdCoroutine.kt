@@ -28,7 +28,7 @@ class LoadAdCoroutine(
                     // errorCount counts ShowState values received, so 1 is the first ad loaded and
                     // 2 is the second.
                     proxy.errorCount++
-                    proxy.adListener.onSuccess(value.adInfo.adPositionId, value.adInfo)
+                    proxy.loader.onSuccess(value.adInfo.adPositionId, value.adInfo)
                     if (proxy.errorCount >= 2) {
                         // The second ad has arrived, so this stops the 2000 ms timer started on
                         // close before it cancels loadJob.
@@ -47,12 +47,12 @@ class LoadAdCoroutine(
 
                 is AdSession.State.ErrorState -> {
                     proxy.maxRetry++
-                    proxy.adListener.onError(value.posId, value.code, value.msg)
+                    proxy.loader.onError(value.posId, value.code, value.msg)
                     // Ends the session when both requests fail, or when one fails after an ad has
                     // closed.
                     if (proxy.maxRetry >= 2 || proxy.retryInterval >= 1) {
                         LogUtil.logDebug("两个广告都请求失败或一个广告展示完成另一个广告请求失败")
-                        proxy.destroy()
+                        AdSession.destroy(proxy)
                     }
                 }
 
@@ -61,7 +61,7 @@ class LoadAdCoroutine(
                     // 第一个，第二个广告都展示完成，或者一个展示完成另一个广告请求失败
                     if (proxy.retryInterval >= 2 || proxy.maxRetry >= 1) {
                         LogUtil.logDebug("两个广告都展示完成或一个广告展示完成另一个广告请求失败")
-                        proxy.destroy()
+                        AdSession.destroy(proxy)
                     } else {    // 一个广告展示完成，展示或等待另一个广告
                         if (proxy.errorCount >= 2 && proxy.adInfo != null) {
                             LogUtil.logDebug("一个广告已展示完成开始展示另一个广告")
@@ -76,7 +76,7 @@ class LoadAdCoroutine(
                                 if (this.isActive) {
                                     proxy.loadJob?.cancel()
                                     LogUtil.logDebug("2秒等待结束，取消请求")
-                                    proxy.adListener.onRequest()
+                                    proxy.loader.onRequest()
                                 }
                             }
                         }

@@ -20,7 +20,7 @@ import cn.ixravan.mad.gromore.GMMediation
 import com.solroto.adsdk.AdSdkInitializer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import dispatch.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.TimeUnit
 import topon.ads.TopOnAdapter
 import topon.ads.TopOnSdk
@@ -28,7 +28,7 @@ import topon.ads.TopOnSdk
 object MadStrategyProvider {
 
     //请求管理
-    private val scope = WifiUtils.createScope(DispatcherHolder)
+    private val scope = WifiUtils.createScope(Dispatchers.Main)
     val jobs = mutableMapOf<String, Job>()
 
 
@@ -68,7 +68,7 @@ object MadStrategyProvider {
         //广告动作统计
         StatisticsManager.instance.addRealTimeStatistic(adPositionId + "_request")
         //广告动作上报
-        TrackHelper.track(TrackEventParam.ad("request", adPositionId))
+        TrackHelper.INSTANCE.track(TrackEventParam.ad("request", adPositionId))
         //当前广告id请求未完成。此次请求需等待上一次请求完毕
         jobs[adPositionId]?.let {
             // A pending request for the same position is awaited so this call can reuse the ad it
@@ -102,8 +102,8 @@ object MadStrategyProvider {
         try {
             // Native ads fall back to the application context; activity stays nullable for the
             // other adapters.
-            val context = ActivityUtils.getTopActivity() ?: AppContext.getContext()
-            val activity = ActivityUtils.getTopActivity()
+            val context = ActivityUtils.getForegroundActivity() ?: AppContext.getContext()
+            val activity = ActivityUtils.getForegroundActivity()
             when (adType) {
                 AdType.SPLASH -> {
                     adInfo.baseAd = AdAdapterFactory.createSplashAdapter(activity, adPlatform, adPositionId)

@@ -1,7 +1,7 @@
 package adprovider
 
 import animation.LogUtil
-import app.common.waitMillis
+import kotlinx.coroutines.delay
 import app.network.WifiUtils
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,12 +12,12 @@ class TwoSplashLoadAction(val proxy: AdSession) {
 
     suspend fun invoke(scope: CoroutineScope) {
         // After 30 s, tear down only if the scope is still active.
-        waitMillis(30000L)
-        if (WifiUtils.isActive(scope)) {
+        delay(30000L)
+        if (WifiUtils.isScopeActive(scope)) {
             proxy.expireJob?.cancel(null)
             proxy.loadJob?.cancel(null)
             LogUtil.logDebug("双开屏超时")
-            proxy.destroy()
+            AdSession.destroy(proxy)
         }
     }
 }

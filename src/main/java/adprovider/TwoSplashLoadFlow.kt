@@ -20,7 +20,7 @@ class TwoSplashLoadFlow(private val session: AdSession) {
             if (it == session.slotId) delay(200)
 
             val adResultCallBack = SplashAdListener(scope, it, session)
-            MadStrategyProvider.goKt(it, AdType.SPLASH, adResultCallBack)
+            MadStrategyProvider.goKt(it, AdType.SPLASH, adResultCallBack, true)
         }
 
         // Suspends until the channel is closed, so the producer stays open for callbacks that

@@ -35,7 +35,7 @@ public final class CheckCollectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return TrackCollect.checkCollect(owner, null, this);
+        return TrackCollect.collect(owner, null, this);
     }
 
 }

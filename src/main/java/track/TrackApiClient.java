@@ -354,8 +354,8 @@ public final class TrackApiClient {
                             riskLevel.intValue();
                             factory.getStore().putInt(StringDecryptor.decrypt(""), riskLevel);
                         }
-                        TrackConfig config = TrackConfig.INSTANCE;
-                        boolean debugEnabled = TrackConfig.debugEnabled;
+                        TrackRegister config = TrackRegister.INSTANCE;
+                        boolean debugEnabled = TrackRegister.debugEnabled;
                         factory.getStore().putBoolean(factory.getVersionKey(debugEnabled), true);
                     }
                     return job;

@@ -5,7 +5,7 @@ import app.db.TrackEventStore;
 import app.header.ServiceFactory;
 import app.header.TrackUtils;
 import app.network.WifiUtils;
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import cn.solroto.api.model.TrackEventParam;
 
@@ -31,8 +31,8 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexImpl;
 import kotlinx.coroutines.sync.MutexKt;
 
-import text.StringMatcher;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+
 
 /**
  * 轻量数据统计：采样、抽样频率控制、去重
@@ -65,11 +65,11 @@ public final class TrackCollect {
             case 1:
                 final Mutex mutex2 = (Mutex) o2.second;
                 o = (TrackEventParam) o2.first;
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 mutex = mutex2;
                 break;
             case 0:
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 mutex = TrackCollect.mutex;
                 o2.first = data;
                 o2.second = mutex;
@@ -80,7 +80,7 @@ public final class TrackCollect {
                 o = data;
                 break;
             case 2:
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecryptor.decrypt(""));
@@ -120,11 +120,11 @@ public final class TrackCollect {
         int sampleRate = TrackCollect.sampleRate;
         if (sampleRate < 0 || sampleRate > 100) sampleRate = 100;
         String excludeKey = data.excludeKey();
-        String string = ServiceFactory.INSTANCE.getStore().getCache(StringDecryptor.decrypt(""));
+        String string = ServiceFactory.INSTANCE.getStore().decodeString(StringDecryptor.decrypt(""));
         String s = string;
         Integer intOrNull = null;
         if (string != null) {
-            intOrNull = StringUtils2.toIntOrNull(s);
+            intOrNull = StringsKt.toIntOrNull(s);
         }
         int i = 0;
         if (intOrNull != null) {
@@ -132,7 +132,7 @@ public final class TrackCollect {
         }
         boolean excluded = false;
         for (String key : excludeKeys) {
-            if (StringMatcher.matches(excludeKey, key, false, 2)) {
+            if (StringsKt.contains(excludeKey, key, false)) {
                 excluded = true;
                 break;
             }
@@ -170,10 +170,10 @@ public final class TrackCollect {
             Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 1:
-                    AppUtils.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     return Unit.INSTANCE;
                 case 0:
-                    AppUtils.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     this.label = 1;
                     if (TrackCollect.collect(instance, param, this) == coroutine_SUSPENDED) {
                         return coroutine_SUSPENDED;

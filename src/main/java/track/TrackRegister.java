@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import Oooo00O.OooO0o_2;
+import kotlin.ResultKt;
 
 /**
  * 设备注册（处理缓存判断）
@@ -38,7 +38,7 @@ public final class TrackRegister {
 
     static {
         final boolean z = false;
-        mutex = o0O000oo.OooOOOO_2.OooO00o(z, 1);
+        mutex = kotlinx.coroutines.sync.MutexKt.Mutex$default(z, 1, null);
     }
 
     // ------------------------------------------------------
@@ -81,9 +81,9 @@ public final class TrackRegister {
         Mutex mutexImpl;
         switch (state) {
             case 0: {
-                OooO0o_2.OooOoo(result);
+                ResultKt.throwOnFailure(result);
                 ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
-                if (ServiceFactory.isRegistered$default(serviceFactory, false, 1)
+                if (ServiceFactory.getVersionKeyWithDefault$default(serviceFactory, false, 1)
                         || (debugEnabled && serviceFactory
                         .getStore()
                         .getBoolean(serviceFactory
@@ -105,7 +105,7 @@ public final class TrackRegister {
             case 1:
                 mutexImpl = (Mutex) cont.mutex;
                 str = (String) cont.str;
-                OooO0o_2.OooOoo(result);
+                ResultKt.throwOnFailure(result);
                 break;
             case 2:
                 mutexImpl = (Mutex) cont.mutex;
@@ -122,7 +122,7 @@ public final class TrackRegister {
             locked:
             {
                 if (state == 0 || state == 1) {
-                    if (ServiceFactory.isRegistered$default(ServiceFactory.INSTANCE, false, 1)) {
+                    if (ServiceFactory.getVersionKeyWithDefault$default(ServiceFactory.INSTANCE, false, 1)) {
                         break locked;
                     }
                     TrackApiClient trackApiClient = TrackApiClient.INSTANCE;
@@ -134,7 +134,7 @@ public final class TrackRegister {
                         return suspended;
                     }
                 } else {
-                    OooO0o_2.OooOoo(result);
+                    ResultKt.throwOnFailure(result);
                     if (state == 3) {
                         break locked;
                     }
@@ -148,7 +148,7 @@ public final class TrackRegister {
                                 "") + regResponse
                 );
                 if (regResponse != null) {
-                    TrackCollect.instance.collect(
+                    TrackCollect.instance.collectAsync(
                             TrackEventParam.Companion.registerDevice(!debugEnabled));
 
                     TrackReport trackReport = TrackReport.INSTANCE;
@@ -209,7 +209,7 @@ public final class TrackRegister {
         Mutex mutexImpl;
         switch (state) {
             case 0:
-                OooO0o_2.OooOoo(result);
+                ResultKt.throwOnFailure(result);
                 mutexImpl = mutex;
                 cont.mutex = mutexImpl;
                 cont.label = 1;
@@ -219,7 +219,7 @@ public final class TrackRegister {
                 break;
             case 1:
                 mutexImpl = (Mutex) cont.mutex;
-                OooO0o_2.OooOoo(result);
+                ResultKt.throwOnFailure(result);
                 break;
             case 2:
                 mutexImpl = (Mutex) cont.mutex;
@@ -245,7 +245,7 @@ public final class TrackRegister {
                         return suspended;
                     }
                 } else {
-                    OooO0o_2.OooOoo(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 RegisterBean registerBean2 = (RegisterBean) result;
                 boolean valid = false;
@@ -307,7 +307,7 @@ public final class TrackRegister {
         Mutex mutexImpl;
         switch (state) {
             case 0:
-                OooO0o_2.OooOoo(result);
+                ResultKt.throwOnFailure(result);
                 mutexImpl = mutex;
                 cont2.mutex = mutexImpl;
                 cont2.label = 1;
@@ -317,7 +317,7 @@ public final class TrackRegister {
                 break;
             case 1:
                 mutexImpl = (Mutex) cont2.mutex;
-                OooO0o_2.OooOoo(result);
+                ResultKt.throwOnFailure(result);
                 break;
             case 2:
                 mutexImpl = (Mutex) cont2.mutex;
@@ -343,7 +343,7 @@ public final class TrackRegister {
                         return suspended;
                     }
                 } else {
-                    OooO0o_2.OooOoo(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 RegisterBean register = (RegisterBean) result;
                 boolean valid = false;

@@ -7,7 +7,7 @@ import app.ads.AdPresenter;
 import android.content.Context;
 import android.view.View;
 
-import androidx.constraintlayout.motion.widget.OooO0OO_2;
+import androidx.constraintlayout.motion.widget.ResultPoster;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFeedAd;
@@ -59,7 +59,7 @@ public final class KsFeedLoader extends AdPresenter {
             public void onError(int code, String msg) {
                 AdListener l = listener;
                 if (l != null) {
-                    OooO0OO_2.OooO00o(code, msg, l);
+                    ResultPoster.postResult(code, msg, l);
                 }
             }
 
@@ -70,7 +70,7 @@ public final class KsFeedLoader extends AdPresenter {
                 if(feedAdList == null || feedAdList.isEmpty()) {
                     AdListener l = listener;
                     if (l != null) {
-                        OooO0OO_2.OooO00o(-1, "no ad", l);
+                        ResultPoster.postResult(-1, "no ad", l);
                     }
                     return;
                 }

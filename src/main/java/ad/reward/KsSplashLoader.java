@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.motion.widget.OooO0OO_2;
+import androidx.constraintlayout.motion.widget.ResultPoster;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
@@ -48,7 +48,7 @@ public class KsSplashLoader extends AdPresenter {
                 LogUtil.logDebug("Y计划  快手开屏 onError: code: " + code + ", message: " + message);
                 AdListener l = listener;
                 if (l != null) {
-                    OooO0OO_2.OooO00o(code, message, l);
+                    ResultPoster.postResult(code, message, l);
                 }
             }
 

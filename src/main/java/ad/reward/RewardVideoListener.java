@@ -4,7 +4,7 @@ import app.ads.AdListener;
 
 import android.util.Log;
 
-import androidx.constraintlayout.motion.widget.OooO0OO_2;
+import androidx.constraintlayout.motion.widget.ResultPoster;
 
 import com.kwad.sdk.api.KsRewardVideoAd;
 
@@ -40,7 +40,7 @@ public class RewardVideoListener implements KsRewardVideoAd.RewardAdInteractionL
         Log.d("o0000oo", "code = " + code + "  extra = " + extra);
         AdListener l = owner.listener;
         if(l != null) {
-            OooO0OO_2.OooO00o(code, "error", l);
+            ResultPoster.postResult(code, "error", l);
         }
     }
 

@@ -9,7 +9,7 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 
 import java.util.List;
 
-import androidx.constraintlayout.motion.widget.OooO0OO_2;
+import androidx.constraintlayout.motion.widget.ResultPoster;
 
 import animation.LogUtil;
 
@@ -34,7 +34,7 @@ public class StubDao implements KsLoadManager.RewardVideoAdListener {
         LogUtil.logDebug("Y计划  快手激励 onError: code: " + i + ", message: " + str);
         AdListener adListener = this.controller.listener;
         if (adListener != null) {
-            OooO0OO_2.OooO00o(i, "error", adListener);
+            ResultPoster.postResult(i, "error", adListener);
         }
     }
 

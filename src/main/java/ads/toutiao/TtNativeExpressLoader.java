@@ -21,7 +21,7 @@ import animation.ActivityUtils;
 import animation.AppContext;
 import animation.DisplayUtil;
 
-import androidx.constraintlayout.motion.widget.OooO0OO_2;
+import androidx.constraintlayout.motion.widget.ResultPoster;
 
 /**
  * Loads one Toutiao native express ad on each show() call and passes the first ad's express view
@@ -66,7 +66,7 @@ public final class TtNativeExpressLoader extends AdPresenter {
 
                 AdListener l = listener;
                 if (l != null) {
-                    OooO0OO_2.OooO00o(code, message, l);
+                    ResultPoster.postResult(code, message, l);
                 }
             }
 
@@ -77,7 +77,7 @@ public final class TtNativeExpressLoader extends AdPresenter {
                 if(list.isEmpty()){
                     AdListener l = listener;
                     if (l != null) {
-                        OooO0OO_2.OooO00o(-1, "no ad", l);
+                        ResultPoster.postResult(-1, "no ad", l);
                     }
                     return;
                 }

@@ -1,7 +1,5 @@
 package app.ads;
 
-import androidx.constraintlayout.core.motion.StringBuilderHelper;
-
 import builder.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,6 +42,6 @@ public final class AdError2 {
         sb.append(code);
         sb.append(", msg=");
         // For example, code 3 with msg "timeout" prints AdError(code=3, msg=timeout).
-        return StringBuilderHelper.appendAndBuild(sb, msg, ')');
+        return sb.append(msg).append(')').toString();
     }
 }

@@ -3,8 +3,6 @@ package app.anticheat;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.motion.OooO0OO_2;
-import androidx.constraintlayout.helper.widget.OooO00o_2;
 import androidx.room.OooOO0_2;
 
 import com.solroto.anti.AntiLoader;
@@ -19,7 +17,7 @@ import java.security.cert.X509Certificate;
 import java.util.Enumeration;
 import java.util.concurrent.ExecutorService;
 
-import threads.ExecutorProvider;
+import java.util.concurrent.Executors;
 
 import app.common.CommonUtilsKt;
 
@@ -32,11 +30,11 @@ import app.util.PrefsProvider;
 
 public class CheatDetector {
     public static OooOO0_2 sdkInstance;
-    public static final ExecutorService executor = ExecutorProvider.newSingleThreadExecutor("\u200bcom.solroto.anti.AntiSdk");
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor(r -> new Thread(r, "\u200bcom.solroto.anti.AntiSdk"));
     public static boolean initialized = false;
 
     public static void runInBackground(Context context) {
-        ((ExecutorProvider.DelegatedExecutorService) executor).delegate.execute(new OooO00o_2(context));
+        executor.execute(() -> collectSignals(context, CheatReporter.INSTANCE));
     }
 
 
@@ -84,7 +82,7 @@ public class CheatDetector {
         reporter.reportErrorCode(fridaStat);
 
         // Secondary user profile, or the directory above the app's data directory is readable
-        File file = new File(OooO0OO_2.OooO00o(new StringBuilder().append(context.getApplicationInfo().dataDir), File.separator, ".."));
+        File file = new File(new StringBuilder().append(context.getApplicationInfo().dataDir).append(File.separator).append("..").toString());
         // Android user ids are uid / 100000. For example, uid 1010123 gives user 10, so any
         // non-zero result means a non-primary user.
         boolean suspicious = android.os.Process.myUid() / 100000 != 0 || file.canRead();

@@ -21,7 +21,7 @@ import app.core2.PrivacyCache
 import app.ext.checkEnvironment
 import app.ext.prefs
 import app.header.ActivityTracker
-import app.header.ChannelHolder
+import app.header.TrackEvents
 import app.header.LogUtil
 import app.header.ServiceFactory
 import app.header.TrackHelper
@@ -117,14 +117,14 @@ abstract class BaseApplication : Application(), ForegroundListener {
 
     // region ForegroundListener
     override fun onForeground(activity: Activity) {
-        if (PrivacyCache.privacyAgreed) {
-            ConfigManager.fetchConfig()
+        if ((PrivacyCache.userClickProtocol.getValue(PrivacyCache.INSTANCE, PrivacyCache.properties[2]) as Boolean)) {
+            ConfigManager.updateAppConfig()
         }
     }
 
     override fun onBackground(activity: Activity) {
-        if (PrivacyCache.privacyAgreed) {
-            ConfigManager.fetchConfig()
+        if ((PrivacyCache.userClickProtocol.getValue(PrivacyCache.INSTANCE, PrivacyCache.properties[2]) as Boolean)) {
+            ConfigManager.updateAppConfig()
         }
         System.currentTimeMillis()
     }
@@ -134,13 +134,13 @@ abstract class BaseApplication : Application(), ForegroundListener {
      * 业务的初始化
      */
     fun businessInit(callback: () -> Unit) {
-        ChannelHolder.getChannel()
-        ConfigManager.appContext = this
+        TrackEvents.getChannel()
+        ConfigManager.context = this
         ConfigManager.loadCachedConfig()?.let { cached ->
             ConfigManager.config = cached
         }
         ConfigManager.listeners.add(TrackConfigCallback)
-        val channel = ChannelHolder.getChannel()
+        val channel = TrackEvents.getChannel()
         AdSdkInitializer.init(this, channel)
         // 设置灰度发布的是否自动初始
         Beta.autoInit = true
@@ -150,7 +150,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
         Bugly.init(this, (this as WifiApplication).buglyAppId, false)
         appScope.launch {
             val deviceId = StatisticsManager.fetchDeviceId()
-            ServiceFactory.store.putString(StringDecryptor.decrypt(""), deviceId)
+            ServiceFactory.INSTANCE.store.putString(StringDecryptor.decrypt(""), deviceId)
             CheatDetector.listener = androidx.room.OooOO0_2.OooOO0O
             CheatDetector.init(this@BaseApplication)
             RiskControlEngine.setLogEnable(false)
@@ -196,16 +196,16 @@ abstract class BaseApplication : Application(), ForegroundListener {
             PushManager.getInstance().setDebugLogger(this@BaseApplication, androidx.room.OooO_2.OooOO0O)
             NotificationHandler.listener = PushClickHandler
             val cuid = CuidUtils.getCUID(StatisticsManager.context)
-            ServiceFactory.store.putString(StringDecryptor.decrypt(""), cuid)
+            ServiceFactory.INSTANCE.store.putString(StringDecryptor.decrypt(""), cuid)
             // 运行环境检测：命中项的编号减 1000 后以 "/" 连接，出错时为空串
             val appContext = this@BaseApplication
             val startCheck = System.currentTimeMillis()
             val detectedRaw = try {
                 val start1 = System.currentTimeMillis()
-                val code1 = AppInstallChecker.check(appContext)
+                val code1 = AppInstallChecker.checkWeChatInstalled(appContext)
                 Log.d("__debug_anti", "check, c1 diff= \$" + (System.currentTimeMillis() - start1))
                 val start2 = System.currentTimeMillis()
-                val code2 = LocationMockChecker.check(appContext)
+                val code2 = LocationMockChecker.checkMockLocation(appContext)
                 Log.d("__debug_anti", "check, c2 diff= \$" + (System.currentTimeMillis() - start2))
                 val start3 = System.currentTimeMillis()
                 val code3 = DeviceChecker.check(appContext)
@@ -261,14 +261,14 @@ abstract class BaseApplication : Application(), ForegroundListener {
                 ""
             }
             Log.d("__debug_anti", "check, diff = ${System.currentTimeMillis() - startCheck}, codeToString = $detectedRaw")
-            ServiceFactory.store.putString(StringDecryptor.decrypt(""), detectedRaw)
+            ServiceFactory.INSTANCE.store.putString(StringDecryptor.decrypt(""), detectedRaw)
             ServiceFactory.checkResult = detectedRaw
             // 初始化追踪打点页面
-            TrackHelper.initTrack((this@BaseApplication as WifiApplication).mainActivity, !PrivacyCache.privacyAgreed)
+            TrackHelper.initTrack((this@BaseApplication as WifiApplication).mainActivity, !(PrivacyCache.userClickProtocol.getValue(PrivacyCache.INSTANCE, PrivacyCache.properties[2]) as Boolean))
             // 塞入子渠道号
-            val subChannel = ServiceFactory.store.getString(StringDecryptor.decrypt("")) ?: ""
+            val subChannel = ServiceFactory.INSTANCE.store.getString(StringDecryptor.decrypt("")) ?: ""
             runCatching { ATSDK.setSubChannel(subChannel) }
-            ConfigManager.fetchConfig { callback() }
+            ConfigManager.updateAppConfig { callback() }
             val wxAppId = getString(R.string.WX_APPID)
             val wechatApi: IWXAPI = WXAPIFactory.createWXAPI(this@BaseApplication, wxAppId, true)
             wechatApi.registerApp(wxAppId)
@@ -278,7 +278,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
             )
             schedulePing()
         }
-        WithdrawerHolder.withdrawer = WithdrawLauncher
+        WithdrawerHolder.instance = WithdrawLauncher
         TaskSdk.scope.launch { TaskSdk.load() }
         ProviderHolder.provider = DefaultProvider
         ServiceHolder.service = DefaultService
@@ -288,7 +288,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
 
     fun schedulePing() {
         if (System.currentTimeMillis() - lastPingTime >= TimeUnit.MINUTES.toMillis(30L)) {
-            TrackHelper.track(TrackEventParam.ping())
+            TrackHelper.INSTANCE.track(TrackEventParam.ping())
             lastPingTime = System.currentTimeMillis()
         }
         Handler(Looper.getMainLooper()).postDelayed({ schedulePing() }, TimeUnit.MINUTES.toMillis(30L))
@@ -326,8 +326,8 @@ abstract class BaseApplication : Application(), ForegroundListener {
         QbSdk.disableSensitiveApi()
         MMKV.initialize(this)
         val appTag = (this as WifiApplication).appTag
-        val channel = ChannelHolder.getChannel()
-        ServiceFactory.context = this
+        val channel = TrackEvents.getChannel()
+        ServiceFactory.appContext = this
         ServiceFactory.appTag = appTag
         ServiceFactory.channel = channel
 
@@ -338,10 +338,10 @@ abstract class BaseApplication : Application(), ForegroundListener {
             }
 
             val formattedTime = sdf.format(Date(System.currentTimeMillis()))
-            ServiceFactory.store.putString(StringDecryptor.decrypt(""), formattedTime)
+            ServiceFactory.INSTANCE.store.putString(StringDecryptor.decrypt(""), formattedTime)
         }
         registerActivityLifecycleCallbacks(ActivityTracker.callbacks)
-        val channelValue = ChannelHolder.getChannel()
+        val channelValue = TrackEvents.getChannel()
         val umengKey = (this as WifiApplication).umengKey
         StatisticsManager.context = applicationContext
         StatisticsManager.umengKey = umengKey
@@ -364,7 +364,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
         CommonUtils.registerForegroundListener(this, this)
 
         if (getCurrentProcessName() == packageName) {
-            if (PrivacyCache.privacyAgreed) {
+            if ((PrivacyCache.userClickProtocol.getValue(PrivacyCache.INSTANCE, PrivacyCache.properties[2]) as Boolean)) {
                 businessInit { }
 
                 // 启动时间性能测试

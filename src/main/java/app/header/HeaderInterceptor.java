@@ -32,17 +32,17 @@ import builder.StringBuilderFactory;
 import app.codec.AesCipher;
 import codec.SignHelper;
 
-import app.util.AppUtils;
+
 
 import app.util.StringDecryptor;
 
 import kotlin.collections.MapsKt;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+
 import kotlin.text.Charsets;
 
 import okhttp3.Interceptor;
@@ -85,7 +85,7 @@ public final class HeaderInterceptor implements Interceptor {
         boolean found = false;
         for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
             try {
-                if (StringUtils2.contains(nif.getName(), StringDecryptor.decrypt(""), true)) {
+                if (StringsKt.contains(nif.getName(), StringDecryptor.decrypt(""), true)) {
                     byte[] macBytes = nif.getHardwareAddress();
                     if (macBytes != null) {
                         StringBuilder macSb = new StringBuilder();
@@ -96,7 +96,7 @@ public final class HeaderInterceptor implements Interceptor {
                             macSb.deleteCharAt(macSb.length() - 1);
                         }
                         mac = macSb.toString().toUpperCase(Locale.ROOT);
-                        if (StringUtils2.isBlank(mac)) {
+                        if (StringsKt.isBlank(mac)) {
                             continue;
                         }
                         if (mac.equals(key)) {
@@ -244,8 +244,8 @@ public final class HeaderInterceptor implements Interceptor {
             }
         }
         String userAgentValue = buffer.toString();
-        StringUtils.indexOf(userAgentValue, ' ', 0, false, 6);
-        List<String> mutableList = CollectionUtils2.toMutableList(StringUtils.split(userAgentValue, new char[]{}, false, 0, 6));
+        StringsKt.indexOf$default(userAgentValue, ' ', 0, false, 6, null);
+        List<String> mutableList = CollectionsKt.toMutableList(StringsKt.split$default(userAgentValue, new char[]{}, false, 0, 6, null));
         StringBuilder appVersion = new StringBuilder().append(context.getPackageName()).append('/');
         StringDecryptor.decrypt("");
         String version;
@@ -259,7 +259,7 @@ public final class HeaderInterceptor implements Interceptor {
         String tagPrefix = StringDecryptor.decrypt("");
         String tagValue = ServiceFactory.INSTANCE.getStore().getString(StringDecryptor.decrypt(""));
         mutableList.add(tagPrefix + (tagValue == null ? "" : tagValue));
-        userAgentValue = CollectionUtils2.joinToString(mutableList, " ", null, null, 0, null, null, 62);
+        userAgentValue = CollectionsKt.joinToString$default(mutableList, " ", null, null, 0, null, null, 62, null);
         requestBuilder.header(USER_AGENT, userAgentValue);
 
         String[] parts = new String[2];
@@ -273,7 +273,7 @@ public final class HeaderInterceptor implements Interceptor {
         }
         String nonce = nonceBuilder.toString();
         parts[1] = nonce;
-        List<String> partList = AppUtils.listOf(parts);
+        List<String> partList = CollectionsKt.listOf(parts);
         String partsJson;
         try {
             partsJson = new Gson().toJson(partList);
@@ -307,7 +307,7 @@ public final class HeaderInterceptor implements Interceptor {
             if (hex.length() == 1) {
                 hash = StringBuilderFactory.create(hash).append(StringDecryptor.decrypt("")).append(hex).toString();
             } else {
-                hash = androidx.appcompat.view.OooO00o_2.OooO00o(hash, hex);
+                hash = hash + hex;
             }
         }
         Map<String, String> map = MapsKt.mapOf(

@@ -1,6 +1,6 @@
 package app.header;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import app.util.StringDecryptor;
 
@@ -43,9 +43,9 @@ public final class StartupPingJob extends SuspendLambda implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(StringDecryptor.decrypt(""));
             }
-            AppUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            AppUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             TrackRegister trackRegister = TrackRegister.INSTANCE;
             this.label = 1;
             if (trackRegister.registerBecauseLocation(this) == coroutineSingletons) {

@@ -22,7 +22,8 @@ import kotlin.jvm.functions.Function1;
 
 import buffers.PackageUtil;
 
-import vendor.sdk.common.maps.MapBuilder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public class TrackEvents implements Provider {
     public static boolean isInitialized = false;
@@ -32,7 +33,7 @@ public class TrackEvents implements Provider {
     }
 
     public static void trackRequestFail(String source, String code, String message) {
-        HashMap hashMap = MapBuilder.hashMapOf("code", code, "message", message);
+        HashMap hashMap = MapsKt.hashMapOf(new Pair("code", code), new Pair("message", message));
         String eventName = source + "_request_fail";
         StatisticsManager.INSTANCE.onEventWithParams(eventName, hashMap);
         TrackHelper.INSTANCE.track(TrackEventParam.ad("fail", source));
@@ -62,7 +63,7 @@ public class TrackEvents implements Provider {
     public static String getChannel() {
         String channel = "";
         PrivacyCache privacyCache = PrivacyCache.INSTANCE;
-        String cached = (String) PrivacyCache.channelDelegate.getValue(privacyCache, PrivacyCache.properties[0]);
+        String cached = (String) PrivacyCache.appChannel.getValue(privacyCache, PrivacyCache.properties[0]);
         if (TextUtils.isEmpty(cached)) {
             String sourceDir = AppContextHolder.getApplication().getApplicationInfo().sourceDir;
             ZipFile zipFile = null;
@@ -94,7 +95,7 @@ public class TrackEvents implements Provider {
             if (parts.length >= 2) {
                 channel = entryName.substring(parts[0].length() + 1);
             }
-            PrivacyCache.channelDelegate.setValue(privacyCache, PrivacyCache.properties[0], channel);
+            PrivacyCache.appChannel.setValue(privacyCache, PrivacyCache.properties[0], channel);
             cached = TextUtils.isEmpty(channel) ? "market" : channel;
         }
         return cached;

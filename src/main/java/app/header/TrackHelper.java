@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.network.WifiUtils;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import cn.solroto.api.model.TrackEventParam;
 
@@ -82,9 +82,9 @@ public final class TrackHelper {
                 throw new IllegalStateException(StringDecryptor.decrypt(""));
             }
             trackHelper = (TrackHelper) state.outer;
-            AppUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            AppUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             TrackRegister trackRegister = TrackRegister.INSTANCE;
             TrackRegister.debugEnabled = debugEnabled;
             TrackReport trackReport = TrackReport.INSTANCE;
@@ -202,9 +202,9 @@ public final class TrackHelper {
                 if (i != 1) {
                     throw new IllegalStateException(StringDecryptor.decrypt(""));
                 }
-                AppUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                AppUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TrackRegister trackRegister = TrackRegister.INSTANCE;
                 String name = StringDecryptor.decrypt("");
                 this.label = 1;

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import executors.ExecutorProvider;
+import java.util.concurrent.Executors;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 public final class TrackUtils {
     public static final Lazy lazyValue;
@@ -23,7 +23,7 @@ public final class TrackUtils {
     }
 
     public static final String nullIfBlank(String str) {
-        return (str == null || StringUtils2.isBlank(str)) ? null : str;
+        return (str == null || StringsKt.isBlank(str)) ? null : str;
     }
 
     public static final void checkParams(String key, String value) {
@@ -39,7 +39,7 @@ public final class TrackUtils {
 
         @Override
         public final Object invoke() {
-            return ExecutorProvider.create(StringDecryptor.decrypt(""));
+            return Executors.newSingleThreadExecutor(r -> new Thread(r, StringDecryptor.decrypt("")));
         }
     }
 }

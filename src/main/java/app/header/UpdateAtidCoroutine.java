@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import track.TrackRegister;
 
@@ -51,15 +51,15 @@ public final class UpdateAtidCoroutine extends SuspendLambda implements Function
 
         switch (this.label) {
             case 0:
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TrackRegister trackRegister = TrackRegister.INSTANCE;
                 this.label = 1;
-                if (trackRegister.registerBecauseAtid(this) == coroutineSuspended) {
+                if (trackRegister.registerBecauseATID(this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecryptor.decrypt(""));

@@ -6,7 +6,7 @@ import app.ads.AdPresenter;
 
 import android.content.Context;
 
-import androidx.constraintlayout.motion.widget.OooO0OO_2;
+import androidx.constraintlayout.motion.widget.ResultPoster;
 
 import animation.DisplayUtil;
 
@@ -56,7 +56,7 @@ public final class NativeLoader extends AdPresenter {
                     if (listener == null) {
                         return;
                     }
-                    OooO0OO_2.OooO00o(-1, "no ad", listener);
+                    ResultPoster.postResult(-1, "no ad", listener);
                     return;
                 }
                 NativeLoader nativeLoader = NativeLoader.this;

@@ -6,7 +6,7 @@ import app.ads.AdPresenter;
 import android.content.Context;
 import android.view.View;
 
-import androidx.constraintlayout.motion.widget.AdErrorCallbacks;
+import androidx.constraintlayout.motion.widget.ResultPoster;
 
 import cn.ixrevex.wealth8.R;
 
@@ -42,7 +42,7 @@ public final class AdViewHolder extends AdPresenter {
                 // same reference.
                 AdListener listener = AdViewHolder.this.listener;
                 if (listener != null) {
-                    AdErrorCallbacks.dispatchError(code, message, listener);
+                    ResultPoster.postResult(code, message, listener);
                 }
             }
 
@@ -53,7 +53,7 @@ public final class AdViewHolder extends AdPresenter {
                 if (nativeResponses.isEmpty()) {
                     AdListener listener = AdViewHolder.this.listener;
                     if (listener != null) {
-                        AdErrorCallbacks.dispatchError(-1, "no ad", listener);
+                        ResultPoster.postResult(-1, "no ad", listener);
                     }
                     return;
                 }
@@ -83,7 +83,7 @@ public final class AdViewHolder extends AdPresenter {
             public void onNoAd(int code, String msg) {
                 AdListener listener = AdViewHolder.this.listener;
                 if (listener != null) {
-                    AdErrorCallbacks.dispatchError(code, msg, listener);
+                    ResultPoster.postResult(code, msg, listener);
                 }
             }
 

@@ -2,7 +2,7 @@ package app.ad.handler;
 
 import adprovider.MadStrategyProvider;
 
-import app.ads.AdError;
+import app.ads.AdError2;
 import app.ads.AdListener;
 
 import android.view.View;
@@ -43,7 +43,7 @@ public class AdInteractionCallback implements AdListener {
     @Override
     public void onAdShown() {
         StringBuilder builder = StringBuilderFactory.create("广告再看一次/").append(this.adInfo.adPositionId).append('/');
-        LogUtil.logDebug(builder.append(MadStrategyProvider.adPlatform).toString());
+        LogUtil.logDebug(builder.append(MadStrategyProvider.INSTANCE.getAdPlatform()).toString());
         // Only this event sets againRewarded, and nothing in this class clears it.
         this.adInfo.againRewarded = true;
     }
@@ -67,7 +67,7 @@ public class AdInteractionCallback implements AdListener {
         // is sent as an ordinal.
         adInfo.ecpm = value;
         String str = adInfo.adPositionId;
-        StatisticsManager.OooO00o.OooO0o(str + "_request_exposure");
+        StatisticsManager.Companion.onEvent(str + "_request_exposure");
         TrackHelper.INSTANCE.track(TrackEventParam.ad("exposure", str, 0, Double.valueOf(adInfo.ecpm), Integer.valueOf(adInfo.adType.ordinal())));
         
         // Loading is cleared before onFilled, so the adapter sees the final state.
@@ -88,20 +88,20 @@ public class AdInteractionCallback implements AdListener {
     @Override
     public void onAdClick() {
         String str = this.adInfo.adPositionId;
-        StatisticsManager.OooO00o.OooO0o(str + "_click");
+        StatisticsManager.Companion.onEvent(str + "_click");
         TrackHelper.INSTANCE.track(TrackEventParam.ad("click", str));
-        LogUtil.logDebug("广告点击/" + this.adInfo.adPositionId + '/' + MadStrategyProvider.adPlatform);
+        LogUtil.logDebug("广告点击/" + this.adInfo.adPositionId + '/' + MadStrategyProvider.INSTANCE.getAdPlatform());
         // A click clears loading and is reported through onShown.
         this.adInfo.setLoading(false);
         this.adCallback.onShown(this.adInfo);
     }
 
     @Override
-    public void onAdFailed(AdError adError) {
+    public void onAdFailed(AdError2 adError) {
         // adError is dereferenced without a check. The code reaches onFailed as a string, and the
         // loading flag is left unchanged.
         int code = adError.code;
-        String message = adError.message;
+        String message = adError.msg;
         LogUtil.logDebug(StringBuilderFactory.create("广告请求失败/").append(this.adInfo.adPositionId).append('/').append(code).append('/').append(message).toString());
         this.adCallback.onFailed(String.valueOf(code), message);
     }
@@ -118,7 +118,7 @@ public class AdInteractionCallback implements AdListener {
     @Override
     public void onAdImpression() {
         StringBuilder builder = StringBuilderFactory.create("广告获得奖励/").append(this.adInfo.adPositionId).append('/');
-        LogUtil.logDebug(builder.append(MadStrategyProvider.adPlatform).toString());
+        LogUtil.logDebug(builder.append(MadStrategyProvider.INSTANCE.getAdPlatform()).toString());
         AdInfo adInfo = this.adInfo;
         // Impression marks the reward and clears loading, but calls no adapter method.
         adInfo.rewarded = true;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.room.util.OooO0O0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,7 +104,7 @@ public final class AdInfo {
         // Fields are combined in the order equals compares them, with a factor of 31 at each step.
         // A null view or baseAd adds 0, and each boolean adds 1 or 0.
         int hashCode = ((this.adPositionId.hashCode() * 31) + this.adType.hashCode()) * 31;
-        int unionHash = OooO0O0_2.OooO00o(this.union, hashCode, 31);
+        int unionHash = (hashCode + this.union.hashCode()) * 31;
         View view = this.view;
         int hashCode2 = (unionHash + (view == null ? 0 : view.hashCode())) * 31;
         AdPresenter adPresenter = this.baseAd;

@@ -6,7 +6,7 @@ import app.ads.AdPresenter;
 
 import android.content.Context;
 
-import androidx.constraintlayout.motion.widget.OooO0OO_2;
+import androidx.constraintlayout.motion.widget.ResultPoster;
 
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -39,7 +39,7 @@ public final class GdtNativeExpressAd extends AdPresenter
 				{
 					AdListener listener = GdtNativeExpressAd.this.listener;
 					if (listener != null)
-						OooO0OO_2.OooO00o(-1, "no ad", listener);
+						ResultPoster.postResult(-1, "no ad", listener);
 
 					return;
 				}
@@ -66,7 +66,7 @@ public final class GdtNativeExpressAd extends AdPresenter
 			{
 				AdListener listener = GdtNativeExpressAd.this.listener;
 				if (listener != null)
-					OooO0OO_2.OooO00o(-1, "no ad", listener);
+					ResultPoster.postResult(-1, "no ad", listener);
 
 			}
 

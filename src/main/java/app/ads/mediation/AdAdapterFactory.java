@@ -13,7 +13,7 @@ import app.ads.AdPresenter;
 
 import app.ad.reward.BaiduRewardAd;
 
-import app.ad.feed.BaiduFeedAd;
+import app.ad.feed.AdViewHolder;
 
 import ads.toutiao.TtInterstitialLoader;
 import ads.toutiao.TtNativeExpressLoader;
@@ -40,9 +40,9 @@ import topon.ads.NativeLoader;
 import topon.ads.RewardVideoLoader;
 import topon.ads.SplashLoader;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
-import cache.CacheSpUtils;
+import kotlin.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,9 +65,9 @@ public final class AdAdapterFactory {
         try {
           myFailure = new SplashLoader(activity, slotId);
         } catch (Throwable th2) {
-          myFailure = AppUtils.failure(th2);
+          myFailure = ResultKt.createFailure(th2);
         }
-        if (myFailure instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure instanceof Result.Failure) {
           myFailure = null;
         }
         adapter = (AdPresenter) myFailure;
@@ -78,9 +78,9 @@ public final class AdAdapterFactory {
         try {
           myFailure2 = new GMSplashAdapter(activity, slotId);
         } catch (Throwable th3) {
-          myFailure2 = AppUtils.failure(th3);
+          myFailure2 = ResultKt.createFailure(th3);
         }
-        if (myFailure2 instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure2 instanceof Result.Failure) {
           myFailure2 = null;
         }
         adapter = (AdPresenter) myFailure2;
@@ -125,9 +125,9 @@ public final class AdAdapterFactory {
         try {
           myFailure = new RewardVideoLoader(activity, slotId);
         } catch (Throwable th2) {
-          myFailure = AppUtils.failure(th2);
+          myFailure = ResultKt.createFailure(th2);
         }
-        if (myFailure instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure instanceof Result.Failure) {
           myFailure = null;
         }
         adapter = (AdPresenter) myFailure;
@@ -138,9 +138,9 @@ public final class AdAdapterFactory {
         try {
           myFailure2 = new GMRewardVideoAdapter(activity, slotId);
         } catch (Throwable th3) {
-          myFailure2 = AppUtils.failure(th3);
+          myFailure2 = ResultKt.createFailure(th3);
         }
-        if (myFailure2 instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure2 instanceof Result.Failure) {
           myFailure2 = null;
         }
         adapter = (AdPresenter) myFailure2;
@@ -184,9 +184,9 @@ public final class AdAdapterFactory {
         try {
           myFailure = new InterstitialLoader(activity, slotId);
         } catch (Throwable th2) {
-          myFailure = AppUtils.failure(th2);
+          myFailure = ResultKt.createFailure(th2);
         }
-        if (myFailure instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure instanceof Result.Failure) {
           myFailure = null;
         }
         adapter = (AdPresenter) myFailure;
@@ -197,9 +197,9 @@ public final class AdAdapterFactory {
         try {
           myFailure2 = new GMInterstitialAdapter(activity, slotId);
         } catch (Throwable th3) {
-          myFailure2 = AppUtils.failure(th3);
+          myFailure2 = ResultKt.createFailure(th3);
         }
-        if (myFailure2 instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure2 instanceof Result.Failure) {
           myFailure2 = null;
         }
         adapter = (AdPresenter) myFailure2;
@@ -235,7 +235,7 @@ public final class AdAdapterFactory {
       case "baiqingteng":
         String string = context.getString(R.string.BQT_APPID);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.BQT_APPID)");
-        adapter = new BaiduFeedAd(context, string, slotId);
+        adapter = new AdViewHolder(context, string, slotId);
         break;
       case "topon": {
         Object myFailure = null;
@@ -244,9 +244,9 @@ public final class AdAdapterFactory {
           Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.TOPON_APPID)");
           myFailure = new NativeLoader(context, string2, slotId);
         } catch (Throwable th2) {
-          myFailure = AppUtils.failure(th2);
+          myFailure = ResultKt.createFailure(th2);
         }
-        if (myFailure instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure instanceof Result.Failure) {
           myFailure = null;
         }
         adapter = (AdPresenter) myFailure;
@@ -257,9 +257,9 @@ public final class AdAdapterFactory {
         try {
           myFailure2 = new GMNativeAdapter(context, slotId);
         } catch (Throwable th3) {
-          myFailure2 = AppUtils.failure(th3);
+          myFailure2 = ResultKt.createFailure(th3);
         }
-        if (myFailure2 instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure2 instanceof Result.Failure) {
           myFailure2 = null;
         }
         adapter = (AdPresenter) myFailure2;
@@ -292,9 +292,9 @@ public final class AdAdapterFactory {
       try {
         myFailure = new NativeContextLoader(context, slotId);
       } catch (Throwable th2) {
-        myFailure = AppUtils.failure(th2);
+        myFailure = ResultKt.createFailure(th2);
       }
-      if (myFailure instanceof CacheSpUtils.FailureMarker) {
+      if (myFailure instanceof Result.Failure) {
         myFailure = null;
       }
       return (AdPresenter) myFailure;
@@ -305,9 +305,9 @@ public final class AdAdapterFactory {
       try {
         myFailure2 = new GMNativeAdapter(context, slotId);
       } catch (Throwable th3) {
-        myFailure2 = AppUtils.failure(th3);
+        myFailure2 = ResultKt.createFailure(th3);
       }
-      if (myFailure2 instanceof CacheSpUtils.FailureMarker) {
+      if (myFailure2 instanceof Result.Failure) {
         myFailure2 = null;
       }
       return (AdPresenter) myFailure2;

@@ -5,7 +5,7 @@ import app.ad.info.AdType;
 
 import foreground.ForegroundTracker;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 import android.app.Application;
@@ -81,7 +81,7 @@ public final class AdSdkInitializer {
             ATSDK.setChannel(channel);
             ATSDK.init(application, application.getString(R.string.TOPON_APPID), application.getString(R.string.TOPON_APPKEY));
         } catch (Throwable throwable) {
-            ResultUtils.failure(throwable);
+            ResultKt.createFailure(throwable);
         }
 
         // GroMore
@@ -89,15 +89,15 @@ public final class AdSdkInitializer {
             // This is kept in its own try so that a TopOn failure does not skip GroMore setup.
             GMMediation.INSTANCE.init(application);
         } catch (Throwable throwable) {
-            ResultUtils.failure(throwable);
+            ResultKt.createFailure(throwable);
         }
     }
 
     public static final void loadInteractionAd(@NotNull String adPositionId, @NotNull AdCallbackAdapter callback) {
-        MadStrategyProvider.INSTANCE.loadAd(adPositionId, AdType.INTERACTION, callback);
+        MadStrategyProvider.INSTANCE.go(adPositionId, AdType.INTERACTION, callback);
     }
 
     public static final void loadNativeTemplateAd(@NotNull String adPositionId, @NotNull AdCallbackAdapter callback) {
-        MadStrategyProvider.INSTANCE.loadAd(adPositionId, AdType.NATIVE_TEMPLATE, callback);
+        MadStrategyProvider.INSTANCE.go(adPositionId, AdType.NATIVE_TEMPLATE, callback);
     }
 }

@@ -20,7 +20,7 @@ import app.core2.ForegroundListener
 import app.core2.PrivacyCache
 import app.ext.checkEnvironment
 import app.ext.prefs
-import app.header.ActivityTracker
+import app.header.Defaults
 import app.header.TrackEvents
 import app.header.LogUtil
 import app.header.ServiceFactory
@@ -340,7 +340,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
             val formattedTime = sdf.format(Date(System.currentTimeMillis()))
             ServiceFactory.INSTANCE.store.putString(StringDecryptor.decrypt(""), formattedTime)
         }
-        registerActivityLifecycleCallbacks(ActivityTracker.callbacks)
+        registerActivityLifecycleCallbacks(Defaults.DEFAULT)
         val channelValue = TrackEvents.getChannel()
         val umengKey = (this as WifiApplication).umengKey
         StatisticsManager.context = applicationContext

@@ -18,9 +18,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Objects;
 
-import app.thread.NamedThread;
-import app.thread.NamedThread2;
-
 import app.controller.DownloadController;
 
 /**
@@ -43,9 +40,8 @@ public final class DownloadWorker implements Download, Runnable {
      * it.
      */
     public DownloadWorker() {
-        NamedThread thread = new NamedThread("download", "\u200bcom.beizi.ad.internal.utilities.DownloadFactory$DownloadImpl");
+        HandlerThread thread = new HandlerThread("download");
         workerThread = thread;
-        NamedThread2.setThreadName(thread, "\u200bcom.beizi.ad.internal.utilities.DownloadFactory$DownloadImpl");
         thread.start();
         workerHandler = new Handler(workerThread.getLooper());
     }

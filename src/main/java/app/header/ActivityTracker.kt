@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
-import lifecycle.FocusCallback
+
 import java.util.ArrayList
 import java.util.LinkedList
 
@@ -46,7 +46,7 @@ class ActivityTracker(val kind: Int) : Application.ActivityLifecycleCallbacks {
             else->{
                 Log.d("__debug_app_lifecycle", "postStatus, isForeground = $isForeground")
                 for (listener in listeners) {
-                    (listener as FocusCallback).onFocusChanged(isForeground)
+                    (listener as ActivityResumeListener).onFocusChanged(isForeground)
                 }
             }
         }

@@ -1,5 +1,5 @@
 package app.header;
 
 public final class Defaults {
-    public static final DefaultsCompanion DEFAULT = new DefaultsCompanion(0);
+    public static final ActivityTracker DEFAULT = new ActivityTracker(0);
 }

@@ -90,7 +90,7 @@ public final class TrackHelper {
             TrackReport trackReport = TrackReport.INSTANCE;
             BuildersKt.launch$default(TrackReport.scope, null, null, new TrackReportStart(null), 3, null);
             ForegroundTracker foregroundTracker = new ForegroundTracker(activityClass);
-            ActivityTracker activityTracker = Defaults.activityTracker;
+            ActivityTracker activityTracker = Defaults.DEFAULT;
             StringDecryptor.decrypt("");
             int kind = activityTracker.kind;
             boolean inBackground;
@@ -156,7 +156,7 @@ public final class TrackHelper {
         public void onFocusChanged(boolean foreground) {
             long duration;
             TrackUtils.checkParams(StringDecryptor.decrypt(""), Intrinsics.stringPlus(StringDecryptor.decrypt(""), Boolean.valueOf(foreground)));
-            ActivityTracker activityTracker = Defaults.activityTracker;
+            ActivityTracker activityTracker = Defaults.DEFAULT;
             List list = activityTracker.activityStack;
             // The most recently added activity, if any
             Activity activity = (Activity) (list.isEmpty() ? null : list.get(list.size() - 1));

@@ -23,7 +23,7 @@ import adsdk.AdSdkHelper;
 
 import app.junk.task.TaskDispatcher;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter that loads Baidu feed ads on show() and hands one built view to its listener.
@@ -58,7 +58,7 @@ public final class AdViewHolder extends AdPresenter {
                     return;
                 }
                 AdViewHolder holder = AdViewHolder.this;
-                ArrayList<View> adViews = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nativeResponses, 10));
+                ArrayList<View> adViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nativeResponses, 10));
                 for (NativeResponse response : nativeResponses) {
                     FeedNativeView view = new FeedNativeView(holder.getContext());
                     // Every response must be an XAdNativeResponse, or this cast throws
@@ -75,7 +75,7 @@ public final class AdViewHolder extends AdPresenter {
                 if (listener != null) {
                     // Every response gets a view and interaction wiring, but only the first view
                     // reaches the listener.
-                    listener.onAdViewLoaded(adViews.get(0));
+                    listener.onAdViewReady(adViews.get(0));
                 }
             }
 

@@ -19,7 +19,7 @@ import storage.KeyValueStore;
 
 import app.util.StringDecryptor;
 
-import text.TextUtil;
+import android.text.TextUtils;
 
 public final class DeviceIdProvider implements IDParams {
 
@@ -50,7 +50,7 @@ public final class DeviceIdProvider implements IDParams {
             ArrayList<String> idList = new ArrayList<>(phoneCount + 1);
             for (int slot = 0; slot < phoneCount; slot++) {
               String imei = telephonyManager.getImei(slot);
-              if (!TextUtil.isEmpty(imei)) {
+              if (!TextUtils.isEmpty(imei)) {
                 idList.add(imei.toLowerCase(Locale.US));
               }
             }
@@ -58,7 +58,7 @@ public final class DeviceIdProvider implements IDParams {
           } else {
             ArrayList<String> idList = new ArrayList<>(1);
             String deviceId = telephonyManager.getDeviceId();
-            if (!TextUtil.isEmpty(deviceId)) {
+            if (!TextUtils.isEmpty(deviceId)) {
               idList.add(deviceId.toLowerCase(Locale.US));
             }
             list = idList;

@@ -15,7 +15,7 @@ import notification.NotificationHandler;
 
 import app.util.PrefsProvider;
 
-import callback.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives push SDK callbacks; most handlers only reject null parameters and do nothing else.
@@ -32,7 +32,7 @@ public final class GetuiIntentService extends GTIntentService {
 
         // Copied to a local so the null check and the call use the same listener even if the
         // static field changes in between.
-        BiCallback listener = NotificationHandler.listener;
+        Function2 listener = NotificationHandler.listener;
         if (listener != null) {
             listener.invoke(context, msg);
         }

@@ -2,7 +2,6 @@ package com.sdk.engine.utils;
 
 import android.text.TextUtils;
 
-import compat.text.date.DateFormatter;
 
 import com.sdk.engine.AIDParams;
 import com.sdk.engine.aid.DeviceInfo;
@@ -22,7 +21,7 @@ public final class ReportUtils {
      * mean the same day.
      */
     private static String formatDate(long time, String format) {
-        return DateFormatter.format(time, new SimpleDateFormat(format, Locale.getDefault()));
+        return new SimpleDateFormat(format, Locale.getDefault()).format(time);
     }
 
     /**

@@ -12,7 +12,7 @@ import app.loading.ActionLoadingState;
  * [LiveData] 工厂方法
  *
  */
-public final class ActionLoadingFactory extends Lambda implements Function0<MutableLiveData<ActionLoadingState>> {
+public final class ActionLoadingFactory extends Lambda<MutableLiveData<ActionLoadingState>> implements Function0<MutableLiveData<ActionLoadingState>> {
     /**
      * One shared instance is enough because it keeps no state. Each invoke returns a new LiveData.
      */

@@ -13,7 +13,6 @@ import app.loading.ActionLoadingView;
 import app.loading.UpdateWithActionLoadingTask;
 import app.loading.WithActionLoadingTask;
 import app.loading.LoadingViewModel2;
-import app.loading.LoadingViewModel2.LoadingViewModelDefaults;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -62,7 +61,7 @@ public abstract class LoadingViewModel extends BaseViewModel implements LoadingV
 
     @Override
     public <T> MutableLiveData<T> update(MutableLiveData<T> mutableLiveData, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function2, Function1<? super Throwable, Unit> function1) {
-        return LoadingViewModelDefaults.update(this, mutableLiveData, function2, function1);
+        return LoadingViewModel2.super.update(mutableLiveData, function2, function1);
     }
 
     @Override
@@ -80,7 +79,7 @@ public abstract class LoadingViewModel extends BaseViewModel implements LoadingV
 
     @Override
     public <T> MutableLiveData<T> update(MutableLiveData<T> data, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
-        return LoadingViewModelDefaults.update(this, data, block);
+        return LoadingViewModel2.super.update(data, block);
     }
 
     @Override

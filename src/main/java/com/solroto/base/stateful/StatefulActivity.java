@@ -24,7 +24,7 @@ import app.stateful.StatefulDataView;
 import app.stateful.StatefulDelegate;
 import app.stateful.StatefulRefreshDelegate;
 import app.stateful.StatefulRefreshHost;
-import stateful.StatefulVM;
+import app.stateful.StatefulViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -146,9 +146,9 @@ public abstract class StatefulActivity<VM extends StatefulViewModel<M>, B extend
 
     @Override
     public void loadData(LoadRequest loadRequest) {
-        // loadRequest must be a StatefulRequest and the view model a StatefulVM, otherwise the
+        // loadRequest must be a StatefulRequest and the view model a StatefulViewModel, otherwise the
         // casts throw ClassCastException.
-        StatefulRequestKt.requestWithStateful((StatefulRequest) loadRequest, (StatefulVM) getViewModel());
+        StatefulRequestKt.requestWithStateful((StatefulRequest) loadRequest, (StatefulViewModel) getViewModel());
     }
 
     public View loadingView() {

@@ -14,7 +14,6 @@ import app.loadable.LoadRequest;
 
 import app.refresh.RefreshIndicator;
 
-import stateful.StatefulContract;
 import app.stateful.StatefulDataView;
 import app.stateful.DataLoadingState;
 import app.stateful.RefreshLoadingState;
@@ -39,7 +38,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Each of the three LiveData holders is created on first access, and the same instance is returned
  * afterwards.
  */
-public abstract class StatefulViewModel<M> extends LoadingViewModel implements StatefulContract<M> {
+public abstract class StatefulViewModel<M> extends LoadingViewModel implements app.stateful.StatefulViewModel<M> {
 
     private final Lazy dataLoadingDelegate = LazyKt.lazy(DataLoadingLiveDataFactory.INSTANCE);
     private final MutableLiveData<DataLoadingState> dataLoadingLiveData() {
@@ -73,8 +72,8 @@ public abstract class StatefulViewModel<M> extends LoadingViewModel implements S
 
     @Override
     public Object load(LoadRequest loadRequest, Continuation<? super LoadResult<M>> continuation) {
-        // Java must reach StatefulContract's default load body through DefaultImpls.
-        return StatefulContract.DefaultImpls.loadDefault(this, loadRequest, continuation);
+        // Java must reach app.stateful.StatefulViewModel's default load body through DefaultImpls.
+        return app.stateful.StatefulViewModel.DefaultImpls.load(this, loadRequest, continuation);
     }
 
     /**

@@ -4,7 +4,6 @@ import com.sdk.engine.core.LogUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import thread.NamedThread2;
 
 /**
  * A worker that can run tasks in the pool.
@@ -26,7 +25,7 @@ final class PoolWorker extends Thread {
     }
 
    public PoolWorker(RecyclableThreadPool pool,String name){
-       super(NamedThread2.makeThreadName(name, "\u200bcom.sdk.engine.ai.ab.ag"));
+       super(name);
        this.pool = pool;
    }
 

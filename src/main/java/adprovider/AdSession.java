@@ -196,11 +196,11 @@ public final class AdSession {
     public static final void destroy(AdSession session) {
         Job job = session.timeoutJob;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel(null);
         }
         Job job2 = session.loadJob;
         if (job2 != null) {
-            Job.DefaultImpls.cancel$default(job2, null, 1, null);
+            job2.cancel(null);
         }
         session.container.removeAllViews();
         // Runs after the views are removed, so the callback sees an empty container.

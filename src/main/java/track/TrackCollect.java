@@ -46,7 +46,7 @@ public final class TrackCollect {
     public static int sampleRate = 100;
     public static List<String> excludeKeys = (List) EmptyList.INSTANCE;
 
-    public static final Mutex mutex = MutexKt.Mutex$default(false, 1, null); // 防止多线程并发问题
+    public static final Mutex mutex = MutexKt.Mutex(false); // 防止多线程并发问题
 
     // 挂起状态机：在互斥锁内判断是否采集，通过后写入数据库
     public static Object collect(final TrackCollect $this, TrackEventParam data, Continuation continuation) {
@@ -152,7 +152,7 @@ public final class TrackCollect {
 
     // 异步收集数据
     public void collectAsync(TrackEventParam data) {
-        BuildersKt.launch$default(scope, null, null, new CollectCoroutine(data, null), 3, null);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectCoroutine(data, null));
     }
 
 

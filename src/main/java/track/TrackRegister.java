@@ -38,7 +38,7 @@ public final class TrackRegister {
 
     static {
         final boolean z = false;
-        mutex = kotlinx.coroutines.sync.MutexKt.Mutex$default(z, 1, null);
+        mutex = kotlinx.coroutines.sync.MutexKt.Mutex(z);
     }
 
     // ------------------------------------------------------

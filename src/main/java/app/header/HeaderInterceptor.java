@@ -244,8 +244,8 @@ public final class HeaderInterceptor implements Interceptor {
             }
         }
         String userAgentValue = buffer.toString();
-        StringsKt.indexOf$default(userAgentValue, ' ', 0, false, 6, null);
-        List<String> mutableList = CollectionsKt.toMutableList(StringsKt.split$default(userAgentValue, new char[]{}, false, 0, 6, null));
+        StringsKt.indexOf(userAgentValue, ' ', 0, false);
+        List<String> mutableList = CollectionsKt.toMutableList(StringsKt.split(userAgentValue, new char[]{}, false, 0));
         StringBuilder appVersion = new StringBuilder().append(context.getPackageName()).append('/');
         StringDecryptor.decrypt("");
         String version;
@@ -259,7 +259,7 @@ public final class HeaderInterceptor implements Interceptor {
         String tagPrefix = StringDecryptor.decrypt("");
         String tagValue = ServiceFactory.INSTANCE.getStore().getString(StringDecryptor.decrypt(""));
         mutableList.add(tagPrefix + (tagValue == null ? "" : tagValue));
-        userAgentValue = CollectionsKt.joinToString$default(mutableList, " ", null, null, 0, null, null, 62, null);
+        userAgentValue = CollectionsKt.joinToString(mutableList, " ", "", "", -1, "...", null);
         requestBuilder.header(USER_AGENT, userAgentValue);
 
         String[] parts = new String[2];

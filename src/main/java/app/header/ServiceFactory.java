@@ -67,7 +67,7 @@ public final class ServiceFactory {
         arrayList2.add(new o0O0Oo.OooOOO_2(scheduler, false));
         Gson gson = new Gson();
         StringDecryptor.decrypt("");
-        arrayList.add(new OooOOOO.OooO0o_2(gson, false));
+        arrayList.add(new app.codec.GsonRequestConverterFactory(gson, false));
         OkHttpClient client = httpClient;
         Objects.requireNonNull(client, "client == null");
         HttpUrl httpUrlOrNull = HttpUrl.get(str);

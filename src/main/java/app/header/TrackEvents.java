@@ -29,7 +29,7 @@ public class TrackEvents implements Provider {
     public static boolean isInitialized = false;
 
     public static final void trackDuration(long duration) {
-        TrackHelper.INSTANCE.track(new TrackEventParam(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), duration, new TrackEventParam.OptExtra(System.currentTimeMillis(), null, null, 6, null)));
+        TrackHelper.INSTANCE.track(new TrackEventParam(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), duration, new TrackEventParam.OptExtra(System.currentTimeMillis(), null, null)));
     }
 
     public static void trackRequestFail(String source, String code, String message) {
@@ -133,11 +133,11 @@ public class TrackEvents implements Provider {
 
     public static void trackNamedEvent(String name, Long number, int type) {
         StringDecryptor.decrypt("");
-        TrackHelper.INSTANCE.track(new TrackEventParam(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), name, null, new TrackEventParam.OptExtra(System.currentTimeMillis(), null, null, 6, null)));
+        TrackHelper.INSTANCE.track(new TrackEventParam(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), name, null, new TrackEventParam.OptExtra(System.currentTimeMillis(), null, null)));
     }
 
     public static void trackTimedEvent(String name, Long number, int type) {
         StringDecryptor.decrypt("");
-        TrackHelper.INSTANCE.track(new TrackEventParam(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), name, null, new TrackEventParam.OptExtra(System.currentTimeMillis(), null, null, 6, null)));
+        TrackHelper.INSTANCE.track(new TrackEventParam(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), name, null, new TrackEventParam.OptExtra(System.currentTimeMillis(), null, null)));
     }
 }

@@ -88,7 +88,7 @@ public final class TrackHelper {
             TrackRegister trackRegister = TrackRegister.INSTANCE;
             TrackRegister.debugEnabled = debugEnabled;
             TrackReport trackReport = TrackReport.INSTANCE;
-            BuildersKt.launch$default(TrackReport.scope, null, null, new TrackReportStart(null), 3, null);
+            BuildersKt.launch(TrackReport.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackReportStart(null));
             ForegroundTracker foregroundTracker = new ForegroundTracker(activityClass);
             ActivityTracker activityTracker = Defaults.DEFAULT;
             StringDecryptor.decrypt("");
@@ -132,7 +132,7 @@ public final class TrackHelper {
         public void onActivityResumed(Activity activity) {
             boolean showPage;
             StringDecryptor.decrypt("");
-            BuildersKt.launch$default(TrackHelper.scope, null, null, new TrackStartJob(null), 3, null);
+            BuildersKt.launch(TrackHelper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackStartJob(null));
             TrackHelper trackHelper = TrackHelper.INSTANCE;
             Class<? extends Activity> cls = this.activityClass;
             // A page show is reported at most once a minute, and only for the tracked activity

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens PrivacyWebViewActivity titled 隐私政策 with the URL from R.string.PRIVACY. No
  * FLAG_ACTIVITY_NEW_TASK is added, so the stored context should be an Activity.
  */
-public final class PrivacyPolicyAction extends Lambda implements Function0<Unit> {
+public final class PrivacyPolicyAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Context context;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens PrivacyWebViewActivity titled 用户协议 with the URL from R.string.USER. No
  * FLAG_ACTIVITY_NEW_TASK is added, so the stored context should be an Activity.
  */
-public final class UserAgreementAction extends Lambda implements Function0<Unit> {
+public final class UserAgreementAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context context;
 
     public UserAgreementAction(Context context) {

@@ -30,6 +30,6 @@ public abstract class LoadingActivity<VM extends LoadingViewModel, B extends Vie
     @Override
     public void showActionLoading() {
         // 第三个参数使用默认值
-        FragmentActionLoading.Companion.show$default(FragmentActionLoading.Companion, getSupportFragmentManager(), android.R.id.content, 0, 4);
+        FragmentActionLoading.Companion.show(FragmentActionLoading.Companion, getSupportFragmentManager(), android.R.id.content, 0, 4);
     }
 }

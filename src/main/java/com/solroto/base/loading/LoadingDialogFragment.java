@@ -48,6 +48,6 @@ public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B exten
     @Override
     public void showActionLoading() {
         // 第三个参数使用默认值
-        FragmentActionLoading.Companion.show$default(FragmentActionLoading.Companion, this.requireActivity().getSupportFragmentManager(), android.R.id.content, 0, 4);
+        FragmentActionLoading.Companion.show(FragmentActionLoading.Companion, this.requireActivity().getSupportFragmentManager(), android.R.id.content, 0, 4);
     }
 }

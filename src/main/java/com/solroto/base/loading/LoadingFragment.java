@@ -30,6 +30,6 @@ public abstract class LoadingFragment<VM extends LoadingViewModel, B extends Vie
     @Override
     public void showActionLoading() {
         // 第三个参数使用默认值
-        FragmentActionLoading.Companion.show$default(FragmentActionLoading.Companion, this.requireActivity().getSupportFragmentManager(), android.R.id.content, 0, 4);
+        FragmentActionLoading.Companion.show(FragmentActionLoading.Companion, this.requireActivity().getSupportFragmentManager(), android.R.id.content, 0, 4);
     }
 }

@@ -85,7 +85,7 @@ public abstract class LoadingViewModel extends BaseViewModel implements LoadingV
     @Override
     public void withActionLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, Function1<? super Throwable, Unit> function1) {
         // Launched in viewModelScope, so the work is cancelled when the view model is cleared.
-        BuildersKt.launch$default(viewModelScope(), null, null, new WithActionLoadingTask(this, block, function1, null), 3, null);
+        BuildersKt.launch(viewModelScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithActionLoadingTask(this, block, function1, null));
     }
 
     public void withActionLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {

@@ -45,6 +45,9 @@ import animation.LogUtil;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -133,10 +136,10 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
         AdSession session = new AdSession(posId1, posId2, adContainer, new FlashActivity$AdCallback(state, this));
         LogUtil.logDebug("双开屏请求开始 " + session);
         // 在会话的协程作用域中启动加载任务与双开屏请求流的收集
-        session.loadJob = BuildersKt.launch$default(session.scope, null, null, new LoadAdCoroutine(session, null), 3, null);
-        TwoSplashLoadFlow flowBlock = new TwoSplashLoadFlow(session, null);
-        Flow flow = FlowKt.callbackFlow(flowBlock);
-        session.collectJob = BuildersKt.launch$default(session.scope, null, null, new TwoSplashLoadAction(flow, session, null), 3, null);
+        TwoSplashLoadFlow flowBlock = new TwoSplashLoadFlow(session);
+        Flow flow = FlowKt.callbackFlow((scope, cont) -> flowBlock.invoke((ProducerScope) scope, cont));
+        session.loadJob = BuildersKt.launch(session.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new LoadAdCoroutine(flow, session).invoke((CoroutineScope) scope, (Continuation) cont));
+        session.timeoutJob = BuildersKt.launch(session.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new TwoSplashLoadAction(session).invoke((CoroutineScope) scope, (Continuation) cont));
     }
 
 

@@ -21,7 +21,7 @@ object ConfigManager {
     private val cache = MMKV.mmkvWithID("ConfigApi")
     private val gson = Gson()
 
-    private var config = AppConfig()
+    @JvmField var config = AppConfig()
     lateinit var context: Context
     private var lastFetchTime = 0L
 
@@ -29,7 +29,7 @@ object ConfigManager {
 
 
     fun updateAppConfig(force: Boolean = false,  callback: (AppConfig) -> Unit = {}) {
-        val app = ServiceFactory.getStore().decodeString(StringDecryptor.decrypt("")) ?: ""
+        val app = ServiceFactory.INSTANCE.store.decodeString(StringDecryptor.decrypt("")) ?: ""
         if (app.isBlank()) {
             callback(config)
         } else {

@@ -53,7 +53,7 @@ public final class FirstDialogFragment extends BindingDialogFragment<PrivacyDial
         if (contentMsg == null) {
             contentMsg = "";
         }
-        String appName = requireContext().getString(com.qq.e.R.string.app_name);
+        String appName = requireContext().getString(cn.ixrevex.wealth8.R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appName, "requireContext().getString(R.string.app_name)");
         ((PrivacyDialogUserProtocolBinding) getBinding()).tvTitle.setText(Intrinsics.stringPlus("欢迎您使用", appName));
 

@@ -83,7 +83,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
 
         PrivacyCache privacyCache = PrivacyCache.INSTANCE;
         if (!(Boolean) PrivacyCache.userClickProtocol.getValue(privacyCache, PrivacyCache.properties[2])) {
-            String name = getString(com.qq.e.R.string.app_name);
+            String name = getString(cn.ixrevex.wealth8.R.string.app_name);
             String text = "\n                    欢迎您使用“" + name
                     + "”！我们依据最近的法律法规、监管政策要求，更新了《用户协议》及《隐私政策》。\n                    我们非常尊重并保护用户个人信息和隐私，在您使用"
                     + name;

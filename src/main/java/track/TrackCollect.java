@@ -5,7 +5,7 @@ import app.db.TrackEventStore;
 import app.header.ServiceFactory;
 import app.header.TrackUtils;
 import app.network.WifiUtils;
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import cn.solroto.api.model.TrackEventParam;
 
@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import crypto.StringDecryptor;
+import app.util.StringDecryptor;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -31,8 +31,8 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexImpl;
 import kotlinx.coroutines.sync.MutexKt;
 
-import text.StringMatcher;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+
 
 /**
  * 轻量数据统计：采样、抽样频率控制、去重
@@ -46,7 +46,7 @@ public final class TrackCollect {
     public static int sampleRate = 100;
     public static List<String> excludeKeys = (List) EmptyList.INSTANCE;
 
-    public static final Mutex mutex = MutexKt.Mutex$default(false, 1, null); // 防止多线程并发问题
+    public static final Mutex mutex = MutexKt.Mutex(false); // 防止多线程并发问题
 
     // 挂起状态机：在互斥锁内判断是否采集，通过后写入数据库
     public static Object collect(final TrackCollect $this, TrackEventParam data, Continuation continuation) {
@@ -65,11 +65,11 @@ public final class TrackCollect {
             case 1:
                 final Mutex mutex2 = (Mutex) o2.second;
                 o = (TrackEventParam) o2.first;
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 mutex = mutex2;
                 break;
             case 0:
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 mutex = TrackCollect.mutex;
                 o2.first = data;
                 o2.second = mutex;
@@ -80,7 +80,7 @@ public final class TrackCollect {
                 o = data;
                 break;
             case 2:
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecryptor.decrypt(""));
@@ -120,11 +120,11 @@ public final class TrackCollect {
         int sampleRate = TrackCollect.sampleRate;
         if (sampleRate < 0 || sampleRate > 100) sampleRate = 100;
         String excludeKey = data.excludeKey();
-        String string = ServiceFactory.INSTANCE.getStore().getCache(StringDecryptor.decrypt(""));
+        String string = ServiceFactory.INSTANCE.getStore().decodeString(StringDecryptor.decrypt(""));
         String s = string;
         Integer intOrNull = null;
         if (string != null) {
-            intOrNull = StringUtils2.toIntOrNull(s);
+            intOrNull = StringsKt.toIntOrNull(s);
         }
         int i = 0;
         if (intOrNull != null) {
@@ -132,7 +132,7 @@ public final class TrackCollect {
         }
         boolean excluded = false;
         for (String key : excludeKeys) {
-            if (StringMatcher.matches(excludeKey, key, false, 2)) {
+            if (StringsKt.contains(excludeKey, key, false)) {
                 excluded = true;
                 break;
             }
@@ -152,7 +152,7 @@ public final class TrackCollect {
 
     // 异步收集数据
     public void collectAsync(TrackEventParam data) {
-        BuildersKt.launch$default(scope, null, null, new CollectCoroutine(data, null), 3, null);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectCoroutine(data, null));
     }
 
 
@@ -170,10 +170,10 @@ public final class TrackCollect {
             Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 1:
-                    AppUtils.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     return Unit.INSTANCE;
                 case 0:
-                    AppUtils.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     this.label = 1;
                     if (TrackCollect.collect(instance, param, this) == coroutine_SUSPENDED) {
                         return coroutine_SUSPENDED;

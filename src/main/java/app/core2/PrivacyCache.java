@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.common.util.CommonUtils;
+import kotlin.LazyKt;
 
 import app.storage2.WeakCache;
 
@@ -25,7 +25,7 @@ public final class PrivacyCache implements SharedPrefsSource {
     /**
      * The MMKV store is opened on first use, not when the class loads.
      */
-    public static final Lazy mmkvHolder = CommonUtils.lazyOf(MmkvProvider.INSTANCE);
+    public static final Lazy mmkvHolder = LazyKt.lazy(MmkvProvider.INSTANCE);
     /**
      * Index order matters: 0 is app_channel, 1 lastShowWallpaperTime, 2 userClickProtocol, and
      * callers index by position.
@@ -33,11 +33,11 @@ public final class PrivacyCache implements SharedPrefsSource {
     public static final KProperty[] properties = {new MutablePropertyReference1Impl(PrivacyCache.class, "app_channel", "getApp_channel()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(PrivacyCache.class, "lastShowWallpaperTime", "getLastShowWallpaperTime()J", 0), new MutablePropertyReference1Impl(PrivacyCache.class, "userClickProtocol", "getUserClickProtocol()Z", 0)};
 
     static {
-        appChannel = DeviceUtils.newPair(INSTANCE, "app_channel", "");
+        appChannel = DeviceUtils.newPair4(INSTANCE, "app_channel", "");
         // The delegate for this key is created but not kept
-        DeviceUtils.newPair(INSTANCE, "lastShowWallpaperTime", 0L);
+        DeviceUtils.newPair4(INSTANCE, "lastShowWallpaperTime", 0L);
         // Stored under "key_user_click_protocol"; false until set.
-        userClickProtocol = DeviceUtils.newPair(INSTANCE, "key_user_click_protocol", Boolean.FALSE);
+        userClickProtocol = DeviceUtils.newPair4(INSTANCE, "key_user_click_protocol", Boolean.FALSE);
     }
 
     @Override // storage.SharedPrefsSource

@@ -1,19 +1,19 @@
 package app.header;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import track.TrackRegister;
 
@@ -43,9 +43,9 @@ public final class StartupPingJob extends SuspendLambda implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(StringDecryptor.decrypt(""));
             }
-            AppUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            AppUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             TrackRegister trackRegister = TrackRegister.INSTANCE;
             this.label = 1;
             if (trackRegister.registerBecauseLocation(this) == coroutineSingletons) {

@@ -4,31 +4,31 @@ import android.app.Activity;
 
 import app.network.WifiUtils;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import cn.solroto.api.model.TrackEventParam;
 
 import java.util.List;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import track.TrackCollect;
 import track.TrackRegister;
@@ -37,7 +37,7 @@ import track.TrackReportStart;
 
 public final class TrackHelper {
     public static final TrackHelper INSTANCE = new TrackHelper();
-    public static final CoroutineScope scope = WifiUtils.createScope(Dispatchers.OooO0O0);
+    public static final CoroutineScope scope = WifiUtils.createScope(Dispatchers.getIO());
     public static long launchTime = System.currentTimeMillis();
     public static long lastPageShowTime;
 
@@ -82,15 +82,15 @@ public final class TrackHelper {
                 throw new IllegalStateException(StringDecryptor.decrypt(""));
             }
             trackHelper = (TrackHelper) state.outer;
-            AppUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            AppUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             TrackRegister trackRegister = TrackRegister.INSTANCE;
             TrackRegister.debugEnabled = debugEnabled;
             TrackReport trackReport = TrackReport.INSTANCE;
-            CoroutineBuilders.launch(TrackReport.scope, null, 0, new TrackReportStart(null), 3, null);
+            BuildersKt.launch(TrackReport.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackReportStart(null));
             ForegroundTracker foregroundTracker = new ForegroundTracker(activityClass);
-            ActivityTracker activityTracker = Defaults.activityTracker;
+            ActivityTracker activityTracker = Defaults.DEFAULT;
             StringDecryptor.decrypt("");
             int kind = activityTracker.kind;
             boolean inBackground;
@@ -132,7 +132,7 @@ public final class TrackHelper {
         public void onActivityResumed(Activity activity) {
             boolean showPage;
             StringDecryptor.decrypt("");
-            CoroutineBuilders.launch(TrackHelper.scope, null, 0, new TrackStartJob(null), 3, null);
+            BuildersKt.launch(TrackHelper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackStartJob(null));
             TrackHelper trackHelper = TrackHelper.INSTANCE;
             Class<? extends Activity> cls = this.activityClass;
             // A page show is reported at most once a minute, and only for the tracked activity
@@ -156,7 +156,7 @@ public final class TrackHelper {
         public void onFocusChanged(boolean foreground) {
             long duration;
             TrackUtils.checkParams(StringDecryptor.decrypt(""), Intrinsics.stringPlus(StringDecryptor.decrypt(""), Boolean.valueOf(foreground)));
-            ActivityTracker activityTracker = Defaults.activityTracker;
+            ActivityTracker activityTracker = Defaults.DEFAULT;
             List list = activityTracker.activityStack;
             // The most recently added activity, if any
             Activity activity = (Activity) (list.isEmpty() ? null : list.get(list.size() - 1));
@@ -202,9 +202,9 @@ public final class TrackHelper {
                 if (i != 1) {
                     throw new IllegalStateException(StringDecryptor.decrypt(""));
                 }
-                AppUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                AppUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TrackRegister trackRegister = TrackRegister.INSTANCE;
                 String name = StringDecryptor.decrypt("");
                 this.label = 1;

@@ -1,29 +1,29 @@
 package app.header;
 
-import app.common.util.CommonUtils;
+import kotlin.LazyKt;
 
-import strings.StringDecryptor;
+import app.util.StringDecryptor;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import executors.ExecutorProvider;
+import java.util.concurrent.Executors;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 public final class TrackUtils {
     public static final Lazy lazyValue;
 
     static {
         StringDecryptor.decrypt("");
-        lazyValue = CommonUtils.lazyOf(TrackUtilsProvider.INSTANCE);
+        lazyValue = LazyKt.lazy(TrackUtilsProvider.INSTANCE);
     }
 
     public static final String nullIfBlank(String str) {
-        return (str == null || StringUtils2.isBlank(str)) ? null : str;
+        return (str == null || StringsKt.isBlank(str)) ? null : str;
     }
 
     public static final void checkParams(String key, String value) {
@@ -39,7 +39,7 @@ public final class TrackUtils {
 
         @Override
         public final Object invoke() {
-            return ExecutorProvider.create(StringDecryptor.decrypt(""));
+            return Executors.newSingleThreadExecutor(r -> new Thread(r, StringDecryptor.decrypt("")));
         }
     }
 }

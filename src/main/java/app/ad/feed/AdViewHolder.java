@@ -6,7 +6,7 @@ import app.ads.AdPresenter;
 import android.content.Context;
 import android.view.View;
 
-import androidx.constraintlayout.motion.widget.AdErrorCallbacks;
+import androidx.constraintlayout.motion.widget.ResultPoster;
 
 import cn.ixrevex.wealth8.R;
 
@@ -23,7 +23,7 @@ import adsdk.AdSdkHelper;
 
 import app.junk.task.TaskDispatcher;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter that loads Baidu feed ads on show() and hands one built view to its listener.
@@ -42,7 +42,7 @@ public final class AdViewHolder extends AdPresenter {
                 // same reference.
                 AdListener listener = AdViewHolder.this.listener;
                 if (listener != null) {
-                    AdErrorCallbacks.dispatchError(code, message, listener);
+                    ResultPoster.postResult(code, message, listener);
                 }
             }
 
@@ -53,12 +53,12 @@ public final class AdViewHolder extends AdPresenter {
                 if (nativeResponses.isEmpty()) {
                     AdListener listener = AdViewHolder.this.listener;
                     if (listener != null) {
-                        AdErrorCallbacks.dispatchError(-1, "no ad", listener);
+                        ResultPoster.postResult(-1, "no ad", listener);
                     }
                     return;
                 }
                 AdViewHolder holder = AdViewHolder.this;
-                ArrayList<View> adViews = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nativeResponses, 10));
+                ArrayList<View> adViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nativeResponses, 10));
                 for (NativeResponse response : nativeResponses) {
                     FeedNativeView view = new FeedNativeView(holder.getContext());
                     // Every response must be an XAdNativeResponse, or this cast throws
@@ -75,7 +75,7 @@ public final class AdViewHolder extends AdPresenter {
                 if (listener != null) {
                     // Every response gets a view and interaction wiring, but only the first view
                     // reaches the listener.
-                    listener.onAdViewLoaded(adViews.get(0));
+                    listener.onAdViewReady(adViews.get(0));
                 }
             }
 
@@ -83,7 +83,7 @@ public final class AdViewHolder extends AdPresenter {
             public void onNoAd(int code, String msg) {
                 AdListener listener = AdViewHolder.this.listener;
                 if (listener != null) {
-                    AdErrorCallbacks.dispatchError(code, msg, listener);
+                    ResultPoster.postResult(code, msg, listener);
                 }
             }
 

@@ -13,7 +13,7 @@ import app.ads.AdPresenter;
 
 import app.ad.reward.BaiduRewardAd;
 
-import app.ad.feed.BaiduFeedAd;
+import app.ad.feed.AdViewHolder;
 
 import ads.toutiao.TtInterstitialLoader;
 import ads.toutiao.TtNativeExpressLoader;
@@ -40,16 +40,16 @@ import topon.ads.NativeLoader;
 import topon.ads.RewardVideoLoader;
 import topon.ads.SplashLoader;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
-import cache.CacheSpUtils;
+import kotlin.Result;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdAdapterFactory {
 
   public static final AdPresenter createSplashAdapter(Activity activity, String union, String slotId) {
-    NullChecks.checkParameter(union, "union");
+    Intrinsics.checkNotNullParameter(union, "union");
     AdPresenter adapter = null;
     switch (union) {
       default:
@@ -65,9 +65,9 @@ public final class AdAdapterFactory {
         try {
           myFailure = new SplashLoader(activity, slotId);
         } catch (Throwable th2) {
-          myFailure = AppUtils.failure(th2);
+          myFailure = ResultKt.createFailure(th2);
         }
-        if (myFailure instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure instanceof Result.Failure) {
           myFailure = null;
         }
         adapter = (AdPresenter) myFailure;
@@ -78,9 +78,9 @@ public final class AdAdapterFactory {
         try {
           myFailure2 = new GMSplashAdapter(activity, slotId);
         } catch (Throwable th3) {
-          myFailure2 = AppUtils.failure(th3);
+          myFailure2 = ResultKt.createFailure(th3);
         }
-        if (myFailure2 instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure2 instanceof Result.Failure) {
           myFailure2 = null;
         }
         adapter = (AdPresenter) myFailure2;
@@ -88,7 +88,7 @@ public final class AdAdapterFactory {
       }
       case "youlianghui": {
         String string = activity.getString(R.string.YLH_APPID);
-        NullChecks.checkExpression(string, "context.getString(R.string.YLH_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.YLH_APPID)");
         adapter = new GdtSplashAd(activity, string, slotId);
         break;
       }
@@ -106,7 +106,7 @@ public final class AdAdapterFactory {
   }
 
   public static final AdPresenter createRewardVideoAdapter(Activity activity, String union, String slotId) {
-    NullChecks.checkParameter(union, "union");
+    Intrinsics.checkNotNullParameter(union, "union");
     AdPresenter adapter = null;
     if (activity == null) {
       return null;
@@ -125,9 +125,9 @@ public final class AdAdapterFactory {
         try {
           myFailure = new RewardVideoLoader(activity, slotId);
         } catch (Throwable th2) {
-          myFailure = AppUtils.failure(th2);
+          myFailure = ResultKt.createFailure(th2);
         }
-        if (myFailure instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure instanceof Result.Failure) {
           myFailure = null;
         }
         adapter = (AdPresenter) myFailure;
@@ -138,9 +138,9 @@ public final class AdAdapterFactory {
         try {
           myFailure2 = new GMRewardVideoAdapter(activity, slotId);
         } catch (Throwable th3) {
-          myFailure2 = AppUtils.failure(th3);
+          myFailure2 = ResultKt.createFailure(th3);
         }
-        if (myFailure2 instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure2 instanceof Result.Failure) {
           myFailure2 = null;
         }
         adapter = (AdPresenter) myFailure2;
@@ -148,7 +148,7 @@ public final class AdAdapterFactory {
       }
       case "youlianghui": {
         String string2 = activity.getString(R.string.YLH_APPID);
-        NullChecks.checkExpression(string2, "context.getString(R.string.YLH_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.YLH_APPID)");
         adapter = new GdtRewardVideoAd(activity, string2, slotId);
         break;
       }
@@ -165,7 +165,7 @@ public final class AdAdapterFactory {
   }
 
   public static final AdPresenter createInterstitialAdapter(Activity activity, String union, String slotId) {
-    NullChecks.checkParameter(union, "union");
+    Intrinsics.checkNotNullParameter(union, "union");
     AdPresenter adapter = null;
     if (activity == null) {
       return null;
@@ -184,9 +184,9 @@ public final class AdAdapterFactory {
         try {
           myFailure = new InterstitialLoader(activity, slotId);
         } catch (Throwable th2) {
-          myFailure = AppUtils.failure(th2);
+          myFailure = ResultKt.createFailure(th2);
         }
-        if (myFailure instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure instanceof Result.Failure) {
           myFailure = null;
         }
         adapter = (AdPresenter) myFailure;
@@ -197,9 +197,9 @@ public final class AdAdapterFactory {
         try {
           myFailure2 = new GMInterstitialAdapter(activity, slotId);
         } catch (Throwable th3) {
-          myFailure2 = AppUtils.failure(th3);
+          myFailure2 = ResultKt.createFailure(th3);
         }
-        if (myFailure2 instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure2 instanceof Result.Failure) {
           myFailure2 = null;
         }
         adapter = (AdPresenter) myFailure2;
@@ -207,7 +207,7 @@ public final class AdAdapterFactory {
       }
       case "youlianghui": {
         String string2 = activity.getString(R.string.YLH_APPID);
-        NullChecks.checkExpression(string2, "context.getString(R.string.YLH_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.YLH_APPID)");
         adapter = new GdtInterstitialAd(activity, string2, slotId);
         break;
       }
@@ -218,7 +218,7 @@ public final class AdAdapterFactory {
       }
       case "chuanshanjia":
         String string4 = activity.getString(R.string.CSJ_APPID);
-        NullChecks.checkExpression(string4, "context.getString(R.string.CSJ_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.CSJ_APPID)");
         adapter = new TtInterstitialLoader(activity, string4, slotId);
         break;
     }
@@ -226,7 +226,7 @@ public final class AdAdapterFactory {
   }
 
   public static final AdPresenter createNativeExpressAdapter(Context context, String union, String slotId) {
-    NullChecks.checkParameter(union, "union");
+    Intrinsics.checkNotNullParameter(union, "union");
     AdPresenter adapter = null;
     switch (union) {
       default:
@@ -234,19 +234,19 @@ public final class AdAdapterFactory {
         break;
       case "baiqingteng":
         String string = context.getString(R.string.BQT_APPID);
-        NullChecks.checkExpression(string, "context.getString(R.string.BQT_APPID)");
-        adapter = new BaiduFeedAd(context, string, slotId);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.BQT_APPID)");
+        adapter = new AdViewHolder(context, string, slotId);
         break;
       case "topon": {
         Object myFailure = null;
         try {
           String string2 = context.getString(R.string.TOPON_APPID);
-          NullChecks.checkExpression(string2, "context.getString(R.string.TOPON_APPID)");
+          Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.TOPON_APPID)");
           myFailure = new NativeLoader(context, string2, slotId);
         } catch (Throwable th2) {
-          myFailure = AppUtils.failure(th2);
+          myFailure = ResultKt.createFailure(th2);
         }
-        if (myFailure instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure instanceof Result.Failure) {
           myFailure = null;
         }
         adapter = (AdPresenter) myFailure;
@@ -257,9 +257,9 @@ public final class AdAdapterFactory {
         try {
           myFailure2 = new GMNativeAdapter(context, slotId);
         } catch (Throwable th3) {
-          myFailure2 = AppUtils.failure(th3);
+          myFailure2 = ResultKt.createFailure(th3);
         }
-        if (myFailure2 instanceof CacheSpUtils.FailureMarker) {
+        if (myFailure2 instanceof Result.Failure) {
           myFailure2 = null;
         }
         adapter = (AdPresenter) myFailure2;
@@ -267,18 +267,18 @@ public final class AdAdapterFactory {
       }
       case "youlianghui":
         String string3 = context.getString(R.string.YLH_APPID);
-        NullChecks.checkExpression(string3, "context.getString(R.string.YLH_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.YLH_APPID)");
         adapter = new GdtNativeExpressAd(context, string3, slotId);
         break;
       case "kuaishou": {
         String string4 = context.getString(R.string.KS_APPID);
-        NullChecks.checkExpression(string4, "context.getString(R.string.KS_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.KS_APPID)");
         adapter = new KsFeedLoader(context, string4, slotId);
         break;
       }
       case "chuanshanjia":
         String string5 = context.getString(R.string.CSJ_APPID);
-        NullChecks.checkExpression(string5, "context.getString(R.string.CSJ_APPID)");
+        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.CSJ_APPID)");
         adapter = new TtNativeExpressLoader(context, string5, slotId);
         break;
     }
@@ -286,28 +286,28 @@ public final class AdAdapterFactory {
   }
 
   public static final AdPresenter createContextNativeAdapter(Context context, String union, String slotId) {
-    NullChecks.checkParameter(union, "union");
-    if (NullChecks.areEqual(union, "topon")) {
+    Intrinsics.checkNotNullParameter(union, "union");
+    if (Intrinsics.areEqual(union, "topon")) {
       Object myFailure = null;
       try {
         myFailure = new NativeContextLoader(context, slotId);
       } catch (Throwable th2) {
-        myFailure = AppUtils.failure(th2);
+        myFailure = ResultKt.createFailure(th2);
       }
-      if (myFailure instanceof CacheSpUtils.FailureMarker) {
+      if (myFailure instanceof Result.Failure) {
         myFailure = null;
       }
       return (AdPresenter) myFailure;
-    } else if (!NullChecks.areEqual(union, "mplan")) {
+    } else if (!Intrinsics.areEqual(union, "mplan")) {
       return null;
     } else {
       Object myFailure2 = null;
       try {
         myFailure2 = new GMNativeAdapter(context, slotId);
       } catch (Throwable th3) {
-        myFailure2 = AppUtils.failure(th3);
+        myFailure2 = ResultKt.createFailure(th3);
       }
-      if (myFailure2 instanceof CacheSpUtils.FailureMarker) {
+      if (myFailure2 instanceof Result.Failure) {
         myFailure2 = null;
       }
       return (AdPresenter) myFailure2;

@@ -16,14 +16,14 @@ import app.ui2.SpanUtils;
 
 import app.common.CommonUtilsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Welcome dialog for the user protocol. The body text comes from the "contentMsg" argument. Both
@@ -53,7 +53,7 @@ public final class FirstDialogFragment extends BindingDialogFragment<PrivacyDial
         if (contentMsg == null) {
             contentMsg = "";
         }
-        String appName = requireContext().getString(com.qq.e.R.string.app_name);
+        String appName = requireContext().getString(cn.ixrevex.wealth8.R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appName, "requireContext().getString(R.string.app_name)");
         ((PrivacyDialogUserProtocolBinding) getBinding()).tvTitle.setText(Intrinsics.stringPlus("欢迎您使用", appName));
 
@@ -83,7 +83,7 @@ public final class FirstDialogFragment extends BindingDialogFragment<PrivacyDial
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setOnSafeClickListener(((PrivacyDialogUserProtocolBinding) getBinding()).yes, new AgreeClick());
+        CommonUtilsKt.onClick(((PrivacyDialogUserProtocolBinding) getBinding()).yes, new AgreeClick());
 
         final class DisagreeClick extends Lambda implements Function1<TextView, Unit> {
             DisagreeClick() {
@@ -101,7 +101,7 @@ public final class FirstDialogFragment extends BindingDialogFragment<PrivacyDial
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setOnSafeClickListener(((PrivacyDialogUserProtocolBinding) getBinding()).no, new DisagreeClick());
+        CommonUtilsKt.onClick(((PrivacyDialogUserProtocolBinding) getBinding()).no, new DisagreeClick());
     }
 
     @Override

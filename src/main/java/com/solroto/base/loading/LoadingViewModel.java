@@ -13,7 +13,6 @@ import app.loading.ActionLoadingView;
 import app.loading.UpdateWithActionLoadingTask;
 import app.loading.WithActionLoadingTask;
 import app.loading.LoadingViewModel2;
-import app.loading.LoadingViewModel2.LoadingViewModelDefaults;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -62,7 +61,7 @@ public abstract class LoadingViewModel extends BaseViewModel implements LoadingV
 
     @Override
     public <T> MutableLiveData<T> update(MutableLiveData<T> mutableLiveData, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function2, Function1<? super Throwable, Unit> function1) {
-        return LoadingViewModelDefaults.update(this, mutableLiveData, function2, function1);
+        return LoadingViewModel2.super.update(mutableLiveData, function2, function1);
     }
 
     @Override
@@ -80,13 +79,13 @@ public abstract class LoadingViewModel extends BaseViewModel implements LoadingV
 
     @Override
     public <T> MutableLiveData<T> update(MutableLiveData<T> data, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
-        return LoadingViewModelDefaults.update(this, data, block);
+        return LoadingViewModel2.super.update(data, block);
     }
 
     @Override
     public void withActionLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, Function1<? super Throwable, Unit> function1) {
         // Launched in viewModelScope, so the work is cancelled when the view model is cleared.
-        BuildersKt.launch$default(viewModelScope(), null, null, new WithActionLoadingTask(this, block, function1, null), 3, null);
+        BuildersKt.launch(viewModelScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithActionLoadingTask(this, block, function1, null));
     }
 
     public void withActionLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {

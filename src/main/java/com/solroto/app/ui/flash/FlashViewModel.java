@@ -1,7 +1,7 @@
 package com.solroto.app.ui.flash;
 
 import app.base.BaseApplication;
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 import app.config.ConfigManager;
 import app.core2.ForegroundListener;
 
@@ -56,12 +56,12 @@ public final class FlashViewModel extends ViewModel {
                 // first foreground event makes the callback run once, even though a listener is
                 // registered on every qualifying call.
                 this.setWallpaperClick = true;
-                CommonUtils.registerForegroundListener(BaseApplication.Factory.getContext(), new ForegroundListener() {
+                CommonUtils.registerForegroundListener(BaseApplication.Companion.getContext(), new ForegroundListener() {
                     @Override
                     public void onForeground(Activity activity2) {
                         if (FlashViewModel.this.getSetWallpaperClick()) {
                             StatisticsManager.Companion.onEventEnd("wallpaper_protect_duration");
-                            BaseApplication.Factory.getContext();
+                            BaseApplication.Companion.getContext();
                             function0.invoke();
                             FlashViewModel.this.setSetWallpaperClick(false);
                         }

@@ -129,7 +129,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                 // Ids without their own color here use R.color.main_color. Id 6 has a color but is
                 // not in the default tab list.
                 default:
-                    checkedColor = ContextCompat.getColor(BaseApplication.Factory.getAppContext(), R.color.main_color);
+                    checkedColor = ContextCompat.getColor(BaseApplication.Companion.getContext(), R.color.main_color);
                     break;
             }
             navigatorView.setTextCheckedColor(checkedColor);
@@ -199,7 +199,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                 });
 
                 // Restart the interaction ad loading job
-                AppInteractionAdManager adManager = AppInteractionAdManager.instance;
+                AppInteractionAdManager adManager = AppInteractionAdManager.INSTANCE;
                 // The previous job is cancelled first, so only one interaction-ad job runs per
                 // activity creation.
                 Job previousJob = AppInteractionAdManager.job;

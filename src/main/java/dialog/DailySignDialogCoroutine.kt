@@ -4,19 +4,19 @@ import android.content.Context
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.net.getApi
+import app.net.api
 import app.net.launcherApiEnsureLogin
 import app.network.WifiUtils
 import app.util.AppUtils
 import com.spring.work3.ui.dialog.WorkDailySignDialogFragment
-import toast.ToastUtils
+import app.common2.ToastUtils
 
 suspend fun showDailySignDialog(
     context: Context,
     showToastOnSigned: Boolean,
     callback: ((signed: Boolean) -> Unit)?
 ) {
-    val signRecord = launcherApiEnsureLogin { getApi().checkSignRecord() }
+    val signRecord = launcherApiEnsureLogin { api.checkSignRecord() }
     // On a failed request the callback is not invoked.
     if (signRecord == null) {
         AppUtils.showToastMessage("抱歉出错了，请稍后再试")
@@ -24,7 +24,7 @@ suspend fun showDailySignDialog(
     }
     // A null today_signed returns without a toast or callback.
     val hasSigned = signRecord.today_signed ?: return
-    val totalSignDay = WifiUtils.intOrZero(signRecord.total_signs)
+    val totalSignDay = WifiUtils.orZero(signRecord.total_signs)
     if (hasSigned == 0) {
         // Other contexts show no dialog but still reach the callback.
         if (context is FragmentActivity) {

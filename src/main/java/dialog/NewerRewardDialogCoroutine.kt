@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.login.LoginRepo
 import app.login.UserStore
 import com.spring.work3.ui.dialog.WorkNewerRewardDialogFragment
-import prefs.PrefsProvider
+import app.util.PrefsProvider
 
 suspend fun showNewerRewardOnlyOnce(context: Context, callback: (() -> Unit)?) {
     if (!LoginRepo.ensureLogin()) {

@@ -7,7 +7,7 @@ import app.util.showToastMessage
 import com.solroto.adsdk.AdSdkInitializer
 import com.spring.work3.net.CheckRewardLimitBean
 
-import app.net.getApi
+import app.net.api
 import app.net.launcherApiEnsureLogin
 
 import app.ad.handler.AdCallbackAdapter
@@ -25,7 +25,7 @@ import kotlin.coroutines.resume
 object SolviRioManager {
 
     suspend fun checkVideoLimit(isShowToast: Boolean): Boolean {
-        val bean: CheckRewardLimitBean? = launcherApiEnsureLogin { getApi().checkRewardLimit() }
+        val bean: CheckRewardLimitBean? = launcherApiEnsureLogin { api.checkRewardLimit() }
         // A null bean makes both comparisons false, so a failed request counts as not limited.
         val isLimit = bean?.reach_video_limit == 1 || bean?.reach_coin_limit == 1
         if (isLimit && isShowToast) {

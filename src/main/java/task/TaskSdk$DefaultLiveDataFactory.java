@@ -2,14 +2,14 @@ package task;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the default LiveData on first access; super(0) matches the zero-argument Function0.
  */
-public final class TaskSdk$DefaultLiveDataFactory extends LambdaBase implements Function0 {
+public final class TaskSdk$DefaultLiveDataFactory extends Lambda implements Function0 {
     public static final TaskSdk$DefaultLiveDataFactory INSTANCE = new TaskSdk$DefaultLiveDataFactory();
 
     @Override

@@ -2,14 +2,14 @@ package task;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the status LiveData on first access; super(0) matches the zero-argument Function0.
  */
-public final class TaskSdk$StatusLiveDataFactory extends LambdaBase implements Function0 {
+public final class TaskSdk$StatusLiveDataFactory extends Lambda implements Function0 {
     public static final TaskSdk$StatusLiveDataFactory INSTANCE = new TaskSdk$StatusLiveDataFactory();
 
     @Override

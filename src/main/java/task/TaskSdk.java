@@ -2,10 +2,10 @@ package task;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.util.CommonUtils;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
 /**任务SDK入口*/
 public final class TaskSdk {
@@ -31,19 +31,19 @@ public final class TaskSdk {
         }
     }
 
-    public static final Lazy defaultLiveData = CommonUtils.lazyOf(TaskSdk$DefaultLiveDataFactory.INSTANCE);
-    public static final Lazy countLiveData = CommonUtils.lazyOf(TaskSdk$CountLiveDataFactory.INSTANCE);
-    public static final Lazy statusLiveData = CommonUtils.lazyOf(TaskSdk$StatusLiveDataFactory.INSTANCE);
+    public static final Lazy defaultLiveData = LazyKt.lazy(TaskSdk$DefaultLiveDataFactory.INSTANCE);
+    public static final Lazy countLiveData = LazyKt.lazy(TaskSdk$CountLiveDataFactory.INSTANCE);
+    public static final Lazy statusLiveData = LazyKt.lazy(TaskSdk$StatusLiveDataFactory.INSTANCE);
 
 
     public static final MutableLiveData<Integer> getCountLiveData() {
-        // Assumes lazyOf returns a SynchronizedLazy; any other Lazy type would throw
+        // Assumes lazyOf returns a Lazy; any other Lazy type would throw
         // ClassCastException here. The LiveData is created on first call.
-        return (MutableLiveData)((SynchronizedLazy) countLiveData).getValue();
+        return (MutableLiveData)((Lazy) countLiveData).getValue();
     }
 
     public static final MutableLiveData<Integer> getStatusLiveData() {
-        return (MutableLiveData)((SynchronizedLazy) statusLiveData).getValue();
+        return (MutableLiveData)((Lazy) statusLiveData).getValue();
     }
 
     // 抛出受检异常而无需在方法签名中声明

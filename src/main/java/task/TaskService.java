@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.task.loading.TaskItemData;
 import app.task.loading.TaskRefreshListener;

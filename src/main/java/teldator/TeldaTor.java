@@ -3,7 +3,7 @@ package teldator;
 import withdraw.Withdrawer;
 import withdraw.WithdrawerHolder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class TeldaTor {
     public static final TeldaTor INSTANCE = new TeldaTor();

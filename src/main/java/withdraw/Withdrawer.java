@@ -6,7 +6,7 @@ import java.util.List;
 
 import withdrawrecord.WithdrawRecord;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.withdraw2.WithdrawItem;
 import app.withdraw2.WithdrawState;

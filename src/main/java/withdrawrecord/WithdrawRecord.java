@@ -4,7 +4,7 @@ import builder.StringBuilderFactory;
 
 import androidx.room.util.OooO0O0_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality covers all five fields.

@@ -1,6 +1,6 @@
 package app.login
 
-import app.crypto.StringDecryptor
+import app.util.StringDecryptor
 import app.header.ServiceFactory
 import app.header.TrackHelper
 import app.net.api

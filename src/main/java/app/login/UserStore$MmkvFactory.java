@@ -4,11 +4,11 @@ import com.tencent.mmkv.MMKV;
 
 import core.AppContextHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class UserStore$MmkvFactory extends LambdaBase implements Function0 {
+public final class UserStore$MmkvFactory extends Lambda implements Function0 {
     public static final UserStore$MmkvFactory INSTANCE =
             new UserStore$MmkvFactory();
 

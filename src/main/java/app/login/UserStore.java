@@ -4,18 +4,18 @@ import android.content.SharedPreferences;
 
 import app.storage2.WeakCache;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tencent.mmkv.MMKV;
 
-import app.common.util.CommonUtils;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
-import properties.Property;
+import kotlin.reflect.KProperty;
 
-import runtime.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import solvirio.UserLiveData;
 
@@ -30,7 +30,7 @@ public final class UserStore implements  SharedPrefsSource   {
      * Indices are fixed by the order of the array in the static block. 1 is accessToken, 5 is
      * userId and 8 is coinBalance. Reordering it breaks the getters and setters below.
      */
-    public static final Property[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     public static final UserStore INSTANCE;
 
@@ -43,14 +43,14 @@ public final class UserStore implements  SharedPrefsSource   {
      */
     @Override
     public SharedPreferences.Editor editor() {
-        MMKV mmkv = (MMKV)((SynchronizedLazy) mmkvLazy).getValue();
+        MMKV mmkv = (MMKV)((Lazy) mmkvLazy).getValue();
         Intrinsics.checkNotNullExpressionValue(mmkv, "cache");
         return (SharedPreferences.Editor)mmkv;
     }
 
     @Override
     public SharedPreferences preferences() {
-        MMKV mmkv = (MMKV)((SynchronizedLazy) mmkvLazy).getValue();
+        MMKV mmkv = (MMKV)((Lazy) mmkvLazy).getValue();
         Intrinsics.checkNotNullExpressionValue(mmkv, "cache");
         return (SharedPreferences)mmkv;
     }
@@ -93,12 +93,12 @@ public final class UserStore implements  SharedPrefsSource   {
 
     static {
         // This array must be built before the delegates that reference it.
-        delegatedProperties = new Property[]{new MutablePropertyReference(UserStore.class, "totalSignDay", "getTotalSignDay()I", 0), new MutablePropertyReference(UserStore.class, "accessToken", "getAccessToken()Ljava/lang/String;", 0), new MutablePropertyReference(UserStore.class, "hashId", "getHashId()Ljava/lang/String;", 0), new MutablePropertyReference(UserStore.class, "isNew", "isNew()I", 0), new MutablePropertyReference(UserStore.class, "isFirstRegister", "isFirstRegister()Z", 0), new MutablePropertyReference(UserStore.class, "__userId", "get__userId()I", 0), new MutablePropertyReference(UserStore.class, "__nickName", "get__nickName()Ljava/lang/String;", 0), new MutablePropertyReference(UserStore.class, "__avatar", "get__avatar()Ljava/lang/String;", 0), new MutablePropertyReference(UserStore.class, "__coinBalance", "get__coinBalance()I", 0), new MutablePropertyReference(UserStore.class, "status", "getStatus()I", 0), new MutablePropertyReference(UserStore.class, "newsRewardCoins", "getNewsRewardCoins()I", 0), new MutablePropertyReference(UserStore.class, "autoPlay", "getAutoPlay()Z", 0), new MutablePropertyReference(UserStore.class, "autoClickDelay", "getAutoClickDelay()J", 0), new MutablePropertyReference(UserStore.class, "soundOn", "getSoundOn()Z", 0)};
+        delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(UserStore.class, "totalSignDay", "getTotalSignDay()I", 0), new MutablePropertyReference1Impl(UserStore.class, "accessToken", "getAccessToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(UserStore.class, "hashId", "getHashId()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(UserStore.class, "isNew", "isNew()I", 0), new MutablePropertyReference1Impl(UserStore.class, "isFirstRegister", "isFirstRegister()Z", 0), new MutablePropertyReference1Impl(UserStore.class, "__userId", "get__userId()I", 0), new MutablePropertyReference1Impl(UserStore.class, "__nickName", "get__nickName()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(UserStore.class, "__avatar", "get__avatar()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(UserStore.class, "__coinBalance", "get__coinBalance()I", 0), new MutablePropertyReference1Impl(UserStore.class, "status", "getStatus()I", 0), new MutablePropertyReference1Impl(UserStore.class, "newsRewardCoins", "getNewsRewardCoins()I", 0), new MutablePropertyReference1Impl(UserStore.class, "autoPlay", "getAutoPlay()Z", 0), new MutablePropertyReference1Impl(UserStore.class, "autoClickDelay", "getAutoClickDelay()J", 0), new MutablePropertyReference1Impl(UserStore.class, "soundOn", "getSoundOn()Z", 0)};
         // INSTANCE must exist before the newPair calls, which all receive it.
         INSTANCE = new UserStore();
         // The factory runs only on first use of mmkvLazy, so MMKV is not opened while the class
         // loads.
-        mmkvLazy = CommonUtils.lazyOf(UserStore$MmkvFactory.INSTANCE);
+        mmkvLazy = LazyKt.lazy(UserStore$MmkvFactory.INSTANCE);
         // total_sign_day 的委托只创建，不保存
         DeviceUtils.newPair(INSTANCE, "total_sign_day", 0);
         accessToken = DeviceUtils.newPair(INSTANCE, "access_token", "");

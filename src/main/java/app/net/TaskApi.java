@@ -22,7 +22,7 @@ import com.spring.work3.net.UserInfoBean;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import http.BodyParam;
 import http.DeleteRequest;

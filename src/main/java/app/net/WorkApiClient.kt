@@ -1,12 +1,11 @@
 package app.net
 
-import app.common.util.CommonUtils
 import app.header.ServiceFactory
 import app.login.LoginRepo
 import app.util.CodeUtils
 import com.spring.work3.net.Res
 
-private val apiLazy = CommonUtils.lazyOf {
+private val apiLazy = lazy {
     ServiceFactory.create<TaskApi>("https://packet-api.example/")
 }
 

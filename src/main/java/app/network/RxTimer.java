@@ -1,10 +1,10 @@
 package app.network;
 
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.disposables.Disposable;
 
 public class RxTimer {
 
-    public o00OOOOo_2 subscription;
+    public Disposable subscription;
 
     public interface Token {
 

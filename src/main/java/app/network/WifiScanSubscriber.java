@@ -8,11 +8,11 @@ import app.wifi.dialog.PwdCheckCallback;
 import app.wifi.dialog.ScanSubscriber;
 import app.wifi.dialog.WifiConnector;
 
-import o00oOoOO.oo0O_2;
+import io.reactivex.Observer;
 
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.disposables.Disposable;
 
-public class WifiScanSubscriber implements oo0O_2 {
+public class WifiScanSubscriber implements Observer {
 
     public final RxTimer rxTimer;
     public final RxTimer.Token scanData;
@@ -23,7 +23,7 @@ public class WifiScanSubscriber implements oo0O_2 {
     }
 
     @Override
-    public void onSubscribe(@NonNull o00OOOOo_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         // Stored so that RxTimer.disposeSubscription() can stop the stream later.
         rxTimer.subscription = d;
     }

@@ -13,9 +13,9 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
-import androidx.constraintlayout.motion.widget.OooO0O0_2
+import androidx.constraintlayout.motion.widget.TaskRunnable
 import app.junk.task.WifiConnectionManager
-import prefs.PrefsProvider
+import app.util.PrefsProvider
 import app.text.quote.QuoteUtils
 import state.BooleanHolder
 import wificonfig.ConfigConnector
@@ -267,7 +267,7 @@ object WifiUtil {
         AppContext.context.registerReceiver(wifiReceiver, filter)
 
         //超时
-        Handler(Looper.getMainLooper()).postDelayed(OooO0O0_2(holder, onConnected), 15000L)
+        Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(holder, onConnected), 15000L)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.JavascriptInterface
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import api.launcherApiEnsureLogin
+import app.net.launcherApiEnsureLogin
 import cn.ixrevex.wealth8.R
 import cn.solroto.api.model.H5RequestBean
 import cn.solroto.api.model.TrackEventParam
@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.loading.ActionLoadingView
 import app.network.WifiUtils
-import app.network.WifiUtils.intOrZero
+import app.network.WifiUtils
 import app.network.WifiUtils.wifiLog
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -66,8 +66,8 @@ class WebJsBridge(
                     msg.toString(),
                     object : TypeToken<HashMap<String, Int>>() {}.type
                 )
-                extraFlag = map["extraFlag"].intOrZero()
-                ruleType = map["ruleType"].intOrZero()
+                extraFlag = WifiUtils.orZero(map["extraFlag"])
+                ruleType = WifiUtils.orZero(map["ruleType"])
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -121,7 +121,7 @@ class WebJsBridge(
                     6
                 }
 
-                val coin = bean.reward_coins.intOrZero()
+                val coin = WifiUtils.orZero(bean.reward_coins)
 
                 if (activity is FragmentActivity) {
                     WorkCoinRewardDialogFragment()

@@ -1,9 +1,9 @@
 package app.withdraw
 
-import app.common.util.CommonUtils
-import app.ext.intOrZero
+import app.common.CommonUtils
+import app.network.WifiUtils
 import app.login.LoginRepo
-import app.net.getApi
+import app.net.api
 import app.net.launcherApiEnsureLogin
 import withdrawrecord.WithdrawRecord
 import app.withdraw2.WithdrawItem
@@ -22,7 +22,7 @@ object WithdrawRepo {
             if (!LoginRepo.ensureLogin()) {
                 return WithdrawState.Failure("抱歉出错了，请稍后再试")
             }
-            val res = getApi().getWithdrawal(GetWithdrawParam(id))
+            val res = api.getWithdrawal(GetWithdrawParam(id))
             when (res.code) {
                 4030007 -> {
                     return WithdrawState.Failure("你已进入注销状态，无法使用提现功能")
@@ -61,7 +61,7 @@ object WithdrawRepo {
 
     suspend fun recordList(): List<WithdrawRecord> {
         val result = launcherApiEnsureLogin {
-            getApi().getMyWithdrawalRecord()
+            api.getMyWithdrawalRecord()
         }
        return (result ?: emptyList()).map { it ->
             // an unparseable date yields 0, a missing one the current time
@@ -98,17 +98,17 @@ object WithdrawRepo {
      */
     suspend fun withdrawList(): List<WithdrawItem> {
         val data = launcherApiEnsureLogin {
-            getApi().getMyWallet()
+            api.getMyWallet()
         }
         return (data?.withdrawal_config_list ?: emptyList()).map {
             WithdrawItem(
-                it.id.intOrZero(),
+                WifiUtils.orZero(it.id),
                 (it.amount ?: 0.0).toDouble().toString(),
-                it.coin.intOrZero(),
+                WifiUtils.orZero(it.coin),
                 it.description ?: "",
-                it.type.intOrZero(),
-                it.remaining_times.intOrZero(),
-                it.countdown_sec.intOrZero(),
+                WifiUtils.orZero(it.type),
+                WifiUtils.orZero(it.remaining_times),
+                WifiUtils.orZero(it.countdown_sec),
                 false
             )
         }

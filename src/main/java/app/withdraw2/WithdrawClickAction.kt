@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.solroto.withdraw.ui.withdraw.WithdrawActivity
 import com.solroto.withdraw.ui.withdraw.WithdrawItemBinder
 import kotlin.jvm.internal.Lambda
-import utils.ToastUtils
+import app.common2.ToastUtils
 import withdraw.WithdrawerHolder
 
 class WithdrawClickAction(

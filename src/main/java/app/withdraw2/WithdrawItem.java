@@ -145,7 +145,7 @@ public final class WithdrawItem {
 
             text = "下次提现 " + text + ":" + minutesText;
          } else {
-            int remaining = WifiUtils.intOrZero(this.remainingTimes);
+            int remaining = WifiUtils.orZero(this.remainingTimes);
             text = StringBuilderFactory.create("剩余").append(remaining < 0 ? 0 : remaining).append('次').toString();
          }
       }

@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.common.util.CommonUtils;
+import kotlin.LazyKt;
 
 import com.solroto.hongbao_lite.core.chat.detail.db.ChatDB;
 
@@ -29,7 +29,7 @@ public final class ChatDBHelper {
      * Built on the first getValue() by ChatDbInitializer, so ApplicationHolder.application must be
      * set before any DAO is used.
      */
-    public static final Lazy<ChatDB> database = CommonUtils.lazy(ChatDbInitializer.INSTANCE);
+    public static final Lazy<ChatDB> database = LazyKt.lazy(ChatDbInitializer.INSTANCE);
 
     public static final ChatStubDao getStubDao(ChatDBHelper thiz) {
         return ChatDBHelper.database.getValue().stubDao();

@@ -2,26 +2,26 @@ package chat.db;
 
 import app.util.AppUtils;
 
-import o00ooOo0.o0000_2;
+import kotlin.Unit;
 
-import o00ooOoo.o0O0000O_2;
+import kotlin.coroutines.Continuation;
 
-import o00ooo0.o00O0O_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import o00oooOo.o0O0OOO0_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Marks a single message as done, looked up by its database id.
  */
-@o00O0O_2(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$finishMessage$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
-public final class FinishMessageCoroutine extends o00ooo0.o00oO0o_2 implements o0O0OOO0_2 {
+@DebugMetadata(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$finishMessage$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
+public final class FinishMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int messageId;
 
     @Override
     public Object invoke(Object object, Object object2) {
-        o0O000.o00000O0_2 coroutineScope = (o0O000.o00000O0_2) object;
-        o0O0000O_2 continuation = (o0O0000O_2) object2;
-        return new FinishMessageCoroutine(this.messageId, continuation).invokeSuspend(o0000_2.OooO00o);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
+        Continuation continuation = (Continuation) object2;
+        return new FinishMessageCoroutine(this.messageId, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,17 +30,17 @@ public final class FinishMessageCoroutine extends o00ooo0.o00oO0o_2 implements o
         // The update matches on db_id alone, in any conversation. An unknown id changes no rows
         // and raises no error.
         ChatDBHelper.getStubDao(ChatDBHelper.instance).markDone(this.messageId);
-        return o0000_2.OooO00o;
+        return Unit.INSTANCE;
     }
 
-    public FinishMessageCoroutine(int i, o0O0000O_2<? super FinishMessageCoroutine> continuation) {
-        super(2, (o0O0000O_2) continuation);
+    public FinishMessageCoroutine(int i, Continuation<? super FinishMessageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.messageId = i;
     }
 
     @Override
-    public final o0O0000O_2<o0000_2> create(Object object, o0O0000O_2<?> continuation) {
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
         // Copies the captured message id into a new instance for each start.
-        return (o0O0000O_2<o0000_2>) (o0O0000O_2) new FinishMessageCoroutine(this.messageId, (o0O0000O_2) continuation);
+        return (Continuation<Unit>) (Continuation) new FinishMessageCoroutine(this.messageId, (Continuation) continuation);
     }
 }

@@ -2,28 +2,28 @@ package chat.db;
 
 import app.util.AppUtils;
 
-import o00ooOo0.o0000_2;
+import kotlin.Unit;
 
-import o00ooOoo.o0O0000O_2;
+import kotlin.coroutines.Continuation;
 
-import o00ooo0.o00O0O_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import o00oooOo.o0O0OOO0_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads up to pageSize messages with db_id above messageId, oldest first.
  */
-@o00O0O_2(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$queryAfter$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
-public final class QueryAfterCoroutine extends o00ooo0.o00oO0o_2 implements o0O0OOO0_2 {
+@DebugMetadata(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$queryAfter$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
+public final class QueryAfterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int conversationId;
     public final int messageId;
     public final int pageSize;
 
     @Override
     public Object invoke(Object object, Object object2) {
-        o0O000.o00000O0_2 coroutineScope = (o0O000.o00000O0_2) object;
-        o0O0000O_2 continuation = (o0O0000O_2) object2;
-        return new QueryAfterCoroutine(this.conversationId, this.messageId, this.pageSize, continuation).invokeSuspend(o0000_2.OooO00o);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
+        Continuation continuation = (Continuation) object2;
+        return new QueryAfterCoroutine(this.conversationId, this.messageId, this.pageSize, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,16 +34,16 @@ public final class QueryAfterCoroutine extends o00ooo0.o00oO0o_2 implements o0O0
         return ChatDBHelper.getStubDao(ChatDBHelper.instance).queryAfter(this.conversationId, this.messageId, this.pageSize);
     }
 
-    public QueryAfterCoroutine(int i, int i2, int i3, o0O0000O_2<? super QueryAfterCoroutine> continuation) {
-        super(2, (o0O0000O_2) continuation);
+    public QueryAfterCoroutine(int i, int i2, int i3, Continuation<? super QueryAfterCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.conversationId = i;
         this.messageId = i2;
         this.pageSize = i3;
     }
 
     @Override
-    public final o0O0000O_2<o0000_2> create(Object object, o0O0000O_2<?> continuation) {
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
         // Copies all three captured values into the new instance for each start.
-        return (o0O0000O_2<o0000_2>) (o0O0000O_2) new QueryAfterCoroutine(this.conversationId, this.messageId, this.pageSize, (o0O0000O_2) continuation);
+        return (Continuation<Unit>) (Continuation) new QueryAfterCoroutine(this.conversationId, this.messageId, this.pageSize, (Continuation) continuation);
     }
 }

@@ -2,30 +2,30 @@ package chat.db;
 
 import app.util.AppUtils;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
-import o00ooOo0.o0000_2;
+import kotlin.Unit;
 
-import o00ooOoo.o0O0000O_2;
+import kotlin.coroutines.Continuation;
 
-import o00ooo0.o00O0O_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import o00oooOo.o0O0OOO0_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads one page of messages older than messageId and returns it oldest first.
  */
-@o00O0O_2(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$queryBefore$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
-public final class QueryBeforeCoroutine extends o00ooo0.o00oO0o_2 implements o0O0OOO0_2 {
+@DebugMetadata(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$queryBefore$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
+public final class QueryBeforeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int conversationId;
     public final int messageId;
     public final int pageSize;
 
     @Override
     public Object invoke(Object object, Object object2) {
-        o0O000.o00000O0_2 coroutineScope = (o0O000.o00000O0_2) object;
-        o0O0000O_2 continuation = (o0O0000O_2) object2;
-        return new QueryBeforeCoroutine(this.conversationId, this.messageId, this.pageSize, continuation).invokeSuspend(o0000_2.OooO00o);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
+        Continuation continuation = (Continuation) object2;
+        return new QueryBeforeCoroutine(this.conversationId, this.messageId, this.pageSize, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,19 +33,19 @@ public final class QueryBeforeCoroutine extends o00ooo0.o00oO0o_2 implements o0O
         AppUtils.throwOnFailure(object);
         // The DAO filters by db_id but returns newest first by time. Re-sorting flips the page, so
         // times 30, 20, 10 become 10, 20, 30.
-        return CollectionUtils2.sortedWith(ChatDBHelper.getStubDao(ChatDBHelper.instance).queryBefore(this.conversationId, this.messageId, this.pageSize), new QueryBeforeComparator<>());
+        return CollectionsKt.sortedWith(ChatDBHelper.getStubDao(ChatDBHelper.instance).queryBefore(this.conversationId, this.messageId, this.pageSize), new QueryBeforeComparator<>());
     }
 
-    public QueryBeforeCoroutine(int i, int i2, int i3, o0O0000O_2<? super QueryBeforeCoroutine> continuation) {
-        super(2, (o0O0000O_2) continuation);
+    public QueryBeforeCoroutine(int i, int i2, int i3, Continuation<? super QueryBeforeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.conversationId = i;
         this.messageId = i2;
         this.pageSize = i3;
     }
 
     @Override
-    public final o0O0000O_2<o0000_2> create(Object object, o0O0000O_2<?> continuation) {
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
         // Copies all three captured values into the new instance for each start.
-        return (o0O0000O_2<o0000_2>) (o0O0000O_2) new QueryBeforeCoroutine(this.conversationId, this.messageId, this.pageSize, (o0O0000O_2) continuation);
+        return (Continuation<Unit>) (Continuation) new QueryBeforeCoroutine(this.conversationId, this.messageId, this.pageSize, (Continuation) continuation);
     }
 }

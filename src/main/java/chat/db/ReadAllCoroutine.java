@@ -2,26 +2,26 @@ package chat.db;
 
 import app.util.AppUtils;
 
-import o00ooOo0.o0000_2;
+import kotlin.Unit;
 
-import o00ooOoo.o0O0000O_2;
+import kotlin.coroutines.Continuation;
 
-import o00ooo0.o00O0O_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import o00oooOo.o0O0OOO0_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Marks every message of one conversation as read, whatever its current state.
  */
-@o00O0O_2(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$readAll$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
-public final class ReadAllCoroutine extends o00ooo0.o00oO0o_2 implements o0O0OOO0_2 {
+@DebugMetadata(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$readAll$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
+public final class ReadAllCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int conversationId;
 
     @Override
     public Object invoke(Object object, Object object2) {
-        o0O000.o00000O0_2 coroutineScope = (o0O000.o00000O0_2) object;
-        o0O0000O_2 continuation = (o0O0000O_2) object2;
-        return new ReadAllCoroutine(this.conversationId, continuation).invokeSuspend(o0000_2.OooO00o);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
+        Continuation continuation = (Continuation) object2;
+        return new ReadAllCoroutine(this.conversationId, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,17 +29,17 @@ public final class ReadAllCoroutine extends o00ooo0.o00oO0o_2 implements o0O0OOO
         AppUtils.throwOnFailure(object);
         // Sets has_read to 1 for all rows of the conversation, so countUnread then returns 0.
         ChatDBHelper.getStubDao(ChatDBHelper.instance).markAllRead(this.conversationId);
-        return o0000_2.OooO00o;
+        return Unit.INSTANCE;
     }
 
-    public ReadAllCoroutine(int i, o0O0000O_2<? super ReadAllCoroutine> continuation) {
-        super(2, (o0O0000O_2) continuation);
+    public ReadAllCoroutine(int i, Continuation<? super ReadAllCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.conversationId = i;
     }
 
     @Override
-    public final o0O0000O_2<o0000_2> create(Object object, o0O0000O_2<?> continuation) {
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
         // Copies the captured conversation id into a new instance for each start.
-        return (o0O0000O_2<o0000_2>) (o0O0000O_2) new ReadAllCoroutine(this.conversationId, (o0O0000O_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ReadAllCoroutine(this.conversationId, (Continuation) continuation);
     }
 }

@@ -9,7 +9,7 @@ import androidx.room.util.OooO0O0_2;
 
 import java.io.Serializable;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room entity. Because autoGenerate is true, a dbId of 0 on insert lets the database assign the
@@ -37,7 +37,7 @@ public final class RobotUser implements Serializable {
         final RobotUser robotUser = (RobotUser)other;
         // Equality covers all three fields, and hashCode uses the same three, so both must change
         // together.
-        return this.dbId == robotUser.dbId && Checks.areEqual(this.nickName, robotUser.nickName) && Checks.areEqual(this.avatar, robotUser.avatar);
+        return this.dbId == robotUser.dbId && Intrinsics.areEqual(this.nickName, robotUser.nickName) && Intrinsics.areEqual(this.avatar, robotUser.avatar);
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class RobotUser implements Serializable {
 
     public RobotUser(final int dbId, final String nickName, final String avatar) {
         // A null nickName or avatar throws before any field is assigned.
-        Checks.checkNotNullParameter(nickName, "nickName");
-        Checks.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
         this.dbId = dbId;
         this.nickName = nickName;
         this.avatar = avatar;

@@ -16,9 +16,9 @@ import android.text.TextUtils;
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0O0000o.o0O0O00_2;
+import kotlin.text.StringsKt;
 
 /**
  * 获取Wifi列表后解析的数据
@@ -58,7 +58,7 @@ public final class WifiDataItem implements Parcelable, Comparable<WifiDataItem> 
     public static final Creator<WifiDataItem> CREATOR = new Creator<WifiDataItem>() {
         @Override
         public WifiDataItem createFromParcel(Parcel parcel) {
-            OooO00o_2.OooO0o0(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must match writeToParcel exactly: scanResult, type, encryptType, then
             // levelNum.
             return new WifiDataItem((ScanResult)parcel.readParcelable(WifiDataItem.class.getClassLoader()), parcel.readInt(), parcel.readString(), parcel.readInt());
@@ -77,7 +77,7 @@ public final class WifiDataItem implements Parcelable, Comparable<WifiDataItem> 
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        OooO00o_2.OooO0o0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // If fields are added or reordered here, change createFromParcel in the same way.
         out.writeParcelable(this.scanResult, flags);
         out.writeInt(this.type);
@@ -98,13 +98,13 @@ public final class WifiDataItem implements Parcelable, Comparable<WifiDataItem> 
      */
     @Override
     public int compareTo(WifiDataItem other) {
-        OooO00o_2.OooO0o0(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         new DecimalFormat("0.00");
         String pattern = "[^A-Z0-9]";
-        OooO00o_2.OooO0o0(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         Pattern nativePattern = Pattern.compile(pattern);
-        OooO00o_2.OooO0Oo(nativePattern, "Pattern.compile(pattern)");
-        OooO00o_2.OooO0o0(nativePattern, "nativePattern");
+        Intrinsics.checkNotNullExpressionValue(nativePattern, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullParameter(nativePattern, "nativePattern");
 
         NetworkInfo activeNetwork;
         WifiManager wifiManager;
@@ -125,13 +125,13 @@ public final class WifiDataItem implements Parcelable, Comparable<WifiDataItem> 
         } else {
             namessid = "";
         }
-        String connectedSsid = o0O0O00_2.OooOo0(namessid == null ? "" : namessid, "\"", "", false, 4);
+        String connectedSsid = StringsKt.replace$default(namessid == null ? "" : namessid, "\"", "", false, 4, null);
 
         // The connected network always sorts first, whichever side of the comparison it is on.
-        if (OooO00o_2.OooO00o(scanResult == null ? null : scanResult.SSID, connectedSsid)) {
+        if (Intrinsics.areEqual(scanResult == null ? null : scanResult.SSID, connectedSsid)) {
             return -1;
         }
-        if (OooO00o_2.OooO00o(other.scanResult == null ? null : other.scanResult.SSID, connectedSsid)) {
+        if (Intrinsics.areEqual(other.scanResult == null ? null : other.scanResult.SSID, connectedSsid)) {
             return 1;
         }
         // Items without a scan result sort after items that have one.
@@ -142,17 +142,17 @@ public final class WifiDataItem implements Parcelable, Comparable<WifiDataItem> 
             return -1;
         }
         String ssid = this.scanResult.SSID;
-        OooO00o_2.OooO0Oo(ssid, "scanResult.SSID");
+        Intrinsics.checkNotNullExpressionValue(ssid, "scanResult.SSID");
         boolean mIsThis = WifiUtil.instance.hasSavedNetwork(ssid);
 
         ssid = other.scanResult.SSID;
-        OooO00o_2.OooO0Oo(ssid, "other.scanResult.SSID");
+        Intrinsics.checkNotNullExpressionValue(ssid, "other.scanResult.SSID");
 
         boolean mIsHow = WifiUtil.instance.hasSavedNetwork(ssid);
 
         // A saved network on this side wins even when the other side is also saved; otherwise a
         // saved other wins; otherwise the helper's levelNum order is negated.
-        return mIsThis ? -1 : (!mIsHow ? -OooO00o_2.OooO0oO(this.levelNum, other.levelNum) : 1);
+        return mIsThis ? -1 : (!mIsHow ? -Intrinsics.compare(this.levelNum, other.levelNum) : 1);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class WifiDataItem implements Parcelable, Comparable<WifiDataItem> 
         }
         // Equality uses only the SSID and type; items that differ only in levelNum or encryptType
         // are equal.
-        return OooO00o_2.OooO00o(scanResult == null ? null : scanResult.SSID,
+        return Intrinsics.areEqual(scanResult == null ? null : scanResult.SSID,
                 ((WifiDataItem) obj).scanResult == null ? null : ((WifiDataItem) obj).scanResult.SSID) && type == ((WifiDataItem)obj).type;
     }
 

@@ -1,6 +1,6 @@
 package work3.task
 
-import app.net.getApi
+import app.net.api
 import app.net.launcherApiEnsureLogin
 import app.network.WifiUtils
 import app.task.loading.TaskItemData
@@ -48,7 +48,7 @@ object TaskRepo {
         // A failed call gives a null result. All lists are then empty and every count is posted as
         // 0.
         val result = launcherApiEnsureLogin {
-            getApi().taskList()
+            api.taskList()
         }
         val dayTaskList = groupTasks(result?.day_task_list ?: emptyList(), -100)
         val extraTaskList1 = groupTasks(result?.extra_task_list1 ?: emptyList(), -101)
@@ -76,12 +76,12 @@ object TaskRepo {
         }
         return sourceList.map {
             TaskItemData(
-                type = WifiUtils.intOrZero(it.task_type),
+                type = WifiUtils.orZero(it.task_type),
                 name = it.task_title.orEmpty(),
-                askTime = WifiUtils.intOrZero(it.ask_time),
-                finishTimes = WifiUtils.intOrZero(it.finish_times),
-                rewardCoin = WifiUtils.intOrZero(it.reward_coin),
-                taskId = WifiUtils.intOrZero(it.id),
+                askTime = WifiUtils.orZero(it.ask_time),
+                finishTimes = WifiUtils.orZero(it.finish_times),
+                rewardCoin = WifiUtils.orZero(it.reward_coin),
+                taskId = WifiUtils.orZero(it.id),
                 receiveStatus = it.receive_status ?: -1
             )
         }

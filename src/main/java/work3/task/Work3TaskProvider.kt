@@ -82,7 +82,7 @@ object Work3TaskProvider : TaskService {
             }
             // A missing reward_coins becomes 0 and is reported as a failure. A null response shows
             // nothing.
-            val coin = WifiUtils.intOrZero(reward?.reward_coins)
+            val coin = WifiUtils.orZero(reward?.reward_coins)
             if (reward != null) {
                 if (coin == 0) {
                     AppUtils.showToastMessage("领取奖励失败")

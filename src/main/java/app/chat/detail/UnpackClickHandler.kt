@@ -3,7 +3,7 @@ package app.chat.detail
 import android.util.Log
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import app.base.BaseView
+import app.clean.config.BaseView
 import app.base.JunkListHolder
 import app.hongbao.HongBaoLite
 import com.solroto.hongbao_lite.core.chat.detail.ChatOtherBinder

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
-import o000OOo0.OooO00o_2
+import com.google.gson.reflect.TypeToken
 
 object ChatRepo {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
@@ -171,7 +171,7 @@ object ChatRepo {
         // Any Throwable while parsing is logged and turned into an empty list instead of being
         // thrown.
         return try {
-            Gson().fromJson(json, object : OooO00o_2<List<ChatFamilyData>>() {}.type)
+            Gson().fromJson(json, object : TypeToken<List<ChatFamilyData>>() {}.type)
         } catch (ex: Throwable) {
             ex.printStackTrace()
             emptyList()

@@ -2,7 +2,7 @@ package app.chat.unpack
 
 import android.widget.TextView
 import com.solroto.base.base.ActivityHelper
-import com.solroto.base.base.BaseView
+import app.clean.config.BaseView
 import com.solroto.hongbao_lite.core.chat.unpack.UnpackedSelfBinder
 
 internal class UnpackedSelfCloseHandler(

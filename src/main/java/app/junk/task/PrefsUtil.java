@@ -2,7 +2,7 @@ package app.junk.task;
 
 import app.channel.AppContext;
 
-import prefs.PrefsProvider;
+import app.util.PrefsProvider;
 
 public final class PrefsUtil {
 

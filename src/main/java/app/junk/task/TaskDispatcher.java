@@ -77,21 +77,21 @@ import app.common2.JunkScanner;
 
 import app.scan.ScanDeviceManager;
 
-import app.reactive.Emitter;
-import app.reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.functional.ThrowingPredicate;
 import app.functional.ThrowingConsumer;
 
 import app.image.ImageListHolder;
 
-import app.prefs.PrefsProvider;
+import app.util.PrefsProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdListener;
 
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import app.core.AppComponents;
 
@@ -115,7 +115,7 @@ public final class TaskDispatcher implements NetworkCheckTask.ResultListener, Na
      * UNINSTALL and CACHE wrappers in that order and then "FINISH".
      */
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int i = this.kind;
         long j = 0;
         switch (i) {

@@ -20,10 +20,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o00oooo0.o0000OO0_2;
-import o00oooo0.o00oOoo_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 网络状态监听，通过 MonitorWifi 注解注册回调方法
@@ -51,7 +51,7 @@ public final class WifiConnectionManager {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public WifiConnectionManager(o0000OO0_2 marker) {
+    public WifiConnectionManager(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -66,7 +66,7 @@ public final class WifiConnectionManager {
                 // then NONE within 1500 ms, deliver only the last type.
                 manager.handler.removeCallbacks(runnable);
             }
-            manager.pendingNotify = new androidx.constraintlayout.motion.widget.OooO0O0_2(manager, type);
+            manager.pendingNotify = new androidx.constraintlayout.motion.widget.TaskRunnable(manager, type);
             // Both branches post the same runnable with the same delay, so NONE is not delivered
             // sooner.
             switch (type) {
@@ -103,11 +103,11 @@ public final class WifiConnectionManager {
             // A method qualifies only with exactly one parameter whose class name equals that of
             // NetworkType.
             if (1 == parameterTypes.length
-                    && OooO00o_2.OooO00o(parameterTypes[0].getName(), NetworkType.class.getName())) {
+                    && Intrinsics.areEqual(parameterTypes[0].getName(), NetworkType.class.getName())) {
                 Annotation[] annotations = method.getAnnotations();
                 for (Annotation annotation : annotations) {
                     Class<? extends Annotation> annotationType = annotation.annotationType();
-                    if (OooO00o_2.OooO00o(OooOoo.o00oO0o_2.OooO0oO(annotationType), o00oOoo_2.OooO00o(MonitorWifi.class))) {
+                    if (Intrinsics.areEqual(kotlin.jvm.JvmClassMappingKt.getAnnotationClass(annotationType), Reflection.getOrCreateKotlinClass(MonitorWifi.class))) {
                         MonitorWifi monitor = method.getAnnotation(MonitorWifi.class);
                         // A missing annotation leaves the filter null, and the MonitorMethod
                         // receives that null.
@@ -128,7 +128,7 @@ public final class WifiConnectionManager {
 
     public static final class Companion {
 
-        public Companion(o0000OO0_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final WifiConnectionManager getInstance() {

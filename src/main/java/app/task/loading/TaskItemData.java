@@ -4,7 +4,7 @@ import androidx.room.util.OooO0O0_2;
 
 import builder.StringBuilderFactory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.system.util.DeviceUtils;
 

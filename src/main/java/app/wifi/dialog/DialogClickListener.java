@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solroto.clean.ui.main.adapter.CleanExpandAdapter;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. Action 0 closes the password dialog, 1 defers to CleanExpandAdapter, and
@@ -25,7 +25,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Dialog inputDdialog = dialog;
-                OooO00o_2.OooO0o0(inputDdialog, "$inputDdialog");
+                Intrinsics.checkNotNullParameter(inputDdialog, "$inputDdialog");
                 inputDdialog.dismiss();
                 break;
             }

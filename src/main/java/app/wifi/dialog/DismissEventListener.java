@@ -2,7 +2,7 @@ package app.wifi.dialog;
 
 import android.content.DialogInterface;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,7 +26,7 @@ public final class DismissEventListener implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialogInterface) {
         DialogInterface.OnDismissListener dismissListener = listener;
         WifiConnector owner = connector;
-        OooO00o_2.OooO0o0(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         if (dismissListener != null) {
             // The listener receives the connector's current loading dialog, not the
             // dialogInterface passed in.

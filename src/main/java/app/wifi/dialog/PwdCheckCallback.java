@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import cn.ixrevex.wealth8.R;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a connect attempt started from the password dialog. The loading dialog is
@@ -32,7 +32,7 @@ public final class PwdCheckCallback implements WifiConnector.ConnectListener {
     public void onFailure(WifiError error) {
         WifiConnector connector = this.connector;
         EditText edtPwdInput = pwdInput;
-        OooO00o_2.OooO0Oo(edtPwdInput, "edtPwdInput");
+        Intrinsics.checkNotNullExpressionValue(edtPwdInput, "edtPwdInput");
         connector.dismissLoading();
         edtPwdInput.setText("");
         // The wrong entry is cleared and the error is shown as a red hint, so the user can retype
@@ -46,12 +46,12 @@ public final class PwdCheckCallback implements WifiConnector.ConnectListener {
         WifiConnector connector = this.connector;
         Dialog dialog = this.dialog;
         ImageView ivCheckShare = checkShareIcon;
-        OooO00o_2.OooO0Oo(ivCheckShare, "ivCheckShare");
+        Intrinsics.checkNotNullExpressionValue(ivCheckShare, "ivCheckShare");
         connector.dismissLoading();
         dialog.dismiss();
         // The share icon's tag holds its checked state as the string "icon_checked".
         if (ivCheckShare.getTag().equals("icon_checked")) {
-            OooO00o_2.OooO0o0(connector.wifiItem, "wifiDataItem");
+            Intrinsics.checkNotNullParameter(connector.wifiItem, "wifiDataItem");
         }
     }
 }

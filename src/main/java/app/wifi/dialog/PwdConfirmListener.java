@@ -11,20 +11,20 @@ import java.util.concurrent.TimeUnit;
 import app.network.RxTimer;
 import app.network.WifiScanSubscriber;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o00oOoOO.o00O_2;
+import io.reactivex.Observable;
 
-import o00oOoo0.oo000o_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o00oooo0.o0O0ooO_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Confirm button of the password dialog. It re-checks the length, then starts the timer work and
  * the connect attempt together.
  */
 public final class PwdConfirmListener implements View.OnClickListener {
-    public final o0O0ooO_2 pwdHolder;
+    public final ObjectRef pwdHolder;
     public final EditText pwdInput;
     public final WifiConnector connector;
     public final ScanResult scanResult;
@@ -32,7 +32,7 @@ public final class PwdConfirmListener implements View.OnClickListener {
     public final ImageView shareIcon;
 
     public PwdConfirmListener(
-            o0O0ooO_2 pwdHolder,
+            ObjectRef pwdHolder,
             EditText pwdInput,
             WifiConnector connector,
             ScanResult scanResult,
@@ -48,10 +48,10 @@ public final class PwdConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OooO00o_2.OooO0o0(pwdHolder, "$pwdcontent");
-        OooO00o_2.OooO0o0(connector, "this$0");
-        OooO00o_2.OooO0o0(scanResult, "$scanResult");
-        OooO00o_2.OooO0o0(inputDialog, "$inputDdialog");
+        Intrinsics.checkNotNullParameter(pwdHolder, "$pwdcontent");
+        Intrinsics.checkNotNullParameter(connector, "this$0");
+        Intrinsics.checkNotNullParameter(scanResult, "$scanResult");
+        Intrinsics.checkNotNullParameter(inputDialog, "$inputDdialog");
         // The field is read again here instead of relying on the copy the text watcher keeps.
         pwdHolder.OooO0o = pwdInput.getText().toString();
         // Input shorter than 8 characters does nothing here, with no feedback. This matches the
@@ -65,7 +65,7 @@ public final class PwdConfirmListener implements View.OnClickListener {
             ScanSubscriber scanSubscriber = new ScanSubscriber(scanResult, connector, connectListener, timer);
             // This is set up before connectToWifi, so the shared timer is already in use when the
             // handler may dispose it.
-            o00O_2.OooO0o(2000L, TimeUnit.MILLISECONDS).OooO(oo000o_2.OooO00o()).OooO0O0(new WifiScanSubscriber(timer, scanSubscriber));
+            Observable.interval(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WifiScanSubscriber(timer, scanSubscriber));
             connector.connectToWifi(connector.context, scanResult, (String) pwdHolder.OooO0o, connectListener, timer);
         }
     }

@@ -8,20 +8,19 @@ import app.network.RxTimer;
 
 import beltafen.CleanScanPresenter;
 
-import o00oOoOO.o00OO000_2;
-import o00oOoOO.o00OO00O_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import app.functional.OooOo00_2;
+import io.reactivex.functions.Consumer;
 
-import o00oo0o.o000O0O0_2;
 
 import o00oooo0.o00O0000_2;
-import o00oooo0.o0O0ooO_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Callback shared by several call sites; each constructor stores the arguments of one of them.
  */
-public final class ScanSubscriber implements RxTimer.Token, o00OO00O_2, OooOo00_2 {
+public final class ScanSubscriber implements RxTimer.Token, ObservableOnSubscribe, Consumer {
     /**
      * Each field's type depends on the constructor used. Each callback casts the fields back to
      * one constructor's types, so the wrong pairing throws ClassCastException.
@@ -46,7 +45,7 @@ public final class ScanSubscriber implements RxTimer.Token, o00OO00O_2, OooOo00_
         this.fourthArg = thirdPath;
     }
 
-    public ScanSubscriber(o00O0000_2 firstRef, o00O0000_2 secondRef, o0O0ooO_2 objectRef, VirusKillOverallActivity activity) {
+    public ScanSubscriber(o00O0000_2 firstRef, o00O0000_2 secondRef, ObjectRef objectRef, VirusKillOverallActivity activity) {
         this.firstArg = firstRef;
         this.secondArg = secondRef;
         this.thirdArg = objectRef;
@@ -58,7 +57,7 @@ public final class ScanSubscriber implements RxTimer.Token, o00OO00O_2, OooOo00_
      * Valid only for an instance built with the CleanScanPresenter constructor.
      */
     @Override
-    public void OooO0O0(o00OO000_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         CleanScanPresenter scanPresenter = (CleanScanPresenter) this.firstArg;
         String firstPath = (String) this.secondArg;
         String secondPath = (String) this.thirdArg;
@@ -69,7 +68,7 @@ public final class ScanSubscriber implements RxTimer.Token, o00OO00O_2, OooOo00_
             scanPresenter.accumulateFileSize(path);
         }
 
-        o000O0O0_2.OooO00o_2 createEmitter = (o000O0O0_2.OooO00o_2) emitter;
+        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
         createEmitter.onNext("");
         createEmitter.onComplete();
     }
@@ -80,6 +79,6 @@ public final class ScanSubscriber implements RxTimer.Token, o00OO00O_2, OooOo00_
     @Override
     public void accept(Object value) {
         VirusKillOverallActivity.onIntervalTick((o00O0000_2) this.firstArg,
-                (o00O0000_2) this.secondArg, (o0O0ooO_2) this.thirdArg, (VirusKillOverallActivity) this.fourthArg, (Long) value);
+                (o00O0000_2) this.secondArg, (ObjectRef) this.thirdArg, (VirusKillOverallActivity) this.fourthArg, (Long) value);
     }
 }

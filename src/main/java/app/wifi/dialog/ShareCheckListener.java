@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cn.ixrevex.wealth8.R;
 
-import o0O0000o.o00000_2;
+import kotlin.text.StringsKt;
 
 public final class ShareCheckListener implements View.OnClickListener {
     public ShareCheckListener(ImageView receiver, TextView dialogWifiPwd, WifiConnector connector, TextView tvPasswordHint) {
@@ -31,7 +31,7 @@ public final class ShareCheckListener implements View.OnClickListener {
         TextView hint = this.hint;
         // The icon tag holds the checked state, so it must be set before the first click. With no
         // tag, getTag() returns null and toString() throws.
-        if (o00000_2.OooOoOO(icon.getTag().toString(), "icon_check_no", false, 2)) {
+        if (StringsKt.contains$default(icon.getTag().toString(), "icon_check_no", false, 2, null)) {
 
             label.setText(owner.context.getText(R.string.wifi_share_agree));
 

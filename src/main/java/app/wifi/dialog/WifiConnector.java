@@ -27,14 +27,14 @@ import android.widget.TextView;
 
 import cn.ixrevex.wealth8.R;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o00oooOo.o0O0oo0o_2;
+import kotlin.jvm.functions.Function1;
 
-import o00oooo0.o000Oo0_2;
-import o00oooo0.o0O0ooO_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import o00ooOo0.o0000_2;
+import kotlin.Unit;
 
 /**
  * Connects to one scanned network. When already on that SSID it connects directly; otherwise it
@@ -57,7 +57,7 @@ public final class WifiConnector {
      */
     public final Dialog getLoadingDialog() {
         if (loadingDialog == null) {
-            OooO00o_2.OooOOO0("loadingDdialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDdialog");
         }
         return loadingDialog;
     }
@@ -96,7 +96,7 @@ public final class WifiConnector {
     }
 
     public final void connectWifi(WifiDataItem wifiDataItem) {
-        OooO00o_2.OooO0o0(wifiDataItem, "wifiDataItem");
+        Intrinsics.checkNotNullParameter(wifiDataItem, "wifiDataItem");
         ScanResult scanResult = wifiDataItem.scanResult;
         // An entry without a scan result cannot be connected, so nothing is shown.
         if (scanResult == null) {
@@ -130,7 +130,7 @@ public final class WifiConnector {
             }
             // A mutable holder shared with PwdConfirmListener. It starts as an empty string, not
             // null.
-            final o0O0ooO_2<String> pwdcontent = new o0O0ooO_2<>();
+            final ObjectRef<String> pwdcontent = new ObjectRef<>();
             pwdcontent.OooO0o = "";
             ImageView ivPwdVisiable = inputDdialog.findViewById(R.id.iv_pwd_visiable);
             final EditText edtPwdInput = inputDdialog.findViewById(R.id.edt_pwd_input);
@@ -194,10 +194,10 @@ public final class WifiConnector {
     }
 
     public final void connectToWifi(Context conx, ScanResult scanResult, String pwdcontent, ConnectListener connectionWifiListener, RxTimer timer) {
-        OooO00o_2.OooO0o0(conx, "conx");
-        OooO00o_2.OooO0o0(scanResult, "scanResult");
-        OooO00o_2.OooO0o0(pwdcontent, "pwdcontent");
-        OooO00o_2.OooO0o0(connectionWifiListener, "connectionWifiListener");
+        Intrinsics.checkNotNullParameter(conx, "conx");
+        Intrinsics.checkNotNullParameter(scanResult, "scanResult");
+        Intrinsics.checkNotNullParameter(pwdcontent, "pwdcontent");
+        Intrinsics.checkNotNullParameter(connectionWifiListener, "connectionWifiListener");
         // cancelled is cleared for each attempt. A failure is reported only while it stays false.
         this.cancelled = false;
         WifiUtil.Companion.connect(scanResult, pwdcontent, new ConnectResultHandler(timer, connectionWifiListener, scanResult, pwdcontent, this));
@@ -206,7 +206,7 @@ public final class WifiConnector {
     /**
      * Result callback for WifiUtil.connect. It receives a Boolean that is true when connected.
      */
-    public static final class ConnectResultHandler extends o000Oo0_2 implements o0O0oo0o_2 {
+    public static final class ConnectResultHandler extends Lambda implements Function1 {
         public final RxTimer timer;
         public final ConnectListener listener;
         public final ScanResult result;
@@ -242,7 +242,7 @@ public final class WifiConnector {
 
                 listener.onFailure(WifiError.COULD_NOT_CONNECT);
             }
-            return o0000_2.OooO00o;
+            return Unit.INSTANCE;
         }
     }
 

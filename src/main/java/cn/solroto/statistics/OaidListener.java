@@ -5,7 +5,7 @@ import android.content.Context;
 import com.baidu.mobstat.StatService;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OaidListener implements OnGetOaidListener {
 
@@ -17,7 +17,7 @@ public final class OaidListener implements OnGetOaidListener {
         // instead of forwarding it.
         Context context = StatisticsManager.context;
         if (context == null) {
-            OooO00o_2.OooOOO0("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         StatService.setOaid(context, oaid);

@@ -20,7 +20,7 @@ import android.os.Build;
 
 import com.tencent.mmkv.MMKV;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used only for startup work. onCreate runs before Application.onCreate, so the globals are set
@@ -38,7 +38,7 @@ public final class WifiModule extends ContentProvider {
         if (application != null) {
             return application;
         }
-        OooO00o_2.OooOOO0("app");
+        Intrinsics.throwUninitializedPropertyAccessException("app");
         throw null;
     }
 
@@ -51,7 +51,7 @@ public final class WifiModule extends ContentProvider {
         if (context instanceof Application) {
             Application contextApplication = (Application) context;
             if (contextApplication != null) {
-                OooO00o_2.OooO0o0(contextApplication, "<set-?>");
+                Intrinsics.checkNotNullParameter(contextApplication, "<set-?>");
                 // Must come before any getApp() call below, which throws while app is unset.
                 this.app = contextApplication;
                 AppContext.context = getApp();
@@ -60,7 +60,7 @@ public final class WifiModule extends ContentProvider {
 
                 ScanSource appComponent1 = new ScanSourceImpl(null);
 
-                OooO00o_2.OooO0o0(appComponent1, "<set-?>");
+                Intrinsics.checkNotNullParameter(appComponent1, "<set-?>");
                 // Static and read by BaseFragment during injection, so it has to be set before any
                 // fragment view is created.
                 appComponent = appComponent1;
@@ -68,7 +68,7 @@ public final class WifiModule extends ContentProvider {
 
                 WifiConnectionManager connectionManager = WifiConnectionManager.Companion.getInstance();
                 Application application = getApp();
-                OooO00o_2.OooO0o0(application, "application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 connectionManager.application = application;
                 connectionManager.delayMillis = 1500L;
                 ConnectivityManager cm = null;
@@ -102,32 +102,32 @@ public final class WifiModule extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        OooO00o_2.OooO0o0(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
                         String sortOrder) {
-        OooO00o_2.OooO0o0(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        OooO00o_2.OooO0o0(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        OooO00o_2.OooO0o0(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     @Override
     public String getType(Uri uri) {
-        OooO00o_2.OooO0o0(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 }

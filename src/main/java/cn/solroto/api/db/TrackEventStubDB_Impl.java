@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import util.StringDecryptor;
+import app.util.StringDecryptor;
 
 public final class TrackEventStubDB_Impl extends TrackEventStubDB {
   private volatile TrackEventDao _trackEventStubDao;

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import strings.StringDecryptor
+import app.util.StringDecryptor
 
 data class HeaderBean(
     val device: Device,

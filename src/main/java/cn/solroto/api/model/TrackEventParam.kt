@@ -1,7 +1,7 @@
 package cn.solroto.api.model
 
 import androidx.annotation.Keep
-import cipher.StringDecryptor
+import app.util.StringDecryptor
 import java.io.Serializable
 
 @Keep

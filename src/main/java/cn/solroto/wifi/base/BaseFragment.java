@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 
 import cn.solroto.wifi.WifiModule;
 
-import o00O0OO.OooO00o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments that receive their scanner from WifiModule.appComponent when the view is
@@ -104,7 +104,7 @@ public abstract class BaseFragment<T extends ResultConsumer> extends SimpleFragm
         ScanSource appComponent = WifiModule.appComponent;
         // Requires WifiModule.onCreate to have run with an Application context.
         if (appComponent == null) {
-            OooO00o_2.OooOOO0("appComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
         FragmentHolder holder = new FragmentHolder(BaseFragment.this);

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.constraintlayout.motion.widget.OooO0O0_2
+import androidx.constraintlayout.motion.widget.TaskRunnable
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +29,7 @@ import com.solroto.hongbao_lite.databinding.HongbaoLiteFragmentChatBinding
 import common.setClickListener
 import common.waitMillis
 import app.clean.dispatch.MultiTaskListener
-import immersion.ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 import hongbao.observer.ChangeObserver
 import hongbao.observer.ChatListUpdater
@@ -117,7 +117,7 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
                 if (isResumed){
                     val insertMainLineTaskMessage = ChatRepo.insertMainLineTaskMessage(true)
                     if (insertMainLineTaskMessage != null) {
-                        binding.rvContent.post(OooO0O0_2(this@HongBaoFragment, insertMainLineTaskMessage))
+                        binding.rvContent.post(TaskRunnable(this@HongBaoFragment, insertMainLineTaskMessage))
                     }
                 }
             }
@@ -140,7 +140,7 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
         }
     }
 
-    override fun initImmersionBar(helper: ImmersionBarHelper?) {
+    override fun initImmersionBar(helper: ImmersionBar?) {
         helper?.let {
             it.statusBarDarkFont(true,0.2f)
             val barParams = it.barParams

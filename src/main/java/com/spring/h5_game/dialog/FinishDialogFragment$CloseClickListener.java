@@ -4,16 +4,16 @@ import android.widget.ImageView;
 
 import unnamed.GameHost;
 import unnamed.GameSdk;
-import unnamed.LambdaBase;
-import unnamed.NullChecks;
-import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Close-button handler: it reports a close click for from 4..8, then runs the callback if set and
  * dismisses.
  */
-public final class FinishDialogFragment$CloseClickListener extends LambdaBase implements OneArgFunction {
+public final class FinishDialogFragment$CloseClickListener extends Lambda implements Function1 {
     public final FinishDialogFragment fragment;
 
     public final int from;
@@ -27,11 +27,11 @@ public final class FinishDialogFragment$CloseClickListener extends LambdaBase im
     @Override
     public final Object invoke(Object view) {
         invoke((ImageView) view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ImageView it) {
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // For from 4..8 a null host throws here, so the callback and dismissal below do not run.
         // Other values skip reporting.
         switch (from) {

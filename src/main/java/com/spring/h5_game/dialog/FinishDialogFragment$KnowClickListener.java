@@ -4,12 +4,12 @@ import com.aries.ui.view.radius.RadiusFrameLayout;
 
 import unnamed.GameHost;
 import unnamed.GameSdk;
-import unnamed.LambdaBase;
-import unnamed.NullChecks;
-import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class FinishDialogFragment$KnowClickListener extends LambdaBase implements OneArgFunction {
+public final class FinishDialogFragment$KnowClickListener extends Lambda implements Function1 {
     public final FinishDialogFragment fragment;
 
     public final int from;
@@ -24,11 +24,11 @@ public final class FinishDialogFragment$KnowClickListener extends LambdaBase imp
     public final Object invoke(Object view) {
         // Generic entry point. The cast requires the clicked view to be a RadiusFrameLayout.
         invoke((RadiusFrameLayout) view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RadiusFrameLayout it) {
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // When the host is unset, from 4..8 throws inside requireHost before the callback or
         // dismissal. Any other from skips reporting entirely.
         switch (from) {

@@ -15,13 +15,13 @@ import com.spring.h5_game.databinding.GameDialogFinishBinding;
 
 import java.text.DecimalFormat;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GameHost;
 import unnamed.GameSdk;
-import unnamed.KeyValuePair;
-import unnamed.NoArgFunction;
-import unnamed.NullChecks;
-import unnamed.UnitValue;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.ViewClicks;
 
 /**
@@ -34,14 +34,14 @@ public final class FinishDialogFragment extends BindingDialogFragment<GameDialog
      * Set only by newInstance and not kept in the arguments, so it is null on any other
      * construction path. Both listeners check for null.
      */
-    NoArgFunction<UnitValue> mCallback;
+    Function0<Unit> mCallback;
 
     @NonNull
     public static final Companion Companion = new Companion(null);
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Bundle.getInt returns 0 for a missing key. A from outside 4..8 reports no event and uses
         // ad type 1.
@@ -91,7 +91,7 @@ public final class FinishDialogFragment extends BindingDialogFragment<GameDialog
         }
         GameHost adManager = GameSdk.getHost();
         FrameLayout adContainer = binding.adContainer;
-        NullChecks.checkExpressionNotNull(adContainer, "binding.adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContainer");
         adManager.showAd(adContainer, adType);
     }
 
@@ -104,16 +104,16 @@ public final class FinishDialogFragment extends BindingDialogFragment<GameDialog
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ConstructorMarker markerVar) {
+        public /* synthetic */ Companion(DefaultConstructorMarker markerVar) {
             this();
         }
 
         @NonNull
-        public final FinishDialogFragment newInstance(int coin, int from, NoArgFunction<UnitValue> callback) {
+        public final FinishDialogFragment newInstance(int coin, int from, Function0<Unit> callback) {
             FinishDialogFragment fragment = new FinishDialogFragment();
             fragment.setArguments(BundleKt.bundleOf(
-                    new KeyValuePair<>("coin", coin),
-                    new KeyValuePair<>("from", from)
+                    new Pair<>("coin", coin),
+                    new Pair<>("from", from)
             ));
             fragment.mCallback = callback;
             return fragment;

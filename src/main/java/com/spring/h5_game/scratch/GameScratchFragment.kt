@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.gyf.immersionbar.OooO0OO
+import com.gyf.immersionbar.ImmersionBar
 import com.solroto.base.loading.LoadingFragment
 import com.spring.h5_game.databinding.GameFragmentScratchBinding
 import com.spring.work3.ui.scratch.EmptyLoadingViewModel
@@ -60,13 +60,13 @@ class GameScratchFragment : LoadingFragment<EmptyLoadingViewModel, GameFragmentS
         return super.createWebViewClient()
     }
 
-    override fun initImmersionBar(bar: OooO0OO?) {//设置透明状态栏和导航栏
+    override fun initImmersionBar(bar: ImmersionBar?) {//设置透明状态栏和导航栏
         bar?.apply {
-            OooOO0O(false, 0.2f)
-            OooOOo.statusBarColor = Color.TRANSPARENT
-            OooOOo.navigationBarColor = Color.TRANSPARENT
-            OooO0Oo(false)
-            OooO0o()
+            statusBarDarkFont(false, 0.2f)
+            barParams.statusBarColor = Color.TRANSPARENT
+            barParams.navigationBarColor = Color.TRANSPARENT
+            fitsSystemWindows(false)
+            init()
         }
     }
 

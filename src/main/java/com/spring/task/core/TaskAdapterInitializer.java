@@ -5,13 +5,13 @@ import com.ixnovik.adapter.AppAdapter;
 
 import app.task.loading.TaskItemData;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless function that registers TaskItemBinder on an AppAdapter for TaskItemData

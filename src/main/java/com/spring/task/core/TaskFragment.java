@@ -1,6 +1,6 @@
 package com.spring.task.core;
 
-import util.NumberUtils;
+import app.network.WifiUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,17 +16,17 @@ import com.spring.task.databinding.TaskFragmentTaskBinding;
 
 import hongbao.observer.ChangeObserver;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.CommonUtilsKt;
 
 import task.TaskSdk;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class TaskFragment extends BindingFragment<TaskFragmentTaskBinding> {
 
@@ -159,8 +159,8 @@ public final class TaskFragment extends BindingFragment<TaskFragmentTaskBinding>
 
     private final void updateRedDot() {
         TaskSdk sdk = TaskSdk.INSTANCE;
-        int redDotLeftNum = NumberUtils.intOrZero((Integer) TaskSdk.getCountLiveData().getValue());
-        int redDotRightNum = NumberUtils.intOrZero((Integer) TaskSdk.getStatusLiveData().getValue());
+        int redDotLeftNum = WifiUtils.orZero((Integer) TaskSdk.getCountLiveData().getValue());
+        int redDotRightNum = WifiUtils.orZero((Integer) TaskSdk.getStatusLiveData().getValue());
         View redDotLeft = ((TaskFragmentTaskBinding) this.getBinding()).redDotLeft;
         Intrinsics.checkNotNullExpressionValue(redDotLeft, "binding.redDotLeft");
         // A zero count makes the dot INVISIBLE (4), which keeps its layout space. Any other count

@@ -2,7 +2,7 @@ package com.solroto.withdraw.ui.login;
 
 import builder.StringBuilderFactory;
 
-import app.common.util.CommonUtils;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import toast.ToastUtils;
+import app.common2.ToastUtils;
 
 import withdraw.Withdrawer;
 import withdraw.WithdrawerHolder;
@@ -40,7 +40,7 @@ public final class WithdrawWXEntryActivity extends LoadingActivity<WithdrawLogin
      * Built on first use in onCreate, so the SDK initialisation check and app registration run
      * then, not at construction.
      */
-    private final Lazy wxApi$delegate = CommonUtils.lazyOf(new WxApiCreator());
+    private final Lazy wxApi$delegate = LazyKt.lazy(new WxApiCreator());
 
     private IWXAPI getWxApi() {
         return (IWXAPI) wxApi$delegate.getValue();

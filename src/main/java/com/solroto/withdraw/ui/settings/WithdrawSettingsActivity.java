@@ -18,7 +18,7 @@ import com.ixnovik.privacy.ui.PrivacyWebViewActivity;
 
 import java.util.Arrays;
 
-import junk.JunkListHolder;
+import app.base.JunkListHolder;
 
 import ui.ToolbarUtils;
 

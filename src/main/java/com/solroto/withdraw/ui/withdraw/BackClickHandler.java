@@ -2,18 +2,18 @@ package com.solroto.withdraw.ui.withdraw;
 
 import android.widget.ImageView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the toolbar back icon. It holds the activity it was created for.
  */
-public final class BackClickHandler extends LambdaBase implements Function1 {
+public final class BackClickHandler extends Lambda implements Function1 {
     public final WithdrawActivity activity;
 
     @Override

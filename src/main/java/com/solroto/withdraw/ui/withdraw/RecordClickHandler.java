@@ -9,24 +9,24 @@ import com.solroto.withdraw.ui.record.WithdrawRecordActivity;
 
 import java.util.Arrays;
 
-import navigation.JunkListHolder;
+import app.base.JunkListHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import withdraw.Withdrawer;
 import withdraw.WithdrawerHolder;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the withdrawal record screen when the toolbar link is tapped.
  */
-public final class RecordClickHandler extends LambdaBase implements Function1 {
+public final class RecordClickHandler extends Lambda implements Function1 {
     public final WithdrawActivity activity;
 
     @Override

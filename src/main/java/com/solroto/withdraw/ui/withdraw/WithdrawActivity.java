@@ -21,33 +21,33 @@ import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.List;
 
-import toast.ToastUtils;
+import app.common2.ToastUtils;
 
-import navigation.JunkListHolder;
+import app.base.JunkListHolder;
 
 import ui.ToolbarUtils;
 
 import withdraw.Withdrawer;
 import withdraw.WithdrawerHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringUtils2;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.withdraw2.WithdrawItem;
 import app.withdraw2.WithdrawState;
 
-import util.CommonUtils;
+import kotlin.LazyKt;
 import app.common.CommonUtilsKt;
 import display.DisplayUtils;
 import builder.StringBuilderFactory;
@@ -60,7 +60,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
     private final Lazy mAdapter;
 
     public WithdrawActivity() {
-        final class AdapterFactory extends LambdaBase implements Function0 {
+        final class AdapterFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return WithdrawActivity.this.appAdapter(WithdrawAdapterInitializer.INSTANCE);
@@ -71,7 +71,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
             }
         }
         // The adapter is built on the first getMAdapter call, not while the constructor runs.
-        mAdapter = CommonUtils.lazyOf(new AdapterFactory());
+        mAdapter = LazyKt.lazy(new AdapterFactory());
     }
 
     /**
@@ -102,7 +102,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
 
     @Override
     public View createToolbar() {
-        final class ToolbarSetup extends LambdaBase implements Function1 {
+        final class ToolbarSetup extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 SpringToolbarBinding binding = (SpringToolbarBinding) obj;
@@ -137,7 +137,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
     @Override
     public void initViewModel() {
         super.initViewModel();
-        final class ListObserver extends LambdaBase implements Function1 {
+        final class ListObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 List list = (List) obj;
@@ -153,7 +153,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
             }
         }
         observe(getViewModel().getWithdrawList(), new ListObserver());
-        final class StateObserver extends LambdaBase implements Function1 {
+        final class StateObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 WithdrawState state = (WithdrawState) obj;
@@ -163,7 +163,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
                 if (state instanceof WithdrawState.Success) {
                     // Runs in the lifecycle scope, so the success work is cancelled if the
                     // activity is destroyed first.
-                    CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(WithdrawActivity.this), null, 0,
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(WithdrawActivity.this), null, 0,
                             new WithdrawSuccessCoroutine(WithdrawActivity.this, null), 3, null);
                 } else if (state instanceof WithdrawState.NeedBindWechat) {
                     new WithdrawBindWechatDialogFragment().show(JunkListHolder.fragmentManager(WithdrawActivity.this));
@@ -207,7 +207,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
             String str = balance <= 0 ? "0.00" : balance < 100 ? "0.01" : new DecimalFormat("#0.00").format(Float.valueOf(((float) balance) / 10000.0f));
             Intrinsics.checkNotNullExpressionValue(str, "DecimalFormat(\"#0.00\").format(coin / 10000f)");
             textView2.setText(m.append(str).append('元').toString());
-            final class HintClickHandler extends LambdaBase implements Function1 {
+            final class HintClickHandler extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((TextView) obj, "it");
@@ -228,7 +228,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
             // binding a countdown coroutine still holds is then not taken from the pool for
             // another item.
             recyclerView.getRecycledViewPool().setMaxRecycledViews(getMAdapter().itemType(WithdrawItem.class), 0);
-            final class WithdrawClickHandler extends LambdaBase implements Function1 {
+            final class WithdrawClickHandler extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
                     try {

@@ -2,20 +2,20 @@ package com.solroto.withdraw.ui.withdraw;
 
 import com.ixnovik.adapter.AppAdapter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.withdraw2.WithdrawItem;
 
 /**
  * Holds no state, so one shared instance configures every adapter it is applied to.
  */
-public final class WithdrawAdapterInitializer extends LambdaBase implements Function1 {
+public final class WithdrawAdapterInitializer extends Lambda implements Function1 {
     public static final WithdrawAdapterInitializer INSTANCE = new WithdrawAdapterInitializer();
 
     public WithdrawAdapterInitializer() {

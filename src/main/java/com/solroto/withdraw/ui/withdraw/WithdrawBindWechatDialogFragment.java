@@ -16,18 +16,18 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import toast.ToastUtils;
+import app.common2.ToastUtils;
 
 import withdraw.Withdrawer;
 import withdraw.WithdrawerHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.CommonUtilsKt;
 
@@ -79,7 +79,7 @@ public final class WithdrawBindWechatDialogFragment extends BindingDialogFragmen
                 window.setWindowAnimations(R.style.__widget_dialog_scale);
             }
         }
-        final class OkClickHandler extends LambdaBase implements Function1 {
+        final class OkClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");

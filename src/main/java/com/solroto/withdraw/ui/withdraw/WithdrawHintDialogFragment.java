@@ -11,13 +11,13 @@ import cn.ixrevex.wealth8.R;
 import com.solroto.base.binding.BindingDialogFragment;
 import com.solroto.withdraw.databinding.WithdrawFragmentWithdrawHintBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.CommonUtilsKt;
 
@@ -37,7 +37,7 @@ public final class WithdrawHintDialogFragment extends BindingDialogFragment<With
                 window.setWindowAnimations(R.style.__widget_dialog_scale);
             }
         }
-        final class OkClickHandler extends LambdaBase implements Function1 {
+        final class OkClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");

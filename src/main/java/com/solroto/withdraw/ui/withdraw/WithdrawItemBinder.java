@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solroto.withdraw.databinding.WithdrawItemWithdrawBinding;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineContextHolder;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesinternal.DispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.withdraw2.CountdownCoroutine;
 import app.withdraw2.WithdrawClickAction;
@@ -23,7 +23,7 @@ import app.withdraw2.WithdrawItem;
 
 import binding.ViewBindingItemBinder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.CommonUtilsKt;
 
@@ -35,8 +35,8 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder {
     public final CoroutineScope scope;
 
     public WithdrawItemBinder() {
-        CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.Main;
-        scope = CleanJunkCallback.createScope(DispatcherHolder.instance);
+        MainCoroutineDispatcher coroutineContextHolder = Dispatchers.getMain();
+        scope = CleanJunkCallback.createScope(MainDispatcherLoader.dispatcher);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder {
         if (withdrawItem.getType() == 2) {
             // Type 2 items start a countdown on every bind, in the shared scope, holding this
             // row's binding.
-            CoroutineBuilders.launch$default(this.scope, null, 0, new CountdownCoroutine(withdrawItem, viewBinding, this, null), 3, null);
+            BuildersKt.launch$default(this.scope, null, 0, new CountdownCoroutine(withdrawItem, viewBinding, this, null), 3, null);
         }
     }
 

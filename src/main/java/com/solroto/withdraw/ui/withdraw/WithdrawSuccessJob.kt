@@ -5,8 +5,8 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.solroto.withdraw.ui.record.WithdrawRecordActivity
 import kotlinx.coroutines.delay
-import toast.ToastUtils
-import util.JunkListHolder
+import app.common2.ToastUtils
+import app.base.JunkListHolder
 
 internal suspend fun WithdrawSuccessJob(activity: WithdrawActivity) {
     ToastUtils.show(Toast.makeText(activity, "申请成功", Toast.LENGTH_SHORT))

@@ -14,9 +14,9 @@ import java.util.List;
 import unnamed.DisplayUnits;
 import unnamed.Extensions;
 import unnamed.FragmentManagers;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.SpringToolbars;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 提现

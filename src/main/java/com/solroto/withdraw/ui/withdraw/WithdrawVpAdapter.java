@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-import unnamed.Pair;
+import kotlin.Pair;
 
 public final class WithdrawVpAdapter extends FragmentPagerAdapter {
 

@@ -22,15 +22,15 @@ import app.ads.util.BannerLoader;
 
 import app.login.UserStore;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.CleanTypeStrategy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import clicks.SafeClick;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a coin reward. It reads the "coin" and "from" arguments; from 1–8 picks the tracking event
@@ -134,7 +134,7 @@ public final class WorkCoinRewardDialogFragment extends BindingDialogFragment<Wo
      * Holds nothing, and the constructor ignores its argument.
      */
     public static final class Companion {
-        public Companion(CleanTypeStrategy marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.util.BannerLoader
 import app.coin.repo.RewardCoroutine
 import app.common.setOnClick
-import app.ext.intOrZero
-import app.ext.longOrZero
+import app.network.WifiUtils
+import app.network.WifiUtils
 import app.header.TrackEvents
 import app.net.launcherApiEnsureLogin
 import app.util.AppUtils
@@ -123,7 +123,7 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
                 return@launch
             }
             // The raw totalSignDay is passed on here, not the 1..7 cycle day.
-            RewardDialog.show(requireContext(),data.reward_coins.intOrZero(),data.coin_serial_no.longOrZero(),totalSignDay)
+            RewardDialog.show(requireContext(),WifiUtils.orZero(data.reward_coins),WifiUtils.orZeroLong(data.coin_serial_no),totalSignDay)
             dismissAllowingStateLoss()
         }
     }
@@ -142,7 +142,7 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
                 dismissAllowingStateLoss()
                 return@launch
             }
-            RewardDialog.show(requireContext(),data.reward_coins.intOrZero(),data.coin_serial_no.longOrZero(),totalSignDay)
+            RewardDialog.show(requireContext(),WifiUtils.orZero(data.reward_coins),WifiUtils.orZeroLong(data.coin_serial_no),totalSignDay)
             dismissAllowingStateLoss()
         }
     }
@@ -162,7 +162,7 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
                 dismissAllowingStateLoss()
                 return@launch
             }
-            RewardDialog.show(requireContext(),data.reward_coins.intOrZero(),data.coin_serial_no.longOrZero(),totalSignDay)
+            RewardDialog.show(requireContext(),WifiUtils.orZero(data.reward_coins),WifiUtils.orZeroLong(data.coin_serial_no),totalSignDay)
             dismissAllowingStateLoss()
         }
     }

@@ -9,7 +9,7 @@ import cn.ixrevex.wealth8.R
 import common.setOnClick
 import app.header.TrackEvents
 import app.login.UserStore
-import net.launcherApiEnsureLogin
+import app.net.launcherApiEnsureLogin
 import app.network.WifiUtils
 import app.coin.repo.RewardCoroutine
 import app.util.AppUtils
@@ -81,7 +81,7 @@ class WorkNewerRewardDialogFragment : LoadingDialogFragment<EmptyLoadingViewMode
                 if (bean == null) {
                     AppUtils.showToastMessage("抱歉出错了，请稍后再试")
                 } else {
-                    val coins = WifiUtils.intOrZero(bean.reward_coins)
+                    val coins = WifiUtils.orZero(bean.reward_coins)
                     // Copied into a local so the success dialog gets this dialog's callback; on
                     // the reward path the callback is handed on and not invoked here.
                     val mCallback = mCallback

@@ -26,19 +26,19 @@ import solvirio.SolviRioHelper;
 
 import app.ui2.SpanUtils;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.CleanTypeStrategy;
-import lambdas.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import clicks.SafeClick;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a success dialog for a "coin" reward. Close dismisses and then calls mCallback. "More"
@@ -119,7 +119,7 @@ public final class WorkRewardSuccessDialogFragment extends BindingDialogFragment
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Launched in the activity's lifecycle scope, so the coroutine keeps running after this
         // dialog is dismissed and stops with the activity.
-        CoroutineBuilders.launch$default(
+        BuildersKt.launch$default(
             LifecycleOwnerKt.getLifecycleScope(requireActivity),
             null,
             0,
@@ -141,7 +141,7 @@ public final class WorkRewardSuccessDialogFragment extends BindingDialogFragment
   }
 
   public static final class Companion {
-    public Companion(CleanTypeStrategy marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import api.launcherApiEnsureLogin
+import app.net.launcherApiEnsureLogin
 import banner.loadBanner
 import click.setOnClick
 import cn.ixrevex.wealth8.R
@@ -18,7 +18,7 @@ import com.spring.work3.net.GetRewardBean
 import com.spring.work3.ui.scratch.EmptyLoadingViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import numbers.intOrZero
+import app.network.WifiUtils
 import reward.GetRewardCoroutine
 import spans.setForegroundColor
 import spans.setRelativeSize
@@ -119,7 +119,7 @@ class WorkSignSuccessDialogFragment :
                     serialNo = serialNo,
                     rewardMultiple = rewardMultiple
                 ))
-                val doubleCoin = (entity?.reward_coins).intOrZero()
+                val doubleCoin = WifiUtils.orZero((entity?.reward_coins))
 
                 requireContext().let {
                     // The reward dialog is shown only from a FragmentActivity context, but this

@@ -16,14 +16,14 @@ import com.spring.work3.ui.dialog.WorkCoinRewardDialogFragment
 import com.spring.work3.ui.plate.Work3PlateActivity
 import com.spring.work3.ui.scratch.Work3ScratchActivity
 import common.setClickListener
-import dialog.newerRewardDialog
-import dialog.showSign
-import ext.intOrZero
-import immersion.ImmersionBarHelper
+import dialog.showNewerRewardOnlyOnce
+import dialog.showDailySignDialog
+import app.network.WifiUtils
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 import app.loading.ActionLoadingView
-import net.launcherApi
-import reward.rewardRequest
+import app.net.launcherApiEnsureLogin
+import app.coin.repo.RewardCoroutine
 import app.login.UserStore
 import app.util.AppUtils
 import solvirio.UserLiveData
@@ -35,12 +35,12 @@ class Work3HomeFragment : BindingFragment<Work3FragmentHomeBinding>(),
     // Set while the newer-reward / sign dialog chain is running, so onResume does not start it twice.
     private var inDialogFlow: Boolean = false
 
-    override fun initImmersionBar(immersionBarHelper: ImmersionBarHelper?) {
+    override fun initImmersionBar(immersionBarHelper: ImmersionBar?) {
         immersionBarHelper?.run {
             statusBarDarkFont(true, 0.2f)
             val params = barParams
-            params.OooO0o = 0
-            params.OooO0oO = 0
+            params.statusBarColor = 0
+            params.navigationBarColor = 0
             fitsSystemWindows(false)
             // init() runs last so the settings above take effect.
             init()
@@ -55,12 +55,12 @@ class Work3HomeFragment : BindingFragment<Work3FragmentHomeBinding>(),
         // once the callback reaches showSign.
         inDialogFlow = true
         val context = requireContext()
-        lifecycleScope.launch(block = newerRewardDialog(context) {
-            showSign(requireContext(), this, false)
+        lifecycleScope.launch { showNewerRewardOnlyOnce(context) {
+            lifecycleScope.launch { showDailySignDialog(requireContext(), false, null) }
             // If the chain never reaches this callback, the flag stays set and later resumes skip
             // the dialogs.
             inDialogFlow = false
-        })
+        } }
     }
 
     override fun onResume() {
@@ -90,7 +90,7 @@ class Work3HomeFragment : BindingFragment<Work3FragmentHomeBinding>(),
             context.startActivity(Intent(context, WithdrawActivity::class.java))
         }
         binding.sign.setClickListener {
-            showSign(requireContext(), this, true)
+            lifecycleScope.launch { showDailySignDialog(requireContext(), true, null) }
         }
         binding.video.setClickListener {
             seeVideo()
@@ -131,8 +131,8 @@ class Work3HomeFragment : BindingFragment<Work3FragmentHomeBinding>(),
             if (!(coinNum > 0.0)) {
                 return@launch
             }
-            val award: GetRewardBean? = launcherApi(
-                rewardRequest(8, coinNum)
+            val award: GetRewardBean? = launcherApiEnsureLogin(
+                RewardCoroutine(8, coinNum, null)
             )
             // A null response gets an error toast and no reward UI.
             if (award == null) {
@@ -145,7 +145,7 @@ class Work3HomeFragment : BindingFragment<Work3FragmentHomeBinding>(),
                 AppUtils.showCoinClaimMessage()
             } else {
                 val context = requireContext()
-                val coin = award.reward_coins.intOrZero
+                val coin = WifiUtils.orZero(award.reward_coins)
                 // The reward dialog needs a supportFragmentManager, so no dialog is shown when the
                 // context is not a FragmentActivity.
                 if (context is FragmentActivity) {

@@ -24,7 +24,7 @@ import app.storage2.WeakCache;
 
 import app.ui2.ImageLoaders;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -110,13 +110,13 @@ public final class Work3MineFragment
 	}
 
 	@Override
-	public void initImmersionBar(ImmersionBarHelper immersionBar) {
+	public void initImmersionBar(ImmersionBar immersionBar) {
 		// A null helper leaves the status bar unchanged.
 		if (immersionBar != null) {
 			immersionBar.statusBarDarkFont(true, 0.2F);
-			com.gyf.immersionbar.OooO00o_2 barParams = immersionBar.barParams;
-			barParams.OooO0o = 0;
-			barParams.OooO0oO = 0;
+			com.gyf.immersionbar.BarParams barParams = immersionBar.getBarParams();
+			barParams.statusBarColor = 0;
+			barParams.navigationBarColor = 0;
 			immersionBar.fitsSystemWindows(false);
 			immersionBar.init();
 		}

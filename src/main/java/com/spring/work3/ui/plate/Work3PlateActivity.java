@@ -10,7 +10,7 @@ import com.solroto.base.binding.BindingActivity;
 import com.solroto.widget.databinding.SpringToolbarBinding;
 import com.spring.work3.databinding.Work3ActivityPlateBinding;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.common.CommonUtilsKt;
 
@@ -54,12 +54,12 @@ public final class Work3PlateActivity extends BindingActivity<Work3ActivityPlate
     }
 
     @Override
-    public void initImmersionBar(ImmersionBarHelper helper) {
+    public void initImmersionBar(ImmersionBar helper) {
         // A null helper skips all bar styling.
         if (helper != null) {
             // False asks for light status-bar icons. The task screen asks for dark ones.
             helper.statusBarDarkFont(false, 0.2f);
-            BarParams barParams = helper.barParams;
+            BarParams barParams = helper.getBarParams();
             // Colour 0 is fully transparent. Together with fitsSystemWindows(false), content draws
             // under both bars without padding.
             barParams.statusBarColor = 0;

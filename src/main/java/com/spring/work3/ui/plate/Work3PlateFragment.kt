@@ -8,8 +8,8 @@ import com.solroto.base.loading.LoadingFragment
 import com.spring.work3.databinding.Work3FragmentPlateBinding
 import com.spring.work3.ui.scratch.EmptyLoadingViewModel
 import com.tencent.smtt.sdk.WebView
-import coroutines.cancel
-import immersion.ImmersionBarHelper
+import kotlinx.coroutines.cancel
+import com.gyf.immersionbar.ImmersionBar
 import app.header.TrackEvents
 import app.webjs.WebJsBridge
 import webview.IWebView
@@ -61,13 +61,13 @@ class Work3PlateFragment : LoadingFragment<EmptyLoadingViewModel, Work3FragmentP
         return binding.container
     }
 
-    override fun initImmersionBar(immersionBar: ImmersionBarHelper?) {
+    override fun initImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.apply {
-            statusBarAlpha(false, 0.2f)
-            barConfig.OooO0o = Color.TRANSPARENT
-            barConfig.OooO0oO = Color.TRANSPARENT
-            statusBarDarkFont(false)
-            initBar()
+            statusBarDarkFont(false, 0.2f)
+            barParams.statusBarColor = Color.TRANSPARENT
+            barParams.navigationBarColor = Color.TRANSPARENT
+            fitsSystemWindows(false)
+            init()
         }
     }
 

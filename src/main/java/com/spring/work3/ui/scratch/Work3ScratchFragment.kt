@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.solroto.base.loading.LoadingFragment
 import com.spring.work3.databinding.Work3FragmentScratchBinding
 import com.tencent.smtt.sdk.WebView
-import coroutines.cancel
-import immersion.ImmersionBarHelper
+import kotlinx.coroutines.cancel
+import com.gyf.immersionbar.ImmersionBar
 import app.header.TrackEvents
 import app.webjs.WebJsBridge
 import webview.IWebView
@@ -60,13 +60,13 @@ class Work3ScratchFragment : LoadingFragment<EmptyLoadingViewModel, Work3Fragmen
         return binding.container
     }
 
-    override fun initImmersionBar(immersionBar: ImmersionBarHelper?) {
+    override fun initImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.apply {
-            statusBarAlpha(false, 0.2f)
-            barConfig.OooO0o = Color.TRANSPARENT
-            barConfig.OooO0oO = Color.TRANSPARENT
-            statusBarDarkFont(false)
-            initBar()
+            statusBarDarkFont(false, 0.2f)
+            barParams.statusBarColor = Color.TRANSPARENT
+            barParams.navigationBarColor = Color.TRANSPARENT
+            fitsSystemWindows(false)
+            init()
         }
     }
 

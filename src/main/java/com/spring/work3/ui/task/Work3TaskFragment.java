@@ -18,7 +18,7 @@ import com.solroto.withdraw.ui.withdraw.WithdrawActivity;
 import com.spring.task.core.TaskFragment;
 import com.spring.work3.databinding.Work3FragmentTaskBinding;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import hongbao.observer.ChangeObserver;
 
@@ -48,11 +48,11 @@ public final class Work3TaskFragment extends BindingFragment<Work3FragmentTaskBi
     }
 
     @Override
-    public void initImmersionBar(ImmersionBarHelper helper) {
+    public void initImmersionBar(ImmersionBar helper) {
         if (helper != null) {
             // True asks for dark status-bar icons, unlike the plate screen.
             helper.statusBarDarkFont(true, 0.2f);
-            BarParams barParams = helper.barParams;
+            BarParams barParams = helper.getBarParams();
             // Colour 0 makes both bars transparent, and fitsSystemWindows(false) lets content draw
             // beneath them.
             barParams.statusBarColor = 0;

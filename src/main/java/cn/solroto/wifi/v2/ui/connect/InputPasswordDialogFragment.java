@@ -21,16 +21,16 @@ import cn.solroto.wifi.databinding.WifiDialogFragmentInputPasswordBinding;
 
 import com.solroto.base.binding.BindingDialogFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.CleanTypeStrategy;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 //输入Wi-Fi密码弹窗界面
 public final class InputPasswordDialogFragment extends BindingDialogFragment<WifiDialogFragmentInputPasswordBinding> {
@@ -87,7 +87,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         Drawable drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.icon_eye_close);
         // The icon's tag must be set before the first click, because a null tag throws here. A tag
         // containing "icon_eye_close" means the text is hidden now, so it is revealed.
-        if (StringUtils.contains((CharSequence) ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.getTag().toString(), (CharSequence) "icon_eye_close", false, 2)) {
+        if (StringsKt.contains$default((CharSequence) ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.getTag().toString(), (CharSequence) "icon_eye_close", false, 2, null)) {
             ((WifiDialogFragmentInputPasswordBinding) getBinding()).edtPwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.setImageDrawable(drawable);
             ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.setTag("icon_eye_open");
@@ -162,7 +162,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
     }
 
     public static final class Companion {
-        public Companion(CleanTypeStrategy cleanTypeStrategy) {
+        public Companion(DefaultConstructorMarker cleanTypeStrategy) {
         }
     }
 }

@@ -4,12 +4,12 @@ import app.ads.util.BannerLoader;
 import app.junk.task.WifiConnectionManager;
 import app.network.NetworkTypeUtil;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringReplaceUtils;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import wifi.annotation.MonitorWifi;
 import wifi.network.NetworkType;
@@ -105,13 +105,13 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
             }
             // Android reports UTF-8 SSIDs in double quotes, so for example "Home" with quotes
             // becomes Home.
-            CharSequence ssidText = StringReplaceUtils.replace(ssid == null ? "" : ssid, "\"", "", false, 4);
+            CharSequence ssidText = StringsKt.replace$default(ssid == null ? "" : ssid, "\"", "", false, 4, null);
             if (ssidText.length() > 0) {
                 CharSequence unknownSsid = getText(R.string.unknownssid);
                 Intrinsics.checkNotNullExpressionValue(unknownSsid, "getText(R.string.unknownssid)");
                 // A name containing the unknown-SSID text, or an empty name, is shown as the
                 // generic "WiFi".
-                if (StringUtils.contains(ssidText, unknownSsid, false, 2)) {
+                if (StringsKt.contains$default(ssidText, unknownSsid, false, 2, null)) {
                     sb = "WiFi";
                 } else {
                     sb = ssidText;
@@ -124,12 +124,12 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
     }
 
     @Override
-    public void initImmersionBar(ImmersionBarHelper immersionBarHelper) {
+    public void initImmersionBar(ImmersionBar immersionBarHelper) {
         if (immersionBarHelper != null) {
-            immersionBarHelper.setStatusBarDarkFont(false, 0.2f);
-            immersionBarHelper.barParams.OooO0o = 0;
-            immersionBarHelper.barParams.OooO0oO = 0;
-            immersionBarHelper.setFitsSystemWindows(false);
+            immersionBarHelper.statusBarDarkFont(false, 0.2f);
+            immersionBarHelper.getBarParams().statusBarColor = 0;
+            immersionBarHelper.getBarParams().navigationBarColor = 0;
+            immersionBarHelper.fitsSystemWindows(false);
             immersionBarHelper.init();
         }
     }

@@ -3,12 +3,12 @@ package cn.solroto.wifi.v2.ui.home;
 import app.junk.task.WifiConnectionManager;
 import app.network.NetworkTypeUtil;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringReplaceUtils;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import wifi.annotation.MonitorWifi;
 import wifi.network.NetworkType;
@@ -108,12 +108,12 @@ public final class WiFiHomeV2Fragment005 extends BindingFragment<WifiFragmentWif
             }
             // Strips the double quotes Android puts around UTF-8 SSIDs, e.g. quoted Office becomes
             // Office.
-            CharSequence ssidText = StringReplaceUtils.replace(ssid == null ? "" : ssid, "\"", "", false, 4);
+            CharSequence ssidText = StringsKt.replace$default(ssid == null ? "" : ssid, "\"", "", false, 4, null);
             if (ssidText.length() > 0) {
                 CharSequence unknownSsid = getText(R.string.unknownssid);
                 Intrinsics.checkNotNullExpressionValue(unknownSsid, "getText(R.string.unknownssid)");
                 // A name containing the unknown-SSID text, or an empty name, is shown as "WiFi".
-                if (StringUtils.contains(ssidText, unknownSsid, false, 2)) {
+                if (StringsKt.contains$default(ssidText, unknownSsid, false, 2, null)) {
                     sb = "WiFi";
                 } else {
                     sb = ssidText;
@@ -127,12 +127,12 @@ public final class WiFiHomeV2Fragment005 extends BindingFragment<WifiFragmentWif
     }
 
     @Override
-    public void initImmersionBar(ImmersionBarHelper immersionBarHelper) {
+    public void initImmersionBar(ImmersionBar immersionBarHelper) {
         if (immersionBarHelper != null) {
-            immersionBarHelper.setStatusBarDarkFont(false, 0.2f);
-            immersionBarHelper.barParams.OooO0o = 0;
-            immersionBarHelper.barParams.OooO0oO = 0;
-            immersionBarHelper.setFitsSystemWindows(false);
+            immersionBarHelper.statusBarDarkFont(false, 0.2f);
+            immersionBarHelper.getBarParams().statusBarColor = 0;
+            immersionBarHelper.getBarParams().navigationBarColor = 0;
+            immersionBarHelper.fitsSystemWindows(false);
             immersionBarHelper.init();
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.common.setClickListener
 import app.config.ConfigManager
-import app.immersion.ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.util.AppUtils
 import com.solroto.base.binding.BindingActivity
 import kotlinx.coroutines.delay
@@ -29,12 +29,12 @@ class WifiDetectionActivity : BindingActivity<WifiActivityDetectionBinding>() {
             }
         }
 
-    override fun initImmersionBar(immersionBar: ImmersionBarHelper?) {
+    override fun initImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.run {
             statusBarDarkFont(false, 0.2f)
             barParams.apply {
-                OooO0o = Color.TRANSPARENT
-                OooO0oO = Color.TRANSPARENT
+                statusBarColor = Color.TRANSPARENT
+                navigationBarColor = Color.TRANSPARENT
             }
             fitsSystemWindows(false)
             init()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.common.setClickListener
-import app.immersion.ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.network.NetworkInfoUtil
 import app.util.WifiScanUtils
 import cn.solroto.wifi.databinding.WifiActivityWifiInspectionBinding
@@ -40,12 +40,12 @@ class WifiInspectionActivity : BindingActivity<WifiActivityWifiInspectionBinding
             }
         }
 
-    override fun initImmersionBar(immersionBar: ImmersionBarHelper?) {
+    override fun initImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.run {
             statusBarDarkFont(false, 0.2f)
             barParams.apply {
-                OooO0o = Color.TRANSPARENT
-                OooO0oO = Color.TRANSPARENT
+                statusBarColor = Color.TRANSPARENT
+                navigationBarColor = Color.TRANSPARENT
             }
             fitsSystemWindows(false)
             init()

@@ -24,7 +24,7 @@ import com.gyf.immersionbar.BarParams;
 import com.solroto.base.binding.BindingActivity;
 import com.solroto.widget.databinding.SpringToolbarBinding;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.common.CommonUtilsKt;
 
@@ -81,14 +81,14 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
     }
 
     @Override
-    public void initImmersionBar(@Nullable ImmersionBarHelper helper) {
+    public void initImmersionBar(@Nullable ImmersionBar helper) {
         // A null helper skips all bar setup. init() stays last so the settings before it are
         // applied.
         if (helper != null) {
             helper.statusBarDarkFont(false, 0.2F);
-            BarParams params = helper.barParams;
-            params.OooO0o = 0;
-            params.OooO0oO = 0;
+            BarParams params = helper.getBarParams();
+            params.statusBarColor = 0;
+            params.navigationBarColor = 0;
             helper.fitsSystemWindows(false);
             helper.init();
         }

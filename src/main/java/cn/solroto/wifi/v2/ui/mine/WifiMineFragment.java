@@ -21,11 +21,11 @@ import com.ixnovik.privacy.ui.PrivacyWebViewActivity;
 
 import java.util.Arrays;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.ads.util.BannerLoader;
 
-import junk.JunkListHolder;
+import app.base.JunkListHolder;
 
 import app.holder.ApplicationHolder;
 
@@ -49,14 +49,14 @@ import org.jetbrains.annotations.Nullable;
 public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMineBinding> {
 
     @Override
-    public void initImmersionBar(@Nullable ImmersionBarHelper sbHelper) {
+    public void initImmersionBar(@Nullable ImmersionBar sbHelper) {
         if (sbHelper != null) {
             // Dark status bar font here, unlike the light font on the speed page. init() applies
             // the settings, so it must stay last.
             sbHelper.statusBarDarkFont(true, 0.2F);
-            BarParams params = sbHelper.barParams;
-            params.OooO0o = 0;
-            params.OooO0oO = 0;
+            BarParams params = sbHelper.getBarParams();
+            params.statusBarColor = 0;
+            params.navigationBarColor = 0;
             sbHelper.fitsSystemWindows(false);
             sbHelper.init();
         }

@@ -6,7 +6,7 @@ import app.util.AppUtils;
 
 import com.tencent.mmkv.MMKV;
 
-import o00ooOo0.o00000O0_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class SaveWifiPasswordCallback extends Lambda implements Function1 
          String password = this.$password;
          Intrinsics.checkNotNullParameter(ssid, "ssid");
          Intrinsics.checkNotNullParameter(password, "pwd");
-         ((MMKV)((o00000O0_2)WifiStoreHolder.wifiStore).getValue()).OooOOOO(ssid, password);
+         ((MMKV)((Lazy)WifiStoreHolder.wifiStore).getValue()).OooOOOO(ssid, password);
       } else {
          AppUtils.showToast("密码错误");
       }

@@ -5,8 +5,8 @@ import app.wifi.ui.WifiListDefaults
 import app.wifi.ui.WifiListEmptyHolder
 import app.wifi.ui.WifiListItemData
 import binding.ListHost
-import com.solroto.base.base.BaseView
-import com.solroto.base.base.JunkListHolder
+import app.clean.config.BaseView
+import app.base.JunkListHolder
 import com.ixnovik.adapter.AppAdapter
 
 class WifiListAdapterV2(

@@ -21,7 +21,7 @@ import app.permission.PermissionRequester
 import cn.ixrevex.wealth8.R
 import cn.solroto.wifi.databinding.WifiLayoutWifiListBinding
 import com.bumptech.glide.Glide
-import com.solroto.base.base.JunkListHolder
+import app.base.JunkListHolder
 import com.solroto.base.vm.VMFragment
 import wifi.annotation.MonitorWifi
 import wifi.network.NetworkType

@@ -20,16 +20,16 @@ import com.solroto.base.binding.BindingFragment;
 
 import java.util.Iterator;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import helper.JunkListHolder;
+import app.base.JunkListHolder;
 
 import click.ViewClickUtils;
 
-import o00ooOo0.o000000_2;
-import o00ooOo0.o0000_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import o00oooOo.o0O0oo0o_2;
+import kotlin.jvm.functions.Function1;
 
 import battery.BatteryMonitor;
 
@@ -103,13 +103,13 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
 
 
     @Override
-    public void initImmersionBar(ImmersionBarHelper immersionBarHelper) {
+    public void initImmersionBar(ImmersionBar immersionBarHelper) {
         // A null helper skips all bar styling.
         if (immersionBarHelper != null) {
-            immersionBarHelper.setBarAlpha(false, 0.2f);
-            immersionBarHelper.barParams.OooO0o = Color.TRANSPARENT;
-            immersionBarHelper.barParams.OooO0oO = Color.TRANSPARENT;
-            immersionBarHelper.setDarkFont(false);
+            immersionBarHelper.statusBarDarkFont(false, 0.2f);
+            immersionBarHelper.getBarParams().statusBarColor = Color.TRANSPARENT;
+            immersionBarHelper.getBarParams().navigationBarColor = Color.TRANSPARENT;
+            immersionBarHelper.fitsSystemWindows(false);
             // Runs last so the alpha, colours and font choice set above are applied.
             immersionBarHelper.init();
         }
@@ -132,11 +132,11 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
         super.onViewCreated(view, bundle);
         BatteryMonitor batteryReceiver = this.batteryReceiver;
         Context requireContext = requireContext();
-        batteryReceiver.register(requireContext, new o0O0oo0o_2() {
+        batteryReceiver.register(requireContext, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((BatteryMonitor.BatteryStatus) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 
@@ -146,18 +146,18 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 // Cached because the optimize button reads it later, outside this callback.
                 WiFiToolFragment.this.mPower = it.power;
                 WiFiToolFragment.this.getBinding().detailBatteryInfo.tvPowerValue.setText(it.power + "%");
-                WiFiToolFragment.this.getBinding().detailBatteryInfo.bgBattery.post(new androidx.constraintlayout.motion.widget.OooO0O0_2(WiFiToolFragment.this, it));
+                WiFiToolFragment.this.getBinding().detailBatteryInfo.bgBattery.post(new androidx.constraintlayout.motion.widget.TaskRunnable(WiFiToolFragment.this, it));
                 // Estimated remaining time: ten minutes per percent of charge
                 WiFiToolFragment.this.getBinding().detailBatteryInfo.tvTimeValue.setText((it.power * 10) / 60 + "小时" + ((it.power * 10) % 60) + "分钟");
                 WiFiToolFragment.this.getBinding().detailBatteryCold.tvTempValue.setText(it.temperature + "℃");
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().batteryInfo, new o0O0oo0o_2() {
+        ViewClickUtils.setOnClick(getBinding().batteryInfo, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((FrameLayout) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 
@@ -166,11 +166,11 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().batteryCold, new o0O0oo0o_2() {
+        ViewClickUtils.setOnClick(getBinding().batteryCold, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((FrameLayout) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 
@@ -179,11 +179,11 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().batteryRepair, new o0O0oo0o_2() {
+        ViewClickUtils.setOnClick(getBinding().batteryRepair, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((FrameLayout) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 
@@ -193,17 +193,17 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
         });
 
 
-        ViewClickUtils.setOnClick(getBinding().detailBatteryInfo.tvOptimize, new o0O0oo0o_2() {
+        ViewClickUtils.setOnClick(getBinding().detailBatteryInfo.tvOptimize, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((TextView) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 
             public final void invoke2(TextView it) {
                 // Sends the cached percentage, which is 100 if no battery update has come yet.
-                o000000_2[] pairs = new o000000_2[]{new o000000_2<>("power", mPower)};
+                Pair[] pairs = new Pair[]{new Pair<>("power", mPower)};
                 HideBatteryOptimizeView callback = new HideBatteryOptimizeView(WiFiToolFragment.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment.this), BatteryOptActivity.class);
                 intent.putExtras(BundleKt.bundleOf(pairs));
@@ -211,11 +211,11 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().detailBatteryCold.tvColdNow, new o0O0oo0o_2() {
+        ViewClickUtils.setOnClick(getBinding().detailBatteryCold.tvColdNow, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((TextView) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 
@@ -229,11 +229,11 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
         });
 
 
-        ViewClickUtils.setOnClick(getBinding().detailBatteryRepair.tvRepairNow, new o0O0oo0o_2() {
+        ViewClickUtils.setOnClick(getBinding().detailBatteryRepair.tvRepairNow, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((TextView) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 

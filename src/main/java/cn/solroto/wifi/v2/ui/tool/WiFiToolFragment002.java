@@ -21,16 +21,16 @@ import com.solroto.base.binding.BindingFragment;
 
 import java.util.Iterator;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import helper.JunkListHolder;
+import app.base.JunkListHolder;
 
 import click.ViewClickUtils;
 
-import o00ooOo0.o000000_2;
-import o00ooOo0.o0000_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import o00oooOo.o0O0oo0o_2;
+import kotlin.jvm.functions.Function1;
 
 import battery.BatteryMonitor;
 
@@ -111,13 +111,13 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
 
 
     @Override
-    public void initImmersionBar(ImmersionBarHelper immersionBarHelper) {
+    public void initImmersionBar(ImmersionBar immersionBarHelper) {
         // A null helper skips all bar styling.
         if (immersionBarHelper != null) {
-            immersionBarHelper.setBarAlpha(false, 0.2f);
-            immersionBarHelper.barParams.OooO0o = Color.TRANSPARENT;
-            immersionBarHelper.barParams.OooO0oO = Color.TRANSPARENT;
-            immersionBarHelper.setDarkFont(false);
+            immersionBarHelper.statusBarDarkFont(false, 0.2f);
+            immersionBarHelper.getBarParams().statusBarColor = Color.TRANSPARENT;
+            immersionBarHelper.getBarParams().navigationBarColor = Color.TRANSPARENT;
+            immersionBarHelper.fitsSystemWindows(false);
             // Called after every setting above so they take effect together.
             immersionBarHelper.init();
         }
@@ -140,11 +140,11 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
         super.onViewCreated(view, bundle);
         BatteryMonitor batteryReceiver = this.batteryReceiver;
         Context requireContext = requireContext();
-        batteryReceiver.register(requireContext, new o0O0oo0o_2() {
+        batteryReceiver.register(requireContext, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((BatteryMonitor.BatteryStatus) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 
@@ -155,18 +155,18 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
                 // Kept for the optimize button, which reads it on a later click.
                 WiFiToolFragment002.this.mPower = it.power;
                 WiFiToolFragment002.this.getBinding().detailBatteryInfo.tvPowerValue.setText(it.power + "%");
-                WiFiToolFragment002.this.getBinding().detailBatteryInfo.bgBattery.post(new androidx.constraintlayout.motion.widget.OooO0O0_2(WiFiToolFragment002.this, it));
+                WiFiToolFragment002.this.getBinding().detailBatteryInfo.bgBattery.post(new androidx.constraintlayout.motion.widget.TaskRunnable(WiFiToolFragment002.this, it));
                 // Estimated remaining time: ten minutes per percent of charge
                 WiFiToolFragment002.this.getBinding().detailBatteryInfo.tvTimeValue.setText((it.power * 10) / 60 + "小时" + ((it.power * 10) % 60) + "分钟");
                 WiFiToolFragment002.this.getBinding().detailBatteryCold.tvTempValue.setText(it.temperature + "℃");
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().batteryInfo, new o0O0oo0o_2() {
+        ViewClickUtils.setOnClick(getBinding().batteryInfo, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((FrameLayout) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 
@@ -175,11 +175,11 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().batteryCold, new o0O0oo0o_2() {
+        ViewClickUtils.setOnClick(getBinding().batteryCold, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((FrameLayout) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 
@@ -188,11 +188,11 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().batteryRepair, new o0O0oo0o_2() {
+        ViewClickUtils.setOnClick(getBinding().batteryRepair, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((FrameLayout) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 
@@ -202,17 +202,17 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
         });
 
 
-        ViewClickUtils.setOnClick(getBinding().detailBatteryInfo.tvOptimize, new o0O0oo0o_2() {
+        ViewClickUtils.setOnClick(getBinding().detailBatteryInfo.tvOptimize, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((TextView) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 
             public final void invoke2(TextView it) {
                 // Passes the cached percentage, or 100 when no battery update has arrived yet.
-                o000000_2[] pairs = new o000000_2[]{new o000000_2<>("power", mPower)};
+                Pair[] pairs = new Pair[]{new Pair<>("power", mPower)};
                 HideBatteryOptimizeViewV2 callback = new HideBatteryOptimizeViewV2(WiFiToolFragment002.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment002.this), BatteryOptActivity.class);
                 intent.putExtras(BundleKt.bundleOf(pairs));
@@ -220,11 +220,11 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().detailBatteryCold.tvColdNow, new o0O0oo0o_2() {
+        ViewClickUtils.setOnClick(getBinding().detailBatteryCold.tvColdNow, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((TextView) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 
@@ -238,11 +238,11 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
         });
 
 
-        ViewClickUtils.setOnClick(getBinding().detailBatteryRepair.tvRepairNow, new o0O0oo0o_2() {
+        ViewClickUtils.setOnClick(getBinding().detailBatteryRepair.tvRepairNow, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((TextView) o);
-                return o0000_2.OooO00o;
+                return Unit.INSTANCE;
             }
 
 

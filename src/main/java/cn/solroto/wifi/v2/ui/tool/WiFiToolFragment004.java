@@ -26,14 +26,14 @@ import battery.BatteryMonitor;
 
 import app.common.CommonUtilsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import holder.JunkListHolder;
+import app.base.JunkListHolder;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.util.AppUtils;
 
@@ -153,13 +153,13 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public void initImmersionBar(ImmersionBarHelper immersionBarHelper) {
+    public void initImmersionBar(ImmersionBar immersionBarHelper) {
         if (immersionBarHelper != null) {
-            immersionBarHelper.setStatusBarDarkFont(false, 0.2f);
-            com.gyf.immersionbar.OooO00o_2 barParams = immersionBarHelper.config;
-            barParams.OooO0o = 0;
-            barParams.OooO0oO = 0;
-            immersionBarHelper.setFitsSystemWindows(false);
+            immersionBarHelper.statusBarDarkFont(false, 0.2f);
+            com.gyf.immersionbar.BarParams barParams = immersionBarHelper.getBarParams();
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            immersionBarHelper.fitsSystemWindows(false);
             immersionBarHelper.init();
         }
     }
@@ -184,7 +184,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                 // first battery update arrives.
                 mPower = batteryStatus.level;
                 getBinding().detailBatteryInfo.tvPowerValue.setText(batteryStatus.level + "%");
-                getBinding().detailBatteryInfo.bgBattery.post(new androidx.constraintlayout.motion.widget.OooO0O0_2(WiFiToolFragment004.this, batteryStatus));
+                getBinding().detailBatteryInfo.bgBattery.post(new androidx.constraintlayout.motion.widget.TaskRunnable(WiFiToolFragment004.this, batteryStatus));
                 // Remaining time is estimated as level × 10 minutes, split into hours and minutes
                 // with integer math. For example, level 75 gives 750 minutes, shown as 12小时30分钟.
                 getBinding().detailBatteryInfo.tvTimeValue.setText((batteryStatus.level * 10 / 60) + "小时" + ((batteryStatus.level * 10) % 60) + "分钟");

@@ -1,6 +1,6 @@
 package com.solroto.hongbao_lite.core.chat.detail;
 
-import common.CommonUtils;
+import app.common.CommonUtils;
 
 import android.os.Bundle;
 
@@ -15,11 +15,11 @@ import com.solroto.hongbao_lite.databinding.HongbaoLiteActivityChatDetailBinding
 
 import app.extras.IntentExtraDelegate;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import kotlinjvm.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Hosts a HongBaoFragment for the conversation passed in the extras.

@@ -4,13 +4,13 @@ import com.ixnovik.adapter.AppAdapter;
 
 import app.chat.item.ChatItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter setup function that registers ChatMenuBinder for ChatItem rows; it holds no state, so

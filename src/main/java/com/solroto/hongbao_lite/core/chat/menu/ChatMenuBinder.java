@@ -14,11 +14,11 @@ import app.chat.item.ChatItem;
 import app.chat.item.ChatMenuClickAction;
 
 import app.common.CommonUtilsKt;
-import util.CommonUtils;
+import app.common.CommonUtils;
 
 import binding.ViewBindingItemBinder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one ChatItem into a chat list row: icon, unread badge, title, red packet marker,

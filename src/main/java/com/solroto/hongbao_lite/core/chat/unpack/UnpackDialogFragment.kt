@@ -14,7 +14,7 @@ import common.onClick
 import app.loading.ActionLoadingView
 import com.solroto.base.binding.BindingDialogFragment
 import com.solroto.hongbao_lite.databinding.HongbaoLiteDialogFragmentUnpackBinding
-import launcher.JunkListHolder
+import app.base.JunkListHolder
 import sdk.SdkHolder
 import ui.AnimatorHolder
 import ui.loadAvatar

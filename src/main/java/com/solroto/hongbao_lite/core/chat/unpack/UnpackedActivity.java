@@ -2,7 +2,7 @@ package com.solroto.hongbao_lite.core.chat.unpack;
 
 import request.CleanJunkCallback;
 
-import util.CommonUtils;
+import app.common.CommonUtils;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -16,7 +16,7 @@ import com.ixnovik.adapter.AppAdapter;
 
 import java.util.Objects;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.chat.unpack.UnpackedOtherData;
 import app.chat.unpack.UnpackedSelfData;
@@ -27,13 +27,13 @@ import ui.ToolbarUtils;
 
 import ui.insert.ViewInserter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.PropertyReference1Impl;
-import runtime.Reflection;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Red packet claim page. It reads avatar, nickName and amount from intent extras, passes them to
@@ -104,12 +104,12 @@ public final class UnpackedActivity extends
 	}
 
 	@Override
-	public void initImmersionBar(ImmersionBarHelper immersionBarHelper) {
+	public void initImmersionBar(ImmersionBar immersionBarHelper) {
 		if (immersionBarHelper != null) {
 			immersionBarHelper.statusBarDarkFont(false, 0.2F);
-			com.gyf.immersionbar.OooO00o_2 barParams = immersionBarHelper.barParams;
-			barParams.OooO0o = 0;
-			barParams.OooO0oO = 0;
+			com.gyf.immersionbar.BarParams barParams = immersionBarHelper.getBarParams();
+			barParams.statusBarColor = 0;
+			barParams.navigationBarColor = 0;
 			immersionBarHelper.fitsSystemWindows(false);
 			immersionBarHelper.init();
 		}

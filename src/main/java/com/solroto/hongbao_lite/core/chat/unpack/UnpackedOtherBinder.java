@@ -7,11 +7,11 @@ import com.solroto.hongbao_lite.databinding.HongbaoLiteItemUnpackedOtherBinding;
 
 import app.chat.unpack.UnpackedOtherData;
 
-import util.CommonUtils;
+import app.common.CommonUtils;
 
 import binding.ViewBindingItemBinder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.SecurityChecks;
 

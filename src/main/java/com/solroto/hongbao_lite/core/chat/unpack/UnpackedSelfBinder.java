@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.solroto.hongbao_lite.databinding.HongbaoLiteItemUnpackedSelfBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.unpack.UnpackedSelfClickListener;
 import app.chat.unpack.NoOpTextViewClick;

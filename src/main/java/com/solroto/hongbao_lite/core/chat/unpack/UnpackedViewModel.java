@@ -8,12 +8,12 @@ import app.chat.unpack.PageDataCoroutine;
 
 import app.loadable.PagedRequest;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import async.CoroutineBuilders;
-import async.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the claim details that the activity takes from extras; loadData builds the page from them
@@ -52,7 +52,7 @@ public final class UnpackedViewModel extends LceViewModel {
 
 		// The fields are read when the load starts, so the setters must run before loadData is
 		// called.
-		return CoroutineBuilders.withContext(Dispatchers.IO,
+		return BuildersKt.withContext(Dispatchers.getIO(),
 				new PageDataCoroutine(getNickName(), getAvatar(), getAmount(), null),
 				continuation);
 	}

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.net.api
 import app.net.launcherApiEnsureLogin
 import app.network.WifiUtils
-import app.util.AppUtils
+import app.util.showToastMessage
 import com.spring.work3.ui.dialog.WorkDailySignDialogFragment
 import app.common2.ToastUtils
 
@@ -19,7 +19,7 @@ suspend fun showDailySignDialog(
     val signRecord = launcherApiEnsureLogin { api.checkSignRecord() }
     // On a failed request the callback is not invoked.
     if (signRecord == null) {
-        AppUtils.showToastMessage("抱歉出错了，请稍后再试")
+        showToastMessage("抱歉出错了，请稍后再试")
         return
     }
     // A null today_signed returns without a toast or callback.

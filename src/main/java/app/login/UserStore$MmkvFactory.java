@@ -2,7 +2,7 @@ package app.login;
 
 import com.tencent.mmkv.MMKV;
 
-import core.AppContextHolder;
+import app.core2.AppContextHolder;
 
 import kotlin.jvm.functions.Function0;
 

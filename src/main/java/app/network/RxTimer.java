@@ -11,8 +11,8 @@ public class RxTimer {
     }
 
     public void disposeSubscription() {
-        // Disposes only when a subscription exists and its OooO00o() returns false.
-        if (null != subscription && !subscription.OooO00o()) {
+        // Disposes only when a subscription exists and its isDisposed() returns false.
+        if (null != subscription && !subscription.isDisposed()) {
             subscription.dispose();
         }
     }

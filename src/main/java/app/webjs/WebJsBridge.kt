@@ -33,7 +33,8 @@ import app.header.ResponseCallback
 import app.header.ServiceFactory
 import app.header.TrackEvents
 import app.header.TrackHelper
-import app.util.AppUtils
+import app.util.showCoinClaimMessage
+import app.util.showToastMessage
 import wendu.dsbridge.CompletionHandler
 import solvirio.SolviRioManager
 
@@ -98,12 +99,12 @@ class WebJsBridge(
                 }
 
                 if (bean == null) {
-                    AppUtils.showToastMessage("抱歉出错了，请稍后再试")
+                    showToastMessage("抱歉出错了，请稍后再试")
                     handler.complete()
                     return@withContext
                 }
                 if (bean.reward_coins != null && bean.reward_coins == 0) {
-                    AppUtils.showCoinClaimMessage()
+                    showCoinClaimMessage()
                     handler.complete()
                     return@withContext
                 }

@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class CountMessagesCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object object) {
-        AppUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // The count is boxed because the suspend body returns Object. A conversation with no rows
         // gives 0.
         return new java.lang.Integer(ChatDBHelper.getStubDao(ChatDBHelper.instance).count(this.conversationId));

@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class DeleteBeforeCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object object) {
-        AppUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // The message with messageId itself is kept. Rows of other conversations are untouched,
         // and with no older rows nothing is deleted.
         ChatDBHelper.getStubDao(ChatDBHelper.instance).deleteBefore(this.conversationId, this.messageId);

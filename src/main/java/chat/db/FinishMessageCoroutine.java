@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class FinishMessageCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object object) {
-        AppUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // The update matches on db_id alone, in any conversation. An unknown id changes no rows
         // and raises no error.
         ChatDBHelper.getStubDao(ChatDBHelper.instance).markDone(this.messageId);

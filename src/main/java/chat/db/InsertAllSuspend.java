@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class InsertAllSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ChatDBHelper helper = ChatDBHelper.instance;
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The whole list goes to the DAO in one call. Nothing is read back, so the caller gets
         // only Unit.
         ChatDBHelper.getStubDao(helper).insert(this.messages);

@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class LastSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ChatDBHelper helper = ChatDBHelper.instance;
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The DAO result is returned as is, without the non-null check that InsertOneSuspend
         // applies after its read-back.
         return ChatDBHelper.getStubDao(helper).latest(this.conversationId);

@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -29,7 +29,7 @@ public final class LatestPageCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object object) {
-        AppUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // The query takes the newest rows in descending order, and the sort reverses them for
         // display. With pageSize 3, times 50, 40, 30 come back as 30, 40, 50.
         return CollectionsKt.sortedWith(ChatDBHelper.getStubDao(ChatDBHelper.instance).latestPage(this.conversationId, this.pageSize), new LatestPageComparator<>());

@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class QueryAfterCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object object) {
-        AppUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // No re-sort is applied because the query already orders by ascending time. An empty list
         // means nothing newer is stored.
         return ChatDBHelper.getStubDao(ChatDBHelper.instance).queryAfter(this.conversationId, this.messageId, this.pageSize);

@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -30,7 +30,7 @@ public final class QueryBeforeCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object object) {
-        AppUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // The DAO filters by db_id but returns newest first by time. Re-sorting flips the page, so
         // times 30, 20, 10 become 10, 20, 30.
         return CollectionsKt.sortedWith(ChatDBHelper.getStubDao(ChatDBHelper.instance).queryBefore(this.conversationId, this.messageId, this.pageSize), new QueryBeforeComparator<>());

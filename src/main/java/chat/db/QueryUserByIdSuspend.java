@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class QueryUserByIdSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ChatDBHelper helper = ChatDBHelper.instance;
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The DAO result is returned as is, with no non-null check.
         return ChatDBHelper.getUserDao(helper).findByUserId(this.userId);
     }

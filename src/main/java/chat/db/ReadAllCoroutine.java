@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class ReadAllCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object object) {
-        AppUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // Sets has_read to 1 for all rows of the conversation, so countUnread then returns 0.
         ChatDBHelper.getStubDao(ChatDBHelper.instance).markAllRead(this.conversationId);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class ResetRobotUserCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object object) {
-        AppUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ChatDBHelper helper = ChatDBHelper.instance;
         // The clear must come before the insert so that only the given users remain. The two calls
         // are separate transactions.

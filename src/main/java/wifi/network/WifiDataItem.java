@@ -125,7 +125,7 @@ public final class WifiDataItem implements Parcelable, Comparable<WifiDataItem> 
         } else {
             namessid = "";
         }
-        String connectedSsid = StringsKt.replace$default(namessid == null ? "" : namessid, "\"", "", false, 4, null);
+        String connectedSsid = StringsKt.replace(namessid == null ? "" : namessid, "\"", "", false);
 
         // The connected network always sorts first, whichever side of the comparison it is on.
         if (Intrinsics.areEqual(scanResult == null ? null : scanResult.SSID, connectedSsid)) {

@@ -13,7 +13,7 @@ import app.net.launcherApiEnsureLogin
 import app.network.WifiUtils
 import app.task.loading.TaskItemData
 import app.task.loading.TaskRefreshListener
-import app.util.AppUtils
+import app.util.showToastMessage
 import cn.ixrevex.wealth8.R
 import com.solroto.hongbao_lite.core.chat.detail.ChatDetailActivity
 import com.solroto.methodchannel.MethodChannel
@@ -85,7 +85,7 @@ object Work3TaskProvider : TaskService {
             val coin = WifiUtils.orZero(reward?.reward_coins)
             if (reward != null) {
                 if (coin == 0) {
-                    AppUtils.showToastMessage("领取奖励失败")
+                    showToastMessage("领取奖励失败")
                 } else if (context is FragmentActivity) {
                     val fragment = WorkCoinRewardDialogFragment()
                     fragment.arguments = bundleOf("coin" to coin, "from" to 9)

@@ -1,6 +1,6 @@
 package app.chat.unpack;
 
-import app.util.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class UnpackedDataMapper {
         for (Iterator iterator = robotUsers.iterator(); iterator.hasNext(); ++index) {
             Object item = iterator.next();
             if (index < 0) {
-                AppUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             // nextInt(min, max) includes min and excludes max, and throws unless max is greater

@@ -33,6 +33,6 @@ public final class DismissEventListener implements DialogInterface.OnDismissList
             dismissListener.onDismiss(owner.getLoadingDialog());
         }
 
-        EventBus.OooO0O0().OooO0o(new WifiBaseHelper());
+        EventBus.getDefault().post(new WifiBaseHelper());
     }
 }

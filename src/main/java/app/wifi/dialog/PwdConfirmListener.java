@@ -53,10 +53,10 @@ public final class PwdConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(scanResult, "$scanResult");
         Intrinsics.checkNotNullParameter(inputDialog, "$inputDdialog");
         // The field is read again here instead of relying on the copy the text watcher keeps.
-        pwdHolder.OooO0o = pwdInput.getText().toString();
+        pwdHolder.element = pwdInput.getText().toString();
         // Input shorter than 8 characters does nothing here, with no feedback. This matches the
         // watcher's minimum.
-        if (!(((String) pwdHolder.OooO0o).length() == 0) && ((String) pwdHolder.OooO0o).length() >= 8) {
+        if (!(((String) pwdHolder.element).length() == 0) && ((String) pwdHolder.element).length() >= 8) {
             connector.showLoadingDialog(null);
             PwdCheckCallback connectListener = new PwdCheckCallback(connector, inputDialog, shareIcon, pwdInput);
             // One RxTimer is shared by the delayed subscriber and the connect result handler. The
@@ -66,7 +66,7 @@ public final class PwdConfirmListener implements View.OnClickListener {
             // This is set up before connectToWifi, so the shared timer is already in use when the
             // handler may dispose it.
             Observable.interval(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new WifiScanSubscriber(timer, scanSubscriber));
-            connector.connectToWifi(connector.context, scanResult, (String) pwdHolder.OooO0o, connectListener, timer);
+            connector.connectToWifi(connector.context, scanResult, (String) pwdHolder.element, connectListener, timer);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ShareCheckListener implements View.OnClickListener {
         TextView hint = this.hint;
         // The icon tag holds the checked state, so it must be set before the first click. With no
         // tag, getTag() returns null and toString() throws.
-        if (StringsKt.contains$default(icon.getTag().toString(), "icon_check_no", false, 2, null)) {
+        if (StringsKt.contains(icon.getTag().toString(), "icon_check_no", false)) {
 
             label.setText(owner.context.getText(R.string.wifi_share_agree));
 

@@ -131,7 +131,7 @@ public final class WifiConnector {
             // A mutable holder shared with PwdConfirmListener. It starts as an empty string, not
             // null.
             final ObjectRef<String> pwdcontent = new ObjectRef<>();
-            pwdcontent.OooO0o = "";
+            pwdcontent.element = "";
             ImageView ivPwdVisiable = inputDdialog.findViewById(R.id.iv_pwd_visiable);
             final EditText edtPwdInput = inputDdialog.findViewById(R.id.edt_pwd_input);
 
@@ -167,7 +167,7 @@ public final class WifiConnector {
 
                     // PwdConfirmListener re-reads the field on confirm, so this copy matters only
                     // until then.
-                    pwdcontent.OooO0o = String.valueOf(charSequence);
+                    pwdcontent.element = String.valueOf(charSequence);
                     if (charSequence != null) {
                         // the confirm button is enabled only for passwords of at least 8 characters
                         if (charSequence.length() != 0 && charSequence.length() >= 8) {

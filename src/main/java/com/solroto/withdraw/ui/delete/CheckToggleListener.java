@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * Tapping the check icon flips the shared flag, redraws the icon, and enables the logout button
  * and its text colour only while the flag is true.
  */
-public final class CheckToggleListener extends Lambda implements Function1<ImageView, Unit> {
+public final class CheckToggleListener extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final Ref.BooleanRef $checked;
     public final WithdrawDeleteActivity $onClick;
 

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -163,8 +163,8 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
                 if (state instanceof WithdrawState.Success) {
                     // Runs in the lifecycle scope, so the success work is cancelled if the
                     // activity is destroyed first.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(WithdrawActivity.this), null, 0,
-                            new WithdrawSuccessCoroutine(WithdrawActivity.this, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(WithdrawActivity.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new WithdrawSuccessCoroutine(WithdrawActivity.this, null));
                 } else if (state instanceof WithdrawState.NeedBindWechat) {
                     new WithdrawBindWechatDialogFragment().show(JunkListHolder.fragmentManager(WithdrawActivity.this));
                 } else if (state instanceof WithdrawState.Failure) {
@@ -291,7 +291,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
         } else {
             str = checkedItem.limitMsg;
         }
-        textView.setText((str == null || StringUtils2.isEmpty(str)) ? "金额足够即可提现" : str);
+        textView.setText((str == null || str.isEmpty()) ? "金额足够即可提现" : str);
     }
 
     // Rethrows a checked exception without declaring it.

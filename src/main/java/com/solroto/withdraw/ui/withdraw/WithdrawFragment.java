@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 import unnamed.Toasts;
 import kotlin.Unit;
 import unnamed.WithdrawCallback;
-import unnamed.WithdrawItem;
+import app.withdraw2.WithdrawItem;
 import unnamed.WithdrawManager;
 import unnamed.WithdrawState;
 
@@ -77,7 +77,7 @@ public final class WithdrawFragment extends LoadingFragment<WithdrawViewModel, W
         });
         observe(getViewModel().getWithdrawState(), it -> {
             if (it instanceof WithdrawState.Success) {
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WithdrawSuccessTask(this, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawSuccessTask(this, null));
             } else if (it instanceof WithdrawState.NeedBindWechat) {
                 new WithdrawBindWechatDialogFragment().show(FragmentManagers.of(this));
             } else if (it instanceof WithdrawState.Failure) {

@@ -1,6 +1,6 @@
 package com.solroto.withdraw.ui.withdraw;
 
-import scopes.CleanJunkCallback;
+import app.network.WifiUtils;
 
 import android.view.View;
 
@@ -36,7 +36,7 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder {
 
     public WithdrawItemBinder() {
         MainCoroutineDispatcher coroutineContextHolder = Dispatchers.getMain();
-        scope = CleanJunkCallback.createScope(MainDispatcherLoader.dispatcher);
+        scope = WifiUtils.createScope(MainDispatcherLoader.dispatcher);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder {
         if (withdrawItem.getType() == 2) {
             // Type 2 items start a countdown on every bind, in the shared scope, holding this
             // row's binding.
-            BuildersKt.launch$default(this.scope, null, 0, new CountdownCoroutine(withdrawItem, viewBinding, this, null), 3, null);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownCoroutine(withdrawItem, viewBinding, this, null));
         }
     }
 
@@ -88,6 +88,6 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder {
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) holder;
         Intrinsics.checkNotNullParameter(binderVBHolder, "holder");
         super.onViewDetachedFromWindow(binderVBHolder);
-        CleanJunkCallback.cancelScope$default(this.scope, null, 1);
+        WifiUtils.cancelScope(this.scope, null, 1);
     }
 }

@@ -20,12 +20,12 @@ public final class WithdrawVpAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Returns the prebuilt fragment, so page positions follow the list order.
-        return tabList.get(position).second;
+        return tabList.get(position).getSecond();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return tabList.get(position).first;
+        return tabList.get(position).getFirst();
     }
 
     public WithdrawVpAdapter(

@@ -10,7 +10,7 @@ import app.network.WifiUtils
 import app.network.WifiUtils
 import app.header.TrackEvents
 import app.net.launcherApiEnsureLogin
-import app.util.AppUtils
+import app.util.showToastMessage
 import cn.ixrevex.wealth8.R
 import com.solroto.base.loading.LoadingDialogFragment
 import com.spring.work3.databinding.Work3DialogDailySignBinding
@@ -112,13 +112,13 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
             val data = launcherApiEnsureLogin(RewardCoroutine(11,amount))
             // A failed request shows an error toast and keeps the dialog open for a retry.
             if (data == null) {
-                AppUtils.showToastMessage("抱歉出错了，请稍后再试")
+                showToastMessage("抱歉出错了，请稍后再试")
                 return@launch
             }
             // Zero coins is taken as already claimed today, so the dialog closes without a reward
             // dialog.
             if (data.reward_coins == 0) {
-                AppUtils.showToastMessage("您今日已经领取过签到奖励了！")
+                showToastMessage("您今日已经领取过签到奖励了！")
                 dismissAllowingStateLoss()
                 return@launch
             }
@@ -134,11 +134,11 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
         lifecycleScope.launch {
             val data = launcherApiEnsureLogin(RewardCoroutine(9))
             if (data == null) {
-                AppUtils.showToastMessage("抱歉出错了，请稍后再试")
+                showToastMessage("抱歉出错了，请稍后再试")
                 return@launch
             }
             if (data.reward_coins == 0) {
-                AppUtils.showToastMessage("您今日已经领取过签到奖励了！")
+                showToastMessage("您今日已经领取过签到奖励了！")
                 dismissAllowingStateLoss()
                 return@launch
             }
@@ -154,11 +154,11 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
             }
             val data = launcherApiEnsureLogin(RewardCoroutine(10,amount))
             if (data == null) {
-                AppUtils.showToastMessage("抱歉出错了，请稍后再试")
+                showToastMessage("抱歉出错了，请稍后再试")
                 return@launch
             }
             if (data.reward_coins == 0) {
-                AppUtils.showToastMessage("您今日已经领取过签到奖励了！")
+                showToastMessage("您今日已经领取过签到奖励了！")
                 dismissAllowingStateLoss()
                 return@launch
             }

@@ -12,7 +12,7 @@ import app.login.UserStore
 import app.net.launcherApiEnsureLogin
 import app.network.WifiUtils
 import app.coin.repo.RewardCoroutine
-import app.util.AppUtils
+import app.util.showToastMessage
 import com.solroto.base.loading.LoadingDialogFragment
 import com.spring.work3.databinding.Work3DialogNewerRewardBinding
 import com.spring.work3.net.GetRewardBean
@@ -79,7 +79,7 @@ class WorkNewerRewardDialogFragment : LoadingDialogFragment<EmptyLoadingViewMode
                 )
                 // On a null result the dialog stays open, so tapping again replays the video.
                 if (bean == null) {
-                    AppUtils.showToastMessage("抱歉出错了，请稍后再试")
+                    showToastMessage("抱歉出错了，请稍后再试")
                 } else {
                     val coins = WifiUtils.orZero(bean.reward_coins)
                     // Copied into a local so the success dialog gets this dialog's callback; on

@@ -119,13 +119,11 @@ public final class WorkRewardSuccessDialogFragment extends BindingDialogFragment
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Launched in the activity's lifecycle scope, so the coroutine keeps running after this
         // dialog is dismissed and stops with the activity.
-        BuildersKt.launch$default(
+        BuildersKt.launch(
             LifecycleOwnerKt.getLifecycleScope(requireActivity),
-            null,
-            0,
-            new DailySignDialogCoroutine(requireContext, true, null, null),
-            3,
-            null
+            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new DailySignDialogCoroutine(requireContext, true, null, null)
         );
         dismissAllowingStateLoss();
       }

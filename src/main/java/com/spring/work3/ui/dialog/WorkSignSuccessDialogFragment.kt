@@ -1,7 +1,7 @@
 package com.spring.work3.ui.dialog
 
-import analytics.trackEvent
-import analytics.trackNamedEvent
+import app.header.TrackEvents
+import app.header.TrackEvents
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.net.launcherApiEnsureLogin
-import banner.loadBanner
+import app.ads.util.BannerLoader
 import click.setOnClick
 import cn.ixrevex.wealth8.R
 import com.solroto.base.loading.LoadingDialogFragment
@@ -19,9 +19,9 @@ import com.spring.work3.ui.scratch.EmptyLoadingViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.WifiUtils
-import reward.GetRewardCoroutine
-import spans.setForegroundColor
-import spans.setRelativeSize
+import app.coin.repo.RewardCoroutine
+import app.ui2.SpanUtils
+import app.ui2.SpanUtils
 import solvirio.SolviRioManager
 
 /**
@@ -51,16 +51,16 @@ class WorkSignSuccessDialogFragment :
         val autoClickDelay = requireArguments().getLong("autoClickDelay", 0)
 
         if (signDay == 7){
-            "home_signing_seven_get".trackEvent()
+            TrackEvents.trackTimedEvent("home_signing_seven_get", null, 2)
         }else{
-            "home_signing_win".trackEvent()
+            TrackEvents.trackTimedEvent("home_signing_win", null, 2)
         }
 
         val title = "恭喜你今日签到获得 ${coin} 现金币"
         val spannableString = SpannableString.valueOf(title)
         // The literal is a Long because it exceeds Int range, and toInt keeps the same ARGB bits.
-        spannableString.setForegroundColor(coin.toString(), 0xFFF9AB10.toInt())
-        spannableString.setRelativeSize(coin.toString(), 1.25f)
+        SpanUtils.setForegroundColor(spannableString, coin.toString(), 0xFFF9AB10.toInt())
+        SpanUtils.setRelativeSize(spannableString, coin.toString(), 1.25f)
         binding.tvTitle.text = spannableString
 
         this.dialog?.window?.setWindowAnimations(R.style.__widget_dialog_scale)
@@ -69,7 +69,7 @@ class WorkSignSuccessDialogFragment :
 
         binding.ivClose.setOnClick {
             if (signDay == 7){
-                "home_signing_seven_get_award_close".trackNamedEvent()
+                TrackEvents.trackNamedEvent("home_signing_seven_get_award_close", null, 2)
             }
             dismissAllowingStateLoss()
         }
@@ -83,9 +83,9 @@ class WorkSignSuccessDialogFragment :
         binding.groupDouble.setOnClick {
             isClicked = true
             if (signDay == 7){
-                "home_signing_seven_get_award_double".trackNamedEvent()
+                TrackEvents.trackNamedEvent("home_signing_seven_get_award_double", null, 2)
             }else{
-                "home_signing_win_award_double".trackNamedEvent()
+                TrackEvents.trackNamedEvent("home_signing_win_award_double", null, 2)
             }
             // Day 7 passes from = 2 to the reward dialog and other days pass 1.
             val from = if (signDay == 7) 2 else 1
@@ -101,7 +101,7 @@ class WorkSignSuccessDialogFragment :
                 }
             }
         }
-        binding.adContainer.loadBanner(R.string.ad_sign_success_dialog)
+        BannerLoader.loadBanner(binding.adContainer, R.string.ad_sign_success_dialog)
     }
 
 
@@ -114,10 +114,10 @@ class WorkSignSuccessDialogFragment :
             ).toDouble()
             // A multiple of zero or less requests no reward and leaves this dialog open.
             if (rewardMultiple > 0){
-                val entity = launcherApiEnsureLogin<GetRewardBean>(entity = GetRewardCoroutine(
-                    type = 12,
-                    serialNo = serialNo,
-                    rewardMultiple = rewardMultiple
+                val entity = launcherApiEnsureLogin<GetRewardBean>(RewardCoroutine(
+                    rewardType = 12,
+                    bonusId = serialNo,
+                    bonusRate = rewardMultiple
                 ))
                 val doubleCoin = WifiUtils.orZero((entity?.reward_coins))
 

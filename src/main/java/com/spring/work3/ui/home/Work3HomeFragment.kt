@@ -25,7 +25,8 @@ import app.loading.ActionLoadingView
 import app.net.launcherApiEnsureLogin
 import app.coin.repo.RewardCoroutine
 import app.login.UserStore
-import app.util.AppUtils
+import app.util.showCoinClaimMessage
+import app.util.showToastMessage
 import solvirio.UserLiveData
 import solvirio.SolviRioManager
 
@@ -136,13 +137,13 @@ class Work3HomeFragment : BindingFragment<Work3FragmentHomeBinding>(),
             )
             // A null response gets an error toast and no reward UI.
             if (award == null) {
-                AppUtils.showToastMessage("抱歉出错了，请稍后再试")
+                showToastMessage("抱歉出错了，请稍后再试")
                 return@launch
             }
 
             // A zero grant shows the claim message instead of the coin dialog.
             if (award.reward_coins == 0) {
-                AppUtils.showCoinClaimMessage()
+                showCoinClaimMessage()
             } else {
                 val context = requireContext()
                 val coin = WifiUtils.orZero(award.reward_coins)

@@ -87,7 +87,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         Drawable drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.icon_eye_close);
         // The icon's tag must be set before the first click, because a null tag throws here. A tag
         // containing "icon_eye_close" means the text is hidden now, so it is revealed.
-        if (StringsKt.contains$default((CharSequence) ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.getTag().toString(), (CharSequence) "icon_eye_close", false, 2, null)) {
+        if (StringsKt.contains((CharSequence) ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.getTag().toString(), (CharSequence) "icon_eye_close", false)) {
             ((WifiDialogFragmentInputPasswordBinding) getBinding()).edtPwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.setImageDrawable(drawable);
             ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.setTag("icon_eye_open");

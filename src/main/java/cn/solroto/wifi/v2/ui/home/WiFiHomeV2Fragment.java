@@ -105,13 +105,13 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
             }
             // Android reports UTF-8 SSIDs in double quotes, so for example "Home" with quotes
             // becomes Home.
-            CharSequence ssidText = StringsKt.replace$default(ssid == null ? "" : ssid, "\"", "", false, 4, null);
+            CharSequence ssidText = StringsKt.replace(ssid == null ? "" : ssid, "\"", "", false);
             if (ssidText.length() > 0) {
                 CharSequence unknownSsid = getText(R.string.unknownssid);
                 Intrinsics.checkNotNullExpressionValue(unknownSsid, "getText(R.string.unknownssid)");
                 // A name containing the unknown-SSID text, or an empty name, is shown as the
                 // generic "WiFi".
-                if (StringsKt.contains$default(ssidText, unknownSsid, false, 2, null)) {
+                if (StringsKt.contains(ssidText, unknownSsid, false)) {
                     sb = "WiFi";
                 } else {
                     sb = ssidText;

@@ -108,12 +108,12 @@ public final class WiFiHomeV2Fragment005 extends BindingFragment<WifiFragmentWif
             }
             // Strips the double quotes Android puts around UTF-8 SSIDs, e.g. quoted Office becomes
             // Office.
-            CharSequence ssidText = StringsKt.replace$default(ssid == null ? "" : ssid, "\"", "", false, 4, null);
+            CharSequence ssidText = StringsKt.replace(ssid == null ? "" : ssid, "\"", "", false);
             if (ssidText.length() > 0) {
                 CharSequence unknownSsid = getText(R.string.unknownssid);
                 Intrinsics.checkNotNullExpressionValue(unknownSsid, "getText(R.string.unknownssid)");
                 // A name containing the unknown-SSID text, or an empty name, is shown as "WiFi".
-                if (StringsKt.contains$default(ssidText, unknownSsid, false, 2, null)) {
+                if (StringsKt.contains(ssidText, unknownSsid, false)) {
                     sb = "WiFi";
                 } else {
                     sb = ssidText;

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.setClickListener
 import app.config.ConfigManager
 import com.gyf.immersionbar.ImmersionBar
-import app.util.AppUtils
+import app.util.dpToPx
 import com.solroto.base.binding.BindingActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class WifiDetectionActivity : BindingActivity<WifiActivityDetectionBinding>() {
                 val layoutParams = binding.newsView.layoutParams
                 // The news view fills the scroll view's height less 16 dp, e.g. an 800 px scroll
                 // view with 16 dp = 32 px leaves 768 px.
-                layoutParams.height = (binding.scrollView.height - AppUtils.dpToPx(16))
+                layoutParams.height = (binding.scrollView.height - 16.dpToPx())
                 binding.newsView.layoutParams = layoutParams
             }
         } else {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 import androidx.core.view.ViewGroupKt;
 
-import app.util.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 import cn.solroto.wifi.databinding.WifiFragmentWifiToolBinding;
 
@@ -52,7 +52,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
      * space. A view that is not one of the three hides all of them.
      */
     private void switchBottomView(View view){
-        for (ConstraintLayout layout : AppUtils.asListOrEmpty(
+        for (ConstraintLayout layout : CollectionsKt.listOf(
                 getBinding().detailBatteryInfo.getRoot(),
                 getBinding().detailBatteryCold.getRoot(),
                 getBinding().detailBatteryRepair.getRoot())) {
@@ -90,7 +90,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
      * they were.
      */
     private void switchTopView(View view){
-        for (FrameLayout frameLayout : AppUtils.asListOrEmpty(
+        for (FrameLayout frameLayout : CollectionsKt.listOf(
                 getBinding().batteryInfo,
                 getBinding().batteryCold,
                 getBinding().batteryRepair)) {

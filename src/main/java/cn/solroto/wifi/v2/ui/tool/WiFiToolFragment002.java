@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 import androidx.core.view.ViewGroupKt;
 
-import app.util.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 import cn.ixrevex.wealth8.R;
 import cn.solroto.wifi.databinding.WifiFragmentWifiTool002Binding;
@@ -53,7 +53,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
      * not one of the three hides every panel.
      */
     private void switchBottomView(View view){
-        for (ConstraintLayout layout : AppUtils.asListOrEmpty(
+        for (ConstraintLayout layout : CollectionsKt.listOf(
                 getBinding().detailBatteryInfo.getRoot(),
                 getBinding().detailBatteryCold.getRoot(),
                 getBinding().detailBatteryRepair.getRoot())) {
@@ -98,7 +98,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
      * FrameLayouts themselves are not enabled or disabled by this method.
      */
     private void switchTopView(View view){
-        for (FrameLayout frameLayout : AppUtils.asListOrEmpty(
+        for (FrameLayout frameLayout : CollectionsKt.listOf(
                 getBinding().batteryInfo,
                 getBinding().batteryCold,
                 getBinding().batteryRepair)) {

@@ -35,7 +35,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.util.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiToolBinding> {
 
@@ -46,7 +46,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
      * 切换底部视图
      */
     private void switchBottomView(View view) {
-        for (View it : AppUtils.asListOrEmpty(
+        for (View it : CollectionsKt.listOf(
                 new ConstraintLayout[]{getBinding().detailBatteryInfo.getRoot(), getBinding().detailBatteryCold.getRoot(), getBinding().detailBatteryRepair.getRoot()})) {
             // Exactly the view passed in is shown. A view that is not one of these three roots
             // hides all of them.
@@ -88,11 +88,11 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
      * 切换顶部视图
      */
     private void switchTopView(View view) {
-        List<FrameLayout> parents = AppUtils.asListOrEmpty(
+        List<FrameLayout> parents = CollectionsKt.listOf(
                 new FrameLayout[]{getBinding().batteryInfo, getBinding().batteryCold, getBinding().batteryRepair});
         // Keep this list in the same order and length as parents. The loop index picks the
         // drawable that belongs to the selected frame.
-        List<Integer> ids = AppUtils.asListOrEmpty(new Integer[]{
+        List<Integer> ids = CollectionsKt.listOf(new Integer[]{
                 R.drawable.border_2_10_4c5695ff,
                 R.drawable.border_2_10_4cf45b5b,
                 R.drawable.border_2_10_4cffd08c
@@ -101,7 +101,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
         for (FrameLayout fl : parents) {
             int nextIndex = index + 1;
             if (index < 0) {
-                AppUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Only the app:wifi007 module recolours the button wrapper, and only when this frame
@@ -122,7 +122,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                         View tv = it2.next();
                         int nextIndex2 = index2 + 1;
                         if (index2 < 0) {
-                            AppUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ColorStateList valueOf = ColorStateList.valueOf(Color.parseColor("#ffffff"));

@@ -1,6 +1,6 @@
 package com.solroto.hongbao_lite.core.chat.unpack;
 
-import request.CleanJunkCallback;
+import app.network.WifiUtils;
 
 import app.common.CommonUtils;
 
@@ -159,7 +159,7 @@ public final class UnpackedActivity extends
 
 		// The extras have to be in the view model before this call, because the view model's
 		// loadData builds its request from those fields.
-		loadData(CleanJunkCallback.createPageRequest(this,
+		loadData(WifiUtils.createLceRequest(this,
 				false, true, false, 5));
 	}
 

@@ -3,7 +3,7 @@ package com.solroto.hongbao_lite.core.chat.detail.db;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
-import chatdb.ChatStub;
+import chat.db.ChatMessageEntity;
 import chat.db.RobotUserDao;
 import chat.db.RobotUser;
 import chat.db.ChatStubDao;
@@ -15,7 +15,7 @@ import chat.db.ChatStubDao;
 @Database(
     entities = {
         RobotUser.class,
-        ChatStub.class
+        ChatMessageEntity.class
     },
     exportSchema = false,
     version = 1

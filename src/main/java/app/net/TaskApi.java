@@ -24,10 +24,10 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import http.BodyParam;
-import http.DeleteRequest;
-import http.GetRequest;
-import http.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /***
  * 任务接口
@@ -35,73 +35,73 @@ import http.PostRequest;
 public interface TaskApi {
 
     /**注册设备*/
-    @PostRequest("/v1/user_account/register_device")
+    @POST("/v1/user_account/register_device")
     public abstract Object registerDevice(
             Continuation<? super Res<RegisterDeviceBean>> continuation);
 
     /**绑定微信*/
-    @PostRequest("/v1/user_account/bind_wechat")
+    @POST("/v1/user_account/bind_wechat")
     public abstract Object bindWechat(
-            @BodyParam BindWechatParam params,
+            @Body BindWechatParam params,
             Continuation<? super Res<BindWechatBean>> continuation);
 
     /**检查签到记录*/
-    @GetRequest("/v1/user_account/check_sign_record")
+    @GET("/v1/user_account/check_sign_record")
     public abstract Object checkSignRecord(
             Continuation<? super Res<CheckSignRecordBean>> continuation);
 
-    @GetRequest("/v1/user_account/check_reward_limit")
+    @GET("/v1/user_account/check_reward_limit")
     public abstract Object checkRewardLimit(
             Continuation<? super Res<CheckRewardLimitBean>>continuation);
 
     /**获取奖励*/
-    @PostRequest("/v1/user_account/get_rewards")
+    @POST("/v1/user_account/get_rewards")
     public abstract Object getRewards(
-            @BodyParam GetRewardParam params,
+            @Body GetRewardParam params,
             Continuation<? super Res<GetRewardBean>> continuation);
 
     /**获取大转盘额外奖励*/
-    @PostRequest("/v1/user_account/get_big_turntable_extra_bonus")
+    @POST("/v1/user_account/get_big_turntable_extra_bonus")
     public abstract Object getBigTurntableExtraBonus(
-            @BodyParam GetPlateExtraReward params,
+            @Body GetPlateExtraReward params,
             Continuation<? super Res<GetRewardBean>> continuation);
 
     /**获取每日任务奖励*/
-    @PostRequest("/v1/user_account/get_daily_task_rewards")
+    @POST("/v1/user_account/get_daily_task_rewards")
     public abstract Object getDailyTaskRewards(
-            @BodyParam GetDailyTaskRewardsParam params,
+            @Body GetDailyTaskRewardsParam params,
             Continuation<? super Res<GetRewardBean>> continuation);
 
     /**提交刮刮卡参数*/
-    @PostRequest("/v1/user_account/click_gua_gua_card")
+    @POST("/v1/user_account/click_gua_gua_card")
     public abstract Object clickScratchCard(
-            @BodyParam GetScratchRewardParam params,
+            @Body GetScratchRewardParam params,
             Continuation<? super Res<GetRewardBean>> continuation);
 
     /**用户信息*/
-    @GetRequest("/v1/user_account/info")
+    @GET("/v1/user_account/info")
     public abstract Object getUserInfo(
             Continuation<? super Res<UserInfoBean>> continuation);
 
     /**用户任务列表*/
-    @GetRequest("/v1/task/list")
+    @GET("/v1/task/list")
     public abstract Object getTaskList(
             Continuation<? super Res<TaskBean>> continuation);
 
     /**领取任务奖励*/
-    @PostRequest("/v1/user_account/get_task_reward")
+    @POST("/v1/user_account/get_task_reward")
     public abstract Object getTaskReward(
-            @BodyParam GetTaskRewardParam params,
+            @Body GetTaskRewardParam params,
             Continuation<? super Res<GetRewardBean>> continuation);
 
     /**提交提现申请*/
-    @PostRequest("/v1/withdrawal_record/get_withdrawal")
+    @POST("/v1/withdrawal_record/get_withdrawal")
     public abstract Object getWithdrawal(
-            @BodyParam GetWithdrawParam params,
+            @Body GetWithdrawParam params,
             Continuation<? super Res<GetWithdrawBean>> continuation);
 
     /**删除用户*/
-    @DeleteRequest("/v1/user_account/logout")
+    @DELETE("/v1/user_account/logout")
     public abstract Object logout(
             Continuation<? super Res<DeleteUserBean>> continuation);
 
@@ -109,7 +109,7 @@ public interface TaskApi {
      * Returns the user's withdrawal records as a List inside one Res wrapper, not one Res per
      * record.
      */
-    @GetRequest("/v1/withdrawal_record/my_withdrawal_record")
+    @GET("/v1/withdrawal_record/my_withdrawal_record")
     public abstract Object getMyWithdrawalRecord(
             Continuation<? super Res<List<MyWithdrawalRecordBean>>> continuation);
 
@@ -117,7 +117,7 @@ public interface TaskApi {
      * Reads the user's wallet. No body is sent; the caller's identity comes from outside this
      * interface.
      */
-    @GetRequest("/v1/user_account/my_wallet")
+    @GET("/v1/user_account/my_wallet")
     public abstract Object getMyWallet(
             Continuation<? super Res<MyWalletBean>> continuation);
 

@@ -1,13 +1,13 @@
 package app.network;
 
-import o0000OOO.OooOo_2;
+import app.common2.ToastUtils;
 
 public class ToastCancelTask implements Runnable {
     @Override
     public void run() {
         // Does nothing until a toast has been stored in MainThreadHolder.
         if (MainThreadHolder.toast != null) {
-            OooOo_2.OooO00o(MainThreadHolder.toast);
+            ToastUtils.show(MainThreadHolder.toast);
         }
     }
 }

@@ -22,7 +22,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.loading.ActionLoadingView
 import app.network.WifiUtils
-import app.network.WifiUtils
 import app.network.WifiUtils.wifiLog
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Counts all stored messages of one conversation, both read and unread.
  */
 @DebugMetadata(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$count$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
-public final class CountMessagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CountMessagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int conversationId;
 
     @Override

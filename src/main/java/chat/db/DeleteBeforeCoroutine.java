@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Deletes a conversation's messages whose db_id is strictly below messageId.
  */
 @DebugMetadata(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$deleteBefore$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
-public final class DeleteBeforeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DeleteBeforeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int conversationId;
     public final int messageId;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Marks a single message as done, looked up by its database id.
  */
 @DebugMetadata(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$finishMessage$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
-public final class FinishMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FinishMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int messageId;
 
     @Override

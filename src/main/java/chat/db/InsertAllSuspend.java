@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$insert$4", f = "ChatDBHelper.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class InsertAllSuspend extends SuspendLambda implements Function2 {
+public final class InsertAllSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ChatMessageEntity> messages;
 
     public InsertAllSuspend(List<ChatMessageEntity> messages, Continuation<? super InsertAllSuspend> completion) {

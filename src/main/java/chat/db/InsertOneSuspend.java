@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine debug tooling reads c and f to name this body in stack traces.
  */
 @DebugMetadata(c = "com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$insert$2", f = "ChatDBHelper.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class InsertOneSuspend extends SuspendLambda implements Function2 {
+public final class InsertOneSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatMessageEntity message;
 
     public InsertOneSuspend(ChatMessageEntity message, Continuation<? super InsertOneSuspend> completion) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$last$2", f = "ChatDBHelper.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class LastSuspend extends SuspendLambda implements Function2 {
+public final class LastSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int conversationId;
 
     public LastSuspend(int conversationId, Continuation<? super LastSuspend> completion) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Loads the newest pageSize messages of a conversation and returns them oldest first.
  */
 @DebugMetadata(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$last$4",f="ChatDBHelper.kt",l={},m="invokeSuspend")
-public final class LatestPageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LatestPageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int conversationId;
     public final int pageSize;
 

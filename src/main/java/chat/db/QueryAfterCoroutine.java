@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Loads up to pageSize messages with db_id above messageId, oldest first.
  */
 @DebugMetadata(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$queryAfter$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
-public final class QueryAfterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class QueryAfterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int conversationId;
     public final int messageId;
     public final int pageSize;

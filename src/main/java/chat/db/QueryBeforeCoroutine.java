@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Loads one page of messages older than messageId and returns it oldest first.
  */
 @DebugMetadata(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$queryBefore$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
-public final class QueryBeforeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class QueryBeforeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int conversationId;
     public final int messageId;
     public final int pageSize;

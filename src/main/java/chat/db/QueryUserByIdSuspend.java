@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$queryUserById$2", f = "ChatDBHelper.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class QueryUserByIdSuspend extends SuspendLambda implements Function2 {
+public final class QueryUserByIdSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int userId;
 
     public QueryUserByIdSuspend(int userId, Continuation<? super QueryUserByIdSuspend> completion) {

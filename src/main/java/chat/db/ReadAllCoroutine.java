@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Marks every message of one conversation as read, whatever its current state.
  */
 @DebugMetadata(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$readAll$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
-public final class ReadAllCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReadAllCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int conversationId;
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Replaces the stored robot users with the given list, running off a suspending caller.
  */
 @DebugMetadata(c="com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$resetRobotUser$2",f="ChatDBHelper.kt",l={},m="invokeSuspend")
-public final class ResetRobotUserCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResetRobotUserCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List<RobotUser> users;
 
     @Override

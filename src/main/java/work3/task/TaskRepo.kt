@@ -33,7 +33,7 @@ object TaskRepo {
         newList[0] = first.copy(
             ask_time = subTasks.size,
             receive_status = status,
-            group = type,
+            task_type = type,
             finish_times = finishedCount
         )
         return newList.toList()

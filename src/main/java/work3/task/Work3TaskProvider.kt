@@ -20,7 +20,7 @@ import com.solroto.methodchannel.MethodChannel
 import com.spring.work3.ui.dialog.WorkCoinRewardDialogFragment
 import com.spring.work3.ui.plate.Work3PlateActivity
 import com.spring.work3.ui.scratch.Work3ScratchActivity
-import dialog.DailySignDialogCoroutine
+import dialog.showDailySignDialog
 import kotlinx.coroutines.launch
 import task.TaskService
 import solvirio.SolviRioManager
@@ -107,7 +107,7 @@ object Work3TaskProvider : TaskService {
             1 -> {
                 (context as LifecycleOwner).lifecycleScope.launch {
                     // The list refreshes only when the sign dialog calls back.
-                    DailySignDialogCoroutine(context, true) {
+                    showDailySignDialog(context, true) {
                         listener.refresh()
                     }
                 }

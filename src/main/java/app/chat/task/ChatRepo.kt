@@ -28,14 +28,14 @@ object ChatRepo {
     /**
      * 当前系统支持的人名数量
      */
-    private val nameCount = ApplicationHolder.instance.resources.getStringArray(R.array.name_list).size
+    private val nameCount = ApplicationHolder.application.resources.getStringArray(R.array.name_list).size
 
     /**
      * 红包消息中随机展示的提现金额
      */
     private val amounts = listOf(5, 10, 20, 50, 100, 200)
 
-    private val interactiveList by lazy { ApplicationHolder.instance.resources.getStringArray(R.array.interactive) }
+    private val interactiveList by lazy { ApplicationHolder.application.resources.getStringArray(R.array.interactive) }
 
     /**
      * 插入随机用户的红包消息
@@ -159,7 +159,7 @@ object ChatRepo {
 
     private fun readMainLineList(): List<ChatFamilyData> {
         val json = try {
-            val ins = ApplicationHolder.instance.assets.open("main_line.json")
+            val ins = ApplicationHolder.application.assets.open("main_line.json")
             val buffer = ByteArray(ins.available())
             ins.read(buffer)
             ins.close()
@@ -283,7 +283,7 @@ object ChatRepo {
 
     private fun notifyNewMessage() {
         val intent = Intent("action_new_message")
-        LocalBroadcastManager.getInstance(ApplicationHolder.instance).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(ApplicationHolder.application).sendBroadcast(intent)
     }
 
     suspend fun readAll(conversationId: Int) {

@@ -1,7 +1,7 @@
 package app.chat.task
 
 import android.media.MediaPlayer
-import app.holder.ContextHolder
+import app.holder.ApplicationHolder
 import app.hongbao.HongBaoLite
 import app.tracker.ActivityTrackerHolder
 import cn.ixrevex.wealth8.R
@@ -33,7 +33,7 @@ suspend fun startHongBaoTask() {
             val sdk =
                 HongBaoLite.getInstance() ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
             if (sdk.soundEnabled() && !ActivityTrackerHolder.instance.inBackground) {
-                MediaPlayer.create(ContextHolder.instance, R.raw.voice_hongbao).start()
+                MediaPlayer.create(ApplicationHolder.application, R.raw.voice_hongbao).start()
             }
         }.onFailure {
             it.printStackTrace()

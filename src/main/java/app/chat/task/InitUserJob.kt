@@ -1,6 +1,6 @@
 package app.chat.task
 
-import app.holder.ContextHolder
+import app.holder.ApplicationHolder
 import chat.db.ChatDBHelper
 import chat.db.ResetRobotUserCoroutine
 import chat.db.RobotUser
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun initUser() {
-    val application = ContextHolder.instance
+    val application = ApplicationHolder.application
     val dailyUserNames = application.resources.getStringArray(R.array.name_list)
     val list = dailyUserNames.mapIndexed { index, userName ->
         require(index in 0..99) { "index 必须在0-99之间" }

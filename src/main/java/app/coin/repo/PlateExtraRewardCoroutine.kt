@@ -14,7 +14,7 @@ class PlateExtraRewardCoroutine(
 ) : suspend () -> Res<GetRewardBean> {
 
     override suspend fun invoke(): Res<GetRewardBean> {
-        val param = GetPlateExtraReward(plateId = plateId)
+        val param = GetPlateExtraReward(rule_type = plateId)
         val res = api.getBigTurntableExtraBonus(param)
         // The local balance changes only when data and coin_balance are both non-null. The caller
         // still gets the raw response.

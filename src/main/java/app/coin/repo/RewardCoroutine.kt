@@ -18,9 +18,9 @@ class RewardCoroutine(
 
     override suspend fun invoke(): Res<GetRewardBean> {
         val param = GetRewardParam(
-            reward_type = rewardType,
-            bonus_rate = bonusRate?.toFloat(),
-            bonus_id = bonusId,
+            type = rewardType,
+            ecpm = bonusRate?.toFloat(),
+            coin_serial_no = bonusId,
         )
         val res = api.getRewards(param)
         // This updates the balance only when it is present.

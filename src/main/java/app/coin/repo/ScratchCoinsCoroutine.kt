@@ -14,7 +14,7 @@ class ScratchCoinsCoroutine(
 ) : suspend () -> Res<GetRewardBean> {
 
     override suspend fun invoke(): Res<GetRewardBean> {
-        val param = GetScratchRewardParam(id = scratchId)
+        val param = GetScratchRewardParam(rule_type = scratchId)
         val res = api.clickScratchCard(param)
         // The balance is overwritten only if the response carries coin_balance. Otherwise the
         // local value stays stale.

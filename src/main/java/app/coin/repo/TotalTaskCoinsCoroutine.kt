@@ -14,7 +14,7 @@ class TotalTaskCoinsCoroutine(
 ) : suspend () -> Res<GetRewardBean> {
 
     override suspend fun invoke(): Res<GetRewardBean> {
-        val param = GetDailyTaskRewardsParam(daily_id = dailyId)
+        val param = GetDailyTaskRewardsParam(type = dailyId)
         val res = api.getDailyTaskRewards(param)
         // When data or coin_balance is null, the stored balance is kept. Callers inspect res
         // themselves for failure.

@@ -6,7 +6,7 @@ import android.net.ScanResult
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.text.TextUtils
-import app.network.AppContextHolder
+import app.network.AppContext
 import app.network.WifiPriority
 import java.text.DecimalFormat
 import java.util.regex.Pattern
@@ -35,7 +35,7 @@ class WifiListItemData(val scanResult: ScanResult) : Comparable<WifiListItemData
     override fun compareTo(other: WifiListItemData): Int {
         DecimalFormat("0.00")
         Pattern.compile("[^A-Z0-9]")
-        val context = AppContextHolder.getContext()
+        val context = AppContext.getContext()
         var ssid: String? = ""
         // The current connection is looked up again on every comparison, so the order follows the
         // connection state at sort time.

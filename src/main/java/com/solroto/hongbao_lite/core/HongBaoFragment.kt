@@ -27,7 +27,7 @@ import com.solroto.hongbao_lite.core.chat.detail.ChatOtherData
 import com.solroto.hongbao_lite.core.chat.detail.ChatSelfData
 import com.solroto.hongbao_lite.databinding.HongbaoLiteFragmentChatBinding
 import common.setClickListener
-import common.waitMillis
+import kotlinx.coroutines.delay
 import app.clean.dispatch.MultiTaskListener
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
@@ -112,7 +112,7 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
             // Loops until lifecycleScope is cancelled when the fragment is destroyed. It checks
             // every 1500 ms but inserts only while resumed, and a null result posts nothing.
             while (true) {
-                waitMillis(1500)
+                delay(1500)
 
                 if (isResumed){
                     val insertMainLineTaskMessage = ChatRepo.insertMainLineTaskMessage(true)

@@ -19,7 +19,7 @@ import app.loading.ActionLoadingView
 import task.TaskSdk
 import app.task.loading.TaskItemData
 import app.task.loading.TaskRefreshListener
-import util.dpToPx
+import app.util.dpToPx
 
 class TaskListFragment : BindingFragment<TaskFragmentTaskListBinding>(), TaskRefreshListener,
     ActionLoadingView {
@@ -101,10 +101,10 @@ class TaskListFragment : BindingFragment<TaskFragmentTaskListBinding>(), TaskRef
     }
 
     private fun decoration(): RecyclerView.ItemDecoration {
-        return HorizontalDividerItemDecoration(HorizontalDividerItemDecoration.OooO00o_2(requireContext()).apply {
-            this.OooO00o(0xFFE0E0E0.toInt())
-            this.OooO0O0(dpToPx(1))
-            this.OooO0oO = EdgeSpacingProvider()
+        return HorizontalDividerItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext()).apply {
+            this.color(0xFFE0E0E0.toInt())
+            this.size(1.dpToPx())
+            this.marginProvider(EdgeSpacingProvider())
         })
     }
 
@@ -132,20 +132,20 @@ class TaskListFragment : BindingFragment<TaskFragmentTaskListBinding>(), TaskRef
     /**
      * 分割线设置
      */
-    class EdgeSpacingProvider : HorizontalDividerItemDecoration.OooO0O0_2 {
-        override fun OooO00o(
+    class EdgeSpacingProvider : HorizontalDividerItemDecoration.MarginProvider {
+        override fun dividerLeftMargin(
             position: Int,
             recyclerView: RecyclerView,
         ): Int {
             // The first position gets 0 and every other position gets 20dp.
-            return if (position == 0) 0 else dpToPx(20)
+            return if (position == 0) 0 else 20.dpToPx()
         }
 
-        override fun OooO0O0(
+        override fun dividerRightMargin(
             position: Int,
             recyclerView: RecyclerView,
         ): Int {
-            return if (position == 0) 0 else dpToPx(20)
+            return if (position == 0) 0 else 20.dpToPx()
         }
     }
 

@@ -3,7 +3,7 @@ package com.solroto.question.ui.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common.delay
+import kotlinx.coroutines.delay
 import app.common.onViewClick
 import com.solroto.base.loading.LoadingDialogFragment
 import com.solroto.question.databinding.QuestionDialogQuestionFailBinding

@@ -35,9 +35,9 @@ public final class WithdrawRecordActivity extends LceActivity<WithdrawRecordView
     public RecyclerView.ItemDecoration onCreateItemDecoration(Context context) {
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
         // Spacing is given in dp and converted to pixels before it reaches the builder.
-        builder.OooO0O0(AppUtils.dpToPx(15));
-        builder.OooO00o(0);
-        builder.OooO0o = true;
+        builder.size(AppUtils.dpToPx(15));
+        builder.color(0);
+        builder.showLastDivider();
         return new HorizontalDividerItemDecoration(builder);
     }
 

@@ -106,7 +106,7 @@ public final class WithdrawSettingsActivity extends BindingActivity<WithdrawActi
             }
         });
 
-        Context context = ApplicationHolder.instance;
+        Context context = ApplicationHolder.application;
         String packageName = context.getPackageName();
         String versionName;
         // Any failure reading the package info, not only a missing package, leaves the version

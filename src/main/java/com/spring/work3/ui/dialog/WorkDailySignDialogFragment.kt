@@ -7,7 +7,6 @@ import app.ads.util.BannerLoader
 import app.coin.repo.RewardCoroutine
 import app.common.setOnClick
 import app.network.WifiUtils
-import app.network.WifiUtils
 import app.header.TrackEvents
 import app.net.launcherApiEnsureLogin
 import app.util.showToastMessage

@@ -1,7 +1,6 @@
 package com.spring.work3.ui.dialog
 
 import app.header.TrackEvents
-import app.header.TrackEvents
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
@@ -20,7 +19,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.WifiUtils
 import app.coin.repo.RewardCoroutine
-import app.ui2.SpanUtils
 import app.ui2.SpanUtils
 import solvirio.SolviRioManager
 

@@ -174,7 +174,7 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
         SettingItem itemVersion = ((WifiFragmentWifiMineBinding)this.getBinding()).itemVersion;
         // The app-wide context must be set before this view is created. Otherwise this throws an
         // uninitialized-property exception rather than reading a null context.
-        Context context = ApplicationHolder.instance;
+        Context context = ApplicationHolder.application;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;

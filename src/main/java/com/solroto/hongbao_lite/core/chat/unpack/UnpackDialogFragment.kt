@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import cn.ixrevex.wealth8.R
-import common.delayMillis
+import kotlinx.coroutines.delay
 import common.onClick
 import app.loading.ActionLoadingView
 import com.solroto.base.binding.BindingDialogFragment
@@ -104,7 +104,7 @@ class UnpackDialogFragment :
         // If the fetch took 400 ms, this waits the remaining 1100 ms; if it took 2000 ms, it
         // returns at once.
         if (diff < duration) {
-            delayMillis(duration - diff)
+            delay(duration - diff)
         }
         return result
     }

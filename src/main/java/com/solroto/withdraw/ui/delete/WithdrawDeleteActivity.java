@@ -31,7 +31,7 @@ import app.common.CommonUtilsKt;
  */
 public final class WithdrawDeleteActivity extends LoadingActivity<WithdrawDeleteViewModel, WithdrawActivityDeleteBinding>  {
 
-    public static final class LogoutClickListener extends Lambda implements Function1<TextView, Unit> {
+    public static final class LogoutClickListener extends Lambda<Unit> implements Function1<TextView, Unit> {
         public final WithdrawDeleteActivity activity;
 
         public LogoutClickListener(WithdrawDeleteActivity withdrawDeleteActivity) {
@@ -54,7 +54,7 @@ public final class WithdrawDeleteActivity extends LoadingActivity<WithdrawDelete
         }
     }
 
-    public static final class LogoutResultObserver extends Lambda implements Function1<Boolean, Unit> {
+    public static final class LogoutResultObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
         public final WithdrawDeleteActivity activity;
 
         public LogoutResultObserver(WithdrawDeleteActivity withdrawDeleteActivity) {

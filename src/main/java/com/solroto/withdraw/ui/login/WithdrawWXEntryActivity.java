@@ -109,7 +109,7 @@ public final class WithdrawWXEntryActivity extends LoadingActivity<WithdrawLogin
         throw (T) thrown;
     }
 
-    private final class WxApiCreator extends Lambda implements Function0<IWXAPI> {
+    private final class WxApiCreator extends Lambda<IWXAPI> implements Function0<IWXAPI> {
 
         WxApiCreator() {
             super(0);
@@ -135,7 +135,7 @@ public final class WithdrawWXEntryActivity extends LoadingActivity<WithdrawLogin
     /**
      * Toasts the login outcome and always finishes the activity, whether it succeeded or not.
      */
-    private final class LoginResultObserver extends Lambda implements Function1<Boolean, Unit> {
+    private final class LoginResultObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
         LoginResultObserver() {
             super(1);

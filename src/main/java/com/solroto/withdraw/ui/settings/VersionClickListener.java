@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so one shared INSTANCE serves every binding; a tap fails with the init exception when
  * the SDK is missing.
  */
-public final class VersionClickListener extends Lambda implements Function1<SettingItem, Unit> {
+public final class VersionClickListener extends Lambda<Unit> implements Function1<SettingItem, Unit> {
 
     public static final VersionClickListener INSTANCE = new VersionClickListener();
 

@@ -27,7 +27,7 @@ public final class MineFragmentObserver implements Observer {
                Work3MineFragment.onAvatarChanged(fragment, (String) value);
                return;
            default:
-               Work3MineFragment.onUserIdChanged(fragment, (Integer) value);
+               Work3MineFragment.onIdChanged(fragment, (Integer) value);
                return;
        }
    }

@@ -15,7 +15,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.constraintlayout.motion.widget.TaskRunnable
 import app.junk.task.WifiConnectionManager
-import app.util.PrefsProvider
+import kotlin.jvm.internal.Intrinsics
 import app.text.quote.QuoteUtils
 import state.BooleanHolder
 import wificonfig.ConfigConnector
@@ -73,7 +73,7 @@ object WifiUtil {
             "ScanResult capabilities ${scanResult.capabilities}"
         )
         Log.d("WifiUtil", "Got security via ScanResult $security")
-        if (PrefsProvider.areEqual("OPEN", security)) {
+        if (Intrinsics.areEqual("OPEN", security)) {
             val contentResolver = context.contentResolver
             val savedConfigs = wifiManager.configuredNetworks
             Collections.sort(savedConfigs, MusicComparator.COMPARATOR)
@@ -88,7 +88,7 @@ object WifiUtil {
             for (i in savedConfigs.size - 1 downTo 0) {
                 val openConfig = savedConfigs[i]
                 val sec = WifiConfigUtils.getSecurity(openConfig)
-                if (PrefsProvider.areEqual("OPEN", sec)) {
+                if (Intrinsics.areEqual("OPEN", sec)) {
                     numOpenNetworks += 1
                     if (numOpenNetworks >= savedOpenNetworks) {
                         wifiManager.removeNetwork(openConfig.networkId)

@@ -11,8 +11,8 @@ suspend fun unpackFlow(
     data: ChatOtherData,
     binding: HongbaoLiteItemChatOtherBinding
 ) {
-    // The host must implement IChatList, or this cast throws ClassCastException.
-    val iChatList = binder.host() as IChatList
+    // The host must implement HongBaoAnimator, or this cast throws ClassCastException.
+    val iChatList = binder.host() as HongBaoAnimator
     // 开启红包动画
     iChatList.startHongBaoAnimation()
     ChatRepo.scheduleRandomHongBao(data.id)

@@ -107,7 +107,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
             public Object invoke(Object obj) {
                 SpringToolbarBinding binding = (SpringToolbarBinding) obj;
                 Intrinsics.checkNotNullParameter(binding, "$this$springToolbar");
-                CommonUtilsKt.setClickListener(binding.back, new BackClickHandler(WithdrawActivity.this));
+                CommonUtilsKt.onClick(binding.back, new BackClickHandler(WithdrawActivity.this));
                 binding.title.setText("提现");
                 TextView recordView = new TextView(binding.getRoot().getContext());
                 WithdrawActivity activity = WithdrawActivity.this;
@@ -118,7 +118,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
                 // its text.
                 int padding = DisplayUtils.dpToPx(15);
                 recordView.setPadding(padding, padding, padding, padding);
-                CommonUtilsKt.setClickListener(recordView, new RecordClickHandler(activity));
+                CommonUtilsKt.onClick(recordView, new RecordClickHandler(activity));
                 // Wraps content in both directions and is pinned to the end edge, centred
                 // vertically in the toolbar root.
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
@@ -219,7 +219,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
                     super(1);
                 }
             }
-            CommonUtilsKt.setClickListener(((WithdrawActivityWithdrawBinding) getBinding()).tvHint, new HintClickHandler());
+            CommonUtilsKt.onClick(((WithdrawActivityWithdrawBinding) getBinding()).tvHint, new HintClickHandler());
             RecyclerView recyclerView = ((WithdrawActivityWithdrawBinding) getBinding()).rv;
             // Shows three amounts per row.
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -263,7 +263,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
                     throw (T) th;
                 }
             }
-            CommonUtilsKt.setClickListener(((WithdrawActivityWithdrawBinding) getBinding()).tvWithdraw, new WithdrawClickHandler());
+            CommonUtilsKt.onClick(((WithdrawActivityWithdrawBinding) getBinding()).tvWithdraw, new WithdrawClickHandler());
             Withdrawer adWithdrawer = WithdrawerHolder.withdrawer;
             if (adWithdrawer == null) {
                 throw new Exception("请先在Application中进行SDK初始化:Withdraw.init()");

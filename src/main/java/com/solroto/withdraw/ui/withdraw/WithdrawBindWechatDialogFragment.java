@@ -94,7 +94,7 @@ public final class WithdrawBindWechatDialogFragment extends BindingDialogFragmen
                 super(1);
             }
         }
-        CommonUtilsKt.setClickListener(((WithdrawFragmentBindWechatBinding) getBinding()).tvOk, new OkClickHandler());
+        CommonUtilsKt.onClick(((WithdrawFragmentBindWechatBinding) getBinding()).tvOk, new OkClickHandler());
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class WithdrawHintDialogFragment extends BindingDialogFragment<With
                 super(1);
             }
         }
-        CommonUtilsKt.setClickListener(((WithdrawFragmentWithdrawHintBinding) getBinding()).tvOk, new OkClickHandler());
+        CommonUtilsKt.onClick(((WithdrawFragmentWithdrawHintBinding) getBinding()).tvOk, new OkClickHandler());
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder {
         updateStyle(viewBinding, withdrawItem);
         // A new listener is set on every bind, so a reused view never keeps the previous item's
         // handler.
-        CommonUtilsKt.setClickListener(viewBinding.getRoot(), new WithdrawClickAction(this, withdrawItem));
+        CommonUtilsKt.onClick(viewBinding.getRoot(), new WithdrawClickAction(this, withdrawItem));
         if (withdrawItem.getType() == 2) {
             // Type 2 items start a countdown on every bind, in the shared scope, holding this
             // row's binding.

@@ -106,7 +106,7 @@ public final class Work3MineFragment
 	 */
 	private static final void onMusicSwitchChanged(CompoundButton button, boolean checked) {
 		UserStore store = UserStore.INSTANCE;
-		UserStore.soundOn.setValue(store, UserStore.properties[13], checked);
+		UserStore.soundOn.setValue(store, UserStore.delegatedProperties[13], checked);
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public final class Work3MineFragment
 		super.onViewCreated(view, savedInstanceState);
 		UserStore store = UserStore.INSTANCE;
 		WeakCache avatarCache = UserStore.avatar;
-		KProperty[] properties = UserStore.properties;
+		KProperty[] properties = UserStore.delegatedProperties;
 		// Each field is shown from the store first and then observed with the view lifecycle
 		// owner, so updates stop when the view is destroyed.
 		this.loadAvatar((String) avatarCache.getValue(store, properties[7]));
@@ -136,9 +136,9 @@ public final class Work3MineFragment
 		this.loadNickName((String) UserStore.nickName.getValue(store, properties[6]));
 		UserLiveData.getNickName().observe(this.getViewLifecycleOwner(), new MineFragmentObserverB(this, 0));
 		this.loadId(((Number) UserStore.userId.getValue(store, properties[5])).intValue());
-		UserLiveData.getCoin().observe(this.getViewLifecycleOwner(), new MineFragmentObserver(this, 1));
+		UserLiveData.getUserId().observe(this.getViewLifecycleOwner(), new MineFragmentObserver(this, 1));
 		this.loadCoin(store.getCoinBalance());
-		UserLiveData.getUserId().observe(this.getViewLifecycleOwner(), new MineFragmentObserverB(this, 1));
+		UserLiveData.getCoin().observe(this.getViewLifecycleOwner(), new MineFragmentObserverB(this, 1));
 		// This runs before the change listener is attached, so setting the starting state does not
 		// write back to the store.
 		getBinding().itemMusic.getSwitch().setChecked((Boolean) UserStore.soundOn.getValue(store, properties[13]));
@@ -171,7 +171,7 @@ public final class Work3MineFragment
 				super(1);
 			}
 		}
-		CommonUtilsKt.setOnClick(getBinding().logout, new LogoutClick());
+		CommonUtilsKt.onClick(getBinding().logout, new LogoutClick());
 
 		final class WalletClick extends Lambda implements Function1 {
 			@Override
@@ -185,8 +185,8 @@ public final class Work3MineFragment
 				super(1);
 			}
 		}
-		CommonUtilsKt.setOnClick(getBinding().itemWallet, new WalletClick());
-		CommonUtilsKt.setOnClick(getBinding().itemPopular, PopularItemClick.INSTANCE);
+		CommonUtilsKt.onClick(getBinding().itemWallet, new WalletClick());
+		CommonUtilsKt.onClick(getBinding().itemPopular, PopularItemClick.INSTANCE);
 		getBinding().itemMusic.getSwitch().setOnCheckedChangeListener((button, checked) -> onMusicSwitchChanged(button, checked));
 
 		// The privacy, agreement and feedback items all open the same web view activity and differ
@@ -207,7 +207,7 @@ public final class Work3MineFragment
 				super(1);
 			}
 		}
-		CommonUtilsKt.setOnClick(getBinding().itemPrivacy, new PrivacyPolicyClick());
+		CommonUtilsKt.onClick(getBinding().itemPrivacy, new PrivacyPolicyClick());
 
 		final class UserAgreementClick extends Lambda implements Function1 {
 			@Override
@@ -225,7 +225,7 @@ public final class Work3MineFragment
 				super(1);
 			}
 		}
-		CommonUtilsKt.setOnClick(getBinding().itemService, new UserAgreementClick());
+		CommonUtilsKt.onClick(getBinding().itemService, new UserAgreementClick());
 
 		final class FeedbackClick extends Lambda implements Function1 {
 			@Override
@@ -243,8 +243,8 @@ public final class Work3MineFragment
 				super(1);
 			}
 		}
-		CommonUtilsKt.setOnClick(getBinding().itemFeedback, new FeedbackClick());
-		CommonUtilsKt.setOnClick(getBinding().shareBtn, ShareButtonClick.INSTANCE);
+		CommonUtilsKt.onClick(getBinding().itemFeedback, new FeedbackClick());
+		CommonUtilsKt.onClick(getBinding().shareBtn, ShareButtonClick.INSTANCE);
 	}
 
 	public static void onAvatarChanged(Work3MineFragment fragment, String avatar) {

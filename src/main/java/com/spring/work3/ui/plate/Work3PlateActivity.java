@@ -46,7 +46,7 @@ public final class Work3PlateActivity extends BindingActivity<Work3ActivityPlate
                 SpringToolbarBinding binding = (SpringToolbarBinding) obj;
                 Intrinsics.checkNotNullParameter(binding, "$this$springToolbar");
                 binding.back.setColorFilter(-1);
-                CommonUtilsKt.setClickListener(binding.back, new PlateBackHandler(Work3PlateActivity.this));
+                CommonUtilsKt.onClick(binding.back, new PlateBackHandler(Work3PlateActivity.this));
                 return Unit.INSTANCE;
             }
         }

@@ -45,7 +45,7 @@ public final class Work3ScratchActivity extends BindingActivity<Work3ActivityScr
                 binding.title.setText("\u522e\u522e\u5361");
                 binding.title.setTextColor(-1);
                 binding.back.setColorFilter(-1);
-                CommonUtilsKt.setClickListener(binding.back, new ScratchBackHandler(Work3ScratchActivity.this));
+                CommonUtilsKt.onClick(binding.back, new ScratchBackHandler(Work3ScratchActivity.this));
                 return Unit.INSTANCE;
             }
         }

@@ -99,7 +99,7 @@ public final class Work3TaskFragment extends BindingFragment<Work3FragmentTaskBi
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setClickListener(((Work3FragmentTaskBinding) getBinding()).withdraw, new WithdrawClickHandler());
+        CommonUtilsKt.onClick(((Work3FragmentTaskBinding) getBinding()).withdraw, new WithdrawClickHandler());
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         TaskSdk taskSdk = TaskSdk.INSTANCE;
         // The child manager ties the task list to this fragment. It is replaced with a new

@@ -66,9 +66,9 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
             window.setWindowAnimations(R.style.__widget_dialog_scale);
         }
         ((WifiDialogFragmentInputPasswordBinding) getBinding()).tvWifiSsid.setText(title);
-        CommonUtilsKt.setClickListener(((WifiDialogFragmentInputPasswordBinding) getBinding()).tvCancle, new CancelClickListener());
-        CommonUtilsKt.setClickListener(((WifiDialogFragmentInputPasswordBinding) getBinding()).tvEnter, new ConfirmClickListener());
-        CommonUtilsKt.setClickListener(((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable, new PasswordVisibilityClickListener());
+        CommonUtilsKt.onClick(((WifiDialogFragmentInputPasswordBinding) getBinding()).tvCancle, new CancelClickListener());
+        CommonUtilsKt.onClick(((WifiDialogFragmentInputPasswordBinding) getBinding()).tvEnter, new ConfirmClickListener());
+        CommonUtilsKt.onClick(((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable, new PasswordVisibilityClickListener());
         EditText editText = ((WifiDialogFragmentInputPasswordBinding) getBinding()).edtPwdInput;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.edtPwdInput");
         PasswordChangedListener onTextChanged = new PasswordChangedListener();

@@ -71,7 +71,7 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
                 SpringToolbarBinding binding = (SpringToolbarBinding)o;
                 Intrinsics.checkNotNullParameter(binding, "$this$springToolbar");
                 binding.back.setColorFilter(Color.WHITE);
-                CommonUtilsKt.setClickListener(binding.back, new SpeedBackClickHandler(WifiSpeedActivity.this));
+                CommonUtilsKt.onClick(binding.back, new SpeedBackClickHandler(WifiSpeedActivity.this));
                 binding.title.setText("WiFi测速");
                 binding.title.setTextColor(Color.WHITE);
                 return Unit.INSTANCE;

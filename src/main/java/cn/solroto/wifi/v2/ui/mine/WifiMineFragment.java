@@ -86,7 +86,7 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setClickListener(((WifiFragmentWifiMineBinding)this.getBinding()).tvSpeed, new SpeedClickAction());
+        CommonUtilsKt.onClick(((WifiFragmentWifiMineBinding)this.getBinding()).tvSpeed, new SpeedClickAction());
         final class DetectionClickAction extends Lambda implements Function1 {
             DetectionClickAction() {
                 super(1);
@@ -104,7 +104,7 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setClickListener(((WifiFragmentWifiMineBinding)this.getBinding()).tvCheck, new DetectionClickAction());
+        CommonUtilsKt.onClick(((WifiFragmentWifiMineBinding)this.getBinding()).tvCheck, new DetectionClickAction());
         // The agreement, privacy and feedback items all open the same web page activity with a
         // "title" and a "url" extra, taking the url from a string resource. requireContext()
         // throws if the click arrives after the fragment is detached.
@@ -128,7 +128,7 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setClickListener(((WifiFragmentWifiMineBinding)this.getBinding()).itemService, new ServiceItemClickAction());
+        CommonUtilsKt.onClick(((WifiFragmentWifiMineBinding)this.getBinding()).itemService, new ServiceItemClickAction());
         final class PrivacyItemClickAction extends Lambda implements Function1 {
             PrivacyItemClickAction() {
                 super(1);
@@ -149,7 +149,7 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setClickListener(((WifiFragmentWifiMineBinding)this.getBinding()).itemPrivacy, new PrivacyItemClickAction());
+        CommonUtilsKt.onClick(((WifiFragmentWifiMineBinding)this.getBinding()).itemPrivacy, new PrivacyItemClickAction());
         final class FeedbackItemClickAction extends Lambda implements Function1 {
             FeedbackItemClickAction() {
                 super(1);
@@ -170,7 +170,7 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setClickListener(((WifiFragmentWifiMineBinding)this.getBinding()).itemFeedback, new FeedbackItemClickAction());
+        CommonUtilsKt.onClick(((WifiFragmentWifiMineBinding)this.getBinding()).itemFeedback, new FeedbackItemClickAction());
         SettingItem itemVersion = ((WifiFragmentWifiMineBinding)this.getBinding()).itemVersion;
         // The app-wide context must be set before this view is created. Otherwise this throws an
         // uninitialized-property exception rather than reading a null context.

@@ -67,17 +67,17 @@ public final class WifiListItemBinder extends ViewBindingItemBinder {
       Intrinsics.checkNotNullExpressionValue(tvSubtitle, "tvSubtitle");
       // 0 is VISIBLE and 8 is GONE, so hidden views take no space in the row.
       tvSubtitle.setVisibility(connected ? 0 : 8);
-      CommonUtilsKt.setOnClick(binding.tvCheck, new InspectionClickAction(this, data));
+      CommonUtilsKt.onClick(binding.tvCheck, new InspectionClickAction(this, data));
       View tvCheck = binding.tvCheck;
       Intrinsics.checkNotNullExpressionValue(tvCheck, "tvCheck");
       tvCheck.setVisibility(connected ? 0 : 8);
-      CommonUtilsKt.setOnClick(binding.ivMore, NoopImageAction.INSTANCE);
+      CommonUtilsKt.onClick(binding.ivMore, NoopImageAction.INSTANCE);
       View ivMore = binding.ivMore;
       Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
       // The more icon is hidden on every row, whatever the connected state.
       ivMore.setVisibility(8);
       // Tapping anywhere on the row runs the connect action for this item.
-      CommonUtilsKt.setOnClick(binding.getRoot(), new ConnectClickAction(this, data));
+      CommonUtilsKt.onClick(binding.getRoot(), new ConnectClickAction(this, data));
       View tvCheckWrapper = ((WifiItemWifiInfoBinding)vbHolder.getViewBinding()).tvCheckWrapper;
       Intrinsics.checkNotNullExpressionValue(tvCheckWrapper, "holder.viewBinding.tvCheckWrapper");
       // The check wrapper follows the same connected rule as the check text inside it.

@@ -28,6 +28,6 @@ public final class WifiListItemCollapseBinder extends ViewBindingItemBinder {
       Intrinsics.checkNotNullParameter(data, "data");
       View root = ((WifiItemCollapseBinding)vbHolder.getViewBinding()).getRoot();
       // The whole row is the click target, so a tap anywhere on it runs the collapse action.
-      CommonUtilsKt.setOnClick(root, new CollapseClickAction(this));
+      CommonUtilsKt.onClick(root, new CollapseClickAction(this));
    }
 }

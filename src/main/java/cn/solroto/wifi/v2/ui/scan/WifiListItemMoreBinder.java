@@ -28,6 +28,6 @@ public final class WifiListItemMoreBinder extends ViewBindingItemBinder {
       Intrinsics.checkNotNullParameter(data, "data");
       View root = ((WifiItemMoreBinding)vbHolder.getViewBinding()).getRoot();
       // The whole row is the click target, so a tap anywhere on it runs the expand-all action.
-      CommonUtilsKt.setOnClick(root, new ExpandAllClickAction(this));
+      CommonUtilsKt.onClick(root, new ExpandAllClickAction(this));
    }
 }

@@ -194,7 +194,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
         });
 
         // 电池信息
-        CommonUtilsKt.setClickListener(getBinding().batteryInfo, new Function1<FrameLayout, Unit>() {
+        CommonUtilsKt.onClick(getBinding().batteryInfo, new Function1<FrameLayout, Unit>() {
             @Override
             public Unit invoke(FrameLayout frameLayout) {
                 switchInfoMode();
@@ -202,21 +202,21 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
             }
         });
 
-        CommonUtilsKt.setClickListener(getBinding().batteryCold, new Function1<FrameLayout, Unit>() {
+        CommonUtilsKt.onClick(getBinding().batteryCold, new Function1<FrameLayout, Unit>() {
             @Override
             public Unit invoke(FrameLayout frameLayout) {
                 switchColdMode();
                 return Unit.INSTANCE;
             }
         });
-        CommonUtilsKt.setClickListener(getBinding().batteryRepair, new Function1<FrameLayout, Unit>() {
+        CommonUtilsKt.onClick(getBinding().batteryRepair, new Function1<FrameLayout, Unit>() {
             @Override
             public Unit invoke(FrameLayout frameLayout) {
                 switchRepairMode();
                 return Unit.INSTANCE;
             }
         });
-        CommonUtilsKt.setClickListener(getBinding().detailBatteryInfo.tvOptimize, new Function1<TextView, Unit>() {
+        CommonUtilsKt.onClick(getBinding().detailBatteryInfo.tvOptimize, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 WiFiToolFragment004 wiFiToolFragment004 = WiFiToolFragment004.this;
@@ -230,7 +230,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                 return Unit.INSTANCE;
             }
         });
-        CommonUtilsKt.setClickListener(getBinding().detailBatteryCold.tvColdNow, new Function1<TextView, Unit>() {
+        CommonUtilsKt.onClick(getBinding().detailBatteryCold.tvColdNow, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 WiFiToolFragment004 wiFiToolFragment004 = WiFiToolFragment004.this;
@@ -242,7 +242,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                 return Unit.INSTANCE;
             }
         });
-        CommonUtilsKt.setClickListener(getBinding().detailBatteryRepair.tvRepairNow, new Function1<TextView, Unit>() {
+        CommonUtilsKt.onClick(getBinding().detailBatteryRepair.tvRepairNow, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 WiFiToolFragment004 wiFiToolFragment004 = WiFiToolFragment004.this;

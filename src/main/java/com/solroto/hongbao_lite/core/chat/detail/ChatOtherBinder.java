@@ -98,7 +98,7 @@ public final class ChatOtherBinder extends ViewBindingItemBinder {
 
     // Listeners are set again on each bind so they capture this row's data and binding, not a
     // recycled row's.
-    CommonUtilsKt.setOnClick(binding.groupHongBao, new UnpackClickHandler(data, isTypeTask, this, binding));
-    CommonUtilsKt.setOnClick(binding.groupGame, new ChatOtherOpenHandler(data, this, binding));
+    CommonUtilsKt.onClick(binding.groupHongBao, new UnpackClickHandler(data, isTypeTask, this, binding));
+    CommonUtilsKt.onClick(binding.groupGame, new ChatOtherOpenHandler(data, this, binding));
   }
 }

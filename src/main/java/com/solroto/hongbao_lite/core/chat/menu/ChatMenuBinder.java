@@ -92,7 +92,7 @@ public final class ChatMenuBinder extends ViewBindingItemBinder {
 						? CommonUtils.formatDate(time, "HH:mm")
 						: CommonUtils.formatDate(time, "MM-dd HH:mm"));
 
-		CommonUtilsKt.setClickListener(binderVBHolder.itemView,
+		CommonUtilsKt.onClick(binderVBHolder.itemView,
 				new ChatMenuClickAction(chatItem, this));
 	}
 }

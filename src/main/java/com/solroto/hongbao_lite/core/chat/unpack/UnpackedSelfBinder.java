@@ -63,7 +63,7 @@ public final class UnpackedSelfBinder extends ViewBindingItemBinder {
 						.append('元')
 						.toString());
 
-		CommonUtilsKt.setClickListener(viewBinding.tvWithdraw,
+		CommonUtilsKt.onClick(viewBinding.tvWithdraw,
 				new UnpackedSelfClickListener(this));
 
 		// Highlight the percentage inside the comparison text
@@ -79,9 +79,9 @@ public final class UnpackedSelfBinder extends ViewBindingItemBinder {
 		SpanUtils.setForegroundColor(text, unpackedSelfData.percent, -44719);
 		tvCompare.setText(text);
 
-		CommonUtilsKt.setClickListener(viewBinding.tvAdd, NoOpTextViewClick.instance);
+		CommonUtilsKt.onClick(viewBinding.tvAdd, NoOpTextViewClick.instance);
 		// The withdraw and close handlers receive this binder instance.
-		CommonUtilsKt.setClickListener(viewBinding.tvClose,
+		CommonUtilsKt.onClick(viewBinding.tvClose,
 				new UnpackedSelfCloseHandler(this));
 	}
 }

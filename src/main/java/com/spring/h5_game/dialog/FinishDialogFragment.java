@@ -22,7 +22,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.ViewClicks;
+import app.common.CommonUtilsKt;
 
 /**
  * Reward dialog: it shows the granted coin amount and the host's balance, and reports a show event
@@ -62,9 +62,9 @@ public final class FinishDialogFragment extends BindingDialogFragment<GameDialog
                 window.setWindowAnimations(2131821303);
             }
         }
-        ViewClicks.setOnClick(binding.ivClose, new FinishDialogFragment$CloseClickListener(from, this));
+        CommonUtilsKt.onClick(binding.ivClose, new FinishDialogFragment$CloseClickListener(from, this));
 
-        ViewClicks.setOnClick(binding.iKnow, new FinishDialogFragment$KnowClickListener(from, this));
+        CommonUtilsKt.onClick(binding.iKnow, new FinishDialogFragment$KnowClickListener(from, this));
         switch (from) {
             case 4://金币
                 GameHost.Defaults.reportShow(GameSdk.getHost(), "turntable_gold_grant", null, 2, null);

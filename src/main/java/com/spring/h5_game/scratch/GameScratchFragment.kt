@@ -14,8 +14,8 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.cancel
 import unnamed.H5Game
-import unnamed.IWebView
-import unnamed.JsBridge
+import webview.IWebView
+import app.webjs.WebJsBridge
 import wendu.dsbridge.DWebView
 
 class GameScratchFragment : LoadingFragment<EmptyLoadingViewModel, GameFragmentScratchBinding>(), IWebView {
@@ -41,7 +41,7 @@ class GameScratchFragment : LoadingFragment<EmptyLoadingViewModel, GameFragmentS
      * This is the bridge for this fragment, passed in as its IWebView.
      */
     private val js by lazy {
-        JsBridge(
+        WebJsBridge(
             requireContext(), this,
             2
         )

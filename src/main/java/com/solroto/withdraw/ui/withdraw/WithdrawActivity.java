@@ -49,7 +49,7 @@ import app.withdraw2.WithdrawState;
 
 import kotlin.LazyKt;
 import app.common.CommonUtilsKt;
-import display.DisplayUtils;
+import app.util.AppUtils;
 import builder.StringBuilderFactory;
 
 /**
@@ -116,7 +116,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
                 recordView.setTextSize(14.0F);
                 // Padding of 15 dp on every side makes the tap area of the record link larger than
                 // its text.
-                int padding = DisplayUtils.dpToPx(15);
+                int padding = AppUtils.dpToPx(15);
                 recordView.setPadding(padding, padding, padding, padding);
                 CommonUtilsKt.onClick(recordView, new RecordClickHandler(activity));
                 // Wraps content in both directions and is pinned to the end edge, centred

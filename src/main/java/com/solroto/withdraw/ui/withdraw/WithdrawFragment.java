@@ -17,14 +17,14 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
-import unnamed.Extensions;
+import app.common.CommonUtilsKt;
 import unnamed.FragmentManagers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.LimitMsgUpdatable;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
-import unnamed.Toasts;
+import app.common2.ToastUtils;
 import kotlin.Unit;
 import unnamed.WithdrawCallback;
 import app.withdraw2.WithdrawItem;
@@ -81,7 +81,7 @@ public final class WithdrawFragment extends LoadingFragment<WithdrawViewModel, W
             } else if (it instanceof WithdrawState.NeedBindWechat) {
                 new WithdrawBindWechatDialogFragment().show(FragmentManagers.of(this));
             } else if (it instanceof WithdrawState.Failure) {
-                Toasts.show(Toast.makeText(requireContext(), ((WithdrawState.Failure) it).message, Toast.LENGTH_SHORT));
+                ToastUtils.show(Toast.makeText(requireContext(), ((WithdrawState.Failure) it).message, Toast.LENGTH_SHORT));
             }
             return Unit.INSTANCE;
         });
@@ -129,7 +129,7 @@ public final class WithdrawFragment extends LoadingFragment<WithdrawViewModel, W
 
         getBinding().tvCoin.setCompoundDrawablesRelativeWithIntrinsicBounds(coinIcon, 0, 0, 0);
 
-        Extensions.onClick(getBinding().tvHint, it -> {
+        CommonUtilsKt.onClick(getBinding().tvHint, it -> {
             new WithdrawHintDialogFragment().show(FragmentManagers.of(this));
             WithdrawCallback callback = WithdrawManager.callback;
             if (callback == null) {
@@ -147,7 +147,7 @@ public final class WithdrawFragment extends LoadingFragment<WithdrawViewModel, W
         // gets a fresh view holder.
         recyclerView.getRecycledViewPool().setMaxRecycledViews(getMAdapter().itemType(WithdrawItem.class), 0);
 
-        Extensions.onClick(getBinding().tvWithdraw, it -> {
+        CommonUtilsKt.onClick(getBinding().tvWithdraw, it -> {
             WithdrawCallback callback = WithdrawManager.callback;
             if (callback == null) {
                 throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));
@@ -157,7 +157,7 @@ public final class WithdrawFragment extends LoadingFragment<WithdrawViewModel, W
             callback.onWithdrawClick();
             WithdrawItem checkedItem = checkedItem();
             if (checkedItem == null) {
-                Toasts.show(Toast.makeText(requireContext(), "您未选中任何金额", Toast.LENGTH_SHORT));
+                ToastUtils.show(Toast.makeText(requireContext(), "您未选中任何金额", Toast.LENGTH_SHORT));
             } else {
                 // The item's position in the current list goes with the item and the type into the
                 // withdraw request.

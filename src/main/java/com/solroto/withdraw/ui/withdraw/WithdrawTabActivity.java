@@ -11,8 +11,8 @@ import com.solroto.withdraw.databinding.WithdrawActivityWithdrawTabBinding;
 
 import java.util.List;
 
-import unnamed.DisplayUnits;
-import unnamed.Extensions;
+import app.util.AppUtils;
+import app.common.CommonUtilsKt;
 import unnamed.FragmentManagers;
 import kotlin.Pair;
 import unnamed.SpringToolbars;
@@ -27,16 +27,16 @@ public final class WithdrawTabActivity extends BindingActivity<WithdrawActivityW
     public View createToolbar() {
         return SpringToolbars.springToolbar(this, springToolbar -> {
 
-            Extensions.onClick(springToolbar.back, new BackClickAction(this));
+            CommonUtilsKt.onClick(springToolbar.back, new BackClickAction(this));
             springToolbar.title.setText("提现");
 
             TextView record = new TextView(springToolbar.getRoot().getContext());
             record.setText("提现记录");
             record.setTextColor(0xff333333);
             record.setTextSize(14);
-            int padding15 = DisplayUnits.dp(15);
+            int padding15 = AppUtils.dpToPx(15);
             record.setPadding(padding15, padding15, padding15, padding15);
-            Extensions.onClick(record, new WithdrawRecordClickAction(this));
+            CommonUtilsKt.onClick(record, new WithdrawRecordClickAction(this));
             // -2 is WRAP_CONTENT, and the record link sits at the end of the toolbar, centred
             // vertically.
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
@@ -54,7 +54,7 @@ public final class WithdrawTabActivity extends BindingActivity<WithdrawActivityW
 
         // The order of this list fixes the tab positions: 0 is the yuanbao page and 1 is the coin
         // page.
-        List tabList = Extensions.listOf(new Pair[]{
+        List tabList = kotlin.collections.CollectionsKt.listOf(new Pair[]{
                 new Pair<>("元宝提现", WithdrawFragment.Companion.newInstance(WithdrawFragment.typeYuanBao)),
 
                 new Pair<>("金币提现", WithdrawFragment.Companion.newInstance(WithdrawFragment.typeCoin))

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import clicks.SafeClick;
+import app.common.CommonUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,9 +81,9 @@ public final class WorkCoinRewardDialogFragment extends BindingDialogFragment<Wo
                 window.setWindowAnimations(R.style.__widget_dialog_scale);
             }
         }
-        SafeClick.setOnSafeClickListener(((Work3DialogCoinRewardBinding)getBinding()).ivClose,
+        CommonUtilsKt.onClick(((Work3DialogCoinRewardBinding)getBinding()).ivClose,
               new WorkCoinRewardDialogFragment$CloseClickHandler(from, this));
-        SafeClick.setOnSafeClickListener(((Work3DialogCoinRewardBinding)getBinding()).iKnow,
+        CommonUtilsKt.onClick(((Work3DialogCoinRewardBinding)getBinding()).iKnow,
               new WorkCoinRewardDialogFragment$KnowClickHandler(from, this));
         // Reused as the event name, which stays null for from values outside 1–8.
         str = null;

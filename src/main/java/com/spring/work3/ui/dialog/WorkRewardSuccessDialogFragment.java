@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import clicks.SafeClick;
+import app.common.CommonUtilsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -87,7 +87,7 @@ public final class WorkRewardSuccessDialogFragment extends BindingDialogFragment
       }
     }
 
-    SafeClick.setOnSafeClickListener(((Work3DialogRewardSuccessBinding) getBinding()).ivClose, new CloseHandler());
+    CommonUtilsKt.onClick(((Work3DialogRewardSuccessBinding) getBinding()).ivClose, new CloseHandler());
     // For coin 500 the text is "500现金币", and the suffix is passed to setRelativeSize at 0.5.
     SpannableString valueOf = SpannableString.valueOf(coin + "现金币");
     Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
@@ -130,7 +130,7 @@ public final class WorkRewardSuccessDialogFragment extends BindingDialogFragment
     }
 
     // This path never calls mCallback.
-    SafeClick.setOnSafeClickListener(((Work3DialogRewardSuccessBinding) getBinding()).groupMore, new MoreHandler());
+    CommonUtilsKt.onClick(((Work3DialogRewardSuccessBinding) getBinding()).groupMore, new MoreHandler());
   }
 
   @Override

@@ -1,18 +1,18 @@
 package app.network;
 
-import o00oOooo.o00OOOOo_2;
+import io.reactivex.disposables.Disposable;
 
 public class RxTimer {
 
-    public o00OOOOo_2 subscription;
+    public Disposable subscription;
 
     public interface Token {
 
     }
 
     public void disposeSubscription() {
-        // Disposes only when a subscription exists and its OooO00o() returns false.
-        if (null != subscription && !subscription.OooO00o()) {
+        // Disposes only when a subscription exists and its isDisposed() returns false.
+        if (null != subscription && !subscription.isDisposed()) {
             subscription.dispose();
         }
     }

@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$insert$4", f = "ChatDBHelper.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class InsertAllSuspend extends SuspendLambda implements Function2 {
+public final class InsertAllSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ChatMessageEntity> messages;
 
     public InsertAllSuspend(List<ChatMessageEntity> messages, Continuation<? super InsertAllSuspend> completion) {
@@ -37,7 +37,7 @@ public final class InsertAllSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ChatDBHelper helper = ChatDBHelper.instance;
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The whole list goes to the DAO in one call. Nothing is read back, so the caller gets
         // only Unit.
         ChatDBHelper.getStubDao(helper).insert(this.messages);

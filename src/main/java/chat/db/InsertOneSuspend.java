@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine debug tooling reads c and f to name this body in stack traces.
  */
 @DebugMetadata(c = "com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$insert$2", f = "ChatDBHelper.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class InsertOneSuspend extends SuspendLambda implements Function2 {
+public final class InsertOneSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatMessageEntity message;
 
     public InsertOneSuspend(ChatMessageEntity message, Continuation<? super InsertOneSuspend> completion) {
@@ -39,7 +39,7 @@ public final class InsertOneSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ChatDBHelper helper = ChatDBHelper.instance;
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ChatDBHelper.getStubDao(helper).insert(this.message);
         // Reads back the latest row for the message's conversation, so the caller gets the stored
         // row rather than the argument.

@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.solroto.hongbao_lite.core.chat.detail.db.ChatDBHelper$last$2", f = "ChatDBHelper.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class LastSuspend extends SuspendLambda implements Function2 {
+public final class LastSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int conversationId;
 
     public LastSuspend(int conversationId, Continuation<? super LastSuspend> completion) {
@@ -34,7 +34,7 @@ public final class LastSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ChatDBHelper helper = ChatDBHelper.instance;
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The DAO result is returned as is, without the non-null check that InsertOneSuspend
         // applies after its read-back.
         return ChatDBHelper.getStubDao(helper).latest(this.conversationId);

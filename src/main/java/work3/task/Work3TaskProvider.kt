@@ -13,14 +13,14 @@ import app.net.launcherApiEnsureLogin
 import app.network.WifiUtils
 import app.task.loading.TaskItemData
 import app.task.loading.TaskRefreshListener
-import app.util.AppUtils
+import app.util.showToastMessage
 import cn.ixrevex.wealth8.R
 import com.solroto.hongbao_lite.core.chat.detail.ChatDetailActivity
 import com.solroto.methodchannel.MethodChannel
 import com.spring.work3.ui.dialog.WorkCoinRewardDialogFragment
 import com.spring.work3.ui.plate.Work3PlateActivity
 import com.spring.work3.ui.scratch.Work3ScratchActivity
-import dialog.DailySignDialogCoroutine
+import dialog.showDailySignDialog
 import kotlinx.coroutines.launch
 import task.TaskService
 import solvirio.SolviRioManager
@@ -82,10 +82,10 @@ object Work3TaskProvider : TaskService {
             }
             // A missing reward_coins becomes 0 and is reported as a failure. A null response shows
             // nothing.
-            val coin = WifiUtils.intOrZero(reward?.reward_coins)
+            val coin = WifiUtils.orZero(reward?.reward_coins)
             if (reward != null) {
                 if (coin == 0) {
-                    AppUtils.showToastMessage("领取奖励失败")
+                    showToastMessage("领取奖励失败")
                 } else if (context is FragmentActivity) {
                     val fragment = WorkCoinRewardDialogFragment()
                     fragment.arguments = bundleOf("coin" to coin, "from" to 9)
@@ -107,7 +107,7 @@ object Work3TaskProvider : TaskService {
             1 -> {
                 (context as LifecycleOwner).lifecycleScope.launch {
                     // The list refreshes only when the sign dialog calls back.
-                    DailySignDialogCoroutine(context, true) {
+                    showDailySignDialog(context, true) {
                         listener.refresh()
                     }
                 }

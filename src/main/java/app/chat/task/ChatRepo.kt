@@ -21,21 +21,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
-import o000OOo0.OooO00o_2
+import com.google.gson.reflect.TypeToken
 
 object ChatRepo {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     /**
      * 当前系统支持的人名数量
      */
-    private val nameCount = ApplicationHolder.instance.resources.getStringArray(R.array.name_list).size
+    private val nameCount = ApplicationHolder.application.resources.getStringArray(R.array.name_list).size
 
     /**
      * 红包消息中随机展示的提现金额
      */
     private val amounts = listOf(5, 10, 20, 50, 100, 200)
 
-    private val interactiveList by lazy { ApplicationHolder.instance.resources.getStringArray(R.array.interactive) }
+    private val interactiveList by lazy { ApplicationHolder.application.resources.getStringArray(R.array.interactive) }
 
     /**
      * 插入随机用户的红包消息
@@ -159,7 +159,7 @@ object ChatRepo {
 
     private fun readMainLineList(): List<ChatFamilyData> {
         val json = try {
-            val ins = ApplicationHolder.instance.assets.open("main_line.json")
+            val ins = ApplicationHolder.application.assets.open("main_line.json")
             val buffer = ByteArray(ins.available())
             ins.read(buffer)
             ins.close()
@@ -171,7 +171,7 @@ object ChatRepo {
         // Any Throwable while parsing is logged and turned into an empty list instead of being
         // thrown.
         return try {
-            Gson().fromJson(json, object : OooO00o_2<List<ChatFamilyData>>() {}.type)
+            Gson().fromJson(json, object : TypeToken<List<ChatFamilyData>>() {}.type)
         } catch (ex: Throwable) {
             ex.printStackTrace()
             emptyList()
@@ -283,7 +283,7 @@ object ChatRepo {
 
     private fun notifyNewMessage() {
         val intent = Intent("action_new_message")
-        LocalBroadcastManager.getInstance(ApplicationHolder.instance).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(ApplicationHolder.application).sendBroadcast(intent)
     }
 
     suspend fun readAll(conversationId: Int) {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.constraintlayout.motion.widget.OooO0O0_2
+import androidx.constraintlayout.motion.widget.TaskRunnable
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -27,9 +27,9 @@ import com.solroto.hongbao_lite.core.chat.detail.ChatOtherData
 import com.solroto.hongbao_lite.core.chat.detail.ChatSelfData
 import com.solroto.hongbao_lite.databinding.HongbaoLiteFragmentChatBinding
 import common.setClickListener
-import common.waitMillis
+import kotlinx.coroutines.delay
 import app.clean.dispatch.MultiTaskListener
-import immersion.ImmersionBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 import hongbao.observer.ChangeObserver
 import hongbao.observer.ChatListUpdater
@@ -112,12 +112,12 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
             // Loops until lifecycleScope is cancelled when the fragment is destroyed. It checks
             // every 1500 ms but inserts only while resumed, and a null result posts nothing.
             while (true) {
-                waitMillis(1500)
+                delay(1500)
 
                 if (isResumed){
                     val insertMainLineTaskMessage = ChatRepo.insertMainLineTaskMessage(true)
                     if (insertMainLineTaskMessage != null) {
-                        binding.rvContent.post(OooO0O0_2(this@HongBaoFragment, insertMainLineTaskMessage))
+                        binding.rvContent.post(TaskRunnable(this@HongBaoFragment, insertMainLineTaskMessage))
                     }
                 }
             }
@@ -140,7 +140,7 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
         }
     }
 
-    override fun initImmersionBar(helper: ImmersionBarHelper?) {
+    override fun initImmersionBar(helper: ImmersionBar?) {
         helper?.let {
             it.statusBarDarkFont(true,0.2f)
             val barParams = it.barParams

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.gyf.immersionbar.OooO0OO
+import com.gyf.immersionbar.ImmersionBar
 import com.solroto.base.loading.LoadingFragment
 import com.spring.h5_game.databinding.GameFragmentScratchBinding
 import com.spring.work3.ui.scratch.EmptyLoadingViewModel
@@ -14,8 +14,8 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.cancel
 import unnamed.H5Game
-import unnamed.IWebView
-import unnamed.JsBridge
+import webview.IWebView
+import app.webjs.WebJsBridge
 import wendu.dsbridge.DWebView
 
 class GameScratchFragment : LoadingFragment<EmptyLoadingViewModel, GameFragmentScratchBinding>(), IWebView {
@@ -41,7 +41,7 @@ class GameScratchFragment : LoadingFragment<EmptyLoadingViewModel, GameFragmentS
      * This is the bridge for this fragment, passed in as its IWebView.
      */
     private val js by lazy {
-        JsBridge(
+        WebJsBridge(
             requireContext(), this,
             2
         )
@@ -60,13 +60,13 @@ class GameScratchFragment : LoadingFragment<EmptyLoadingViewModel, GameFragmentS
         return super.createWebViewClient()
     }
 
-    override fun initImmersionBar(bar: OooO0OO?) {//设置透明状态栏和导航栏
+    override fun initImmersionBar(bar: ImmersionBar?) {//设置透明状态栏和导航栏
         bar?.apply {
-            OooOO0O(false, 0.2f)
-            OooOOo.statusBarColor = Color.TRANSPARENT
-            OooOOo.navigationBarColor = Color.TRANSPARENT
-            OooO0Oo(false)
-            OooO0o()
+            statusBarDarkFont(false, 0.2f)
+            barParams.statusBarColor = Color.TRANSPARENT
+            barParams.navigationBarColor = Color.TRANSPARENT
+            fitsSystemWindows(false)
+            init()
         }
     }
 

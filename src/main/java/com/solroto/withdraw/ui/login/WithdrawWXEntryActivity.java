@@ -2,7 +2,7 @@ package com.solroto.withdraw.ui.login;
 
 import builder.StringBuilderFactory;
 
-import app.common.util.CommonUtils;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import toast.ToastUtils;
+import app.common2.ToastUtils;
 
 import withdraw.Withdrawer;
 import withdraw.WithdrawerHolder;
@@ -40,7 +40,7 @@ public final class WithdrawWXEntryActivity extends LoadingActivity<WithdrawLogin
      * Built on first use in onCreate, so the SDK initialisation check and app registration run
      * then, not at construction.
      */
-    private final Lazy wxApi$delegate = CommonUtils.lazyOf(new WxApiCreator());
+    private final Lazy wxApi$delegate = LazyKt.lazy(new WxApiCreator());
 
     private IWXAPI getWxApi() {
         return (IWXAPI) wxApi$delegate.getValue();
@@ -109,7 +109,7 @@ public final class WithdrawWXEntryActivity extends LoadingActivity<WithdrawLogin
         throw (T) thrown;
     }
 
-    private final class WxApiCreator extends Lambda implements Function0<IWXAPI> {
+    private final class WxApiCreator extends Lambda<IWXAPI> implements Function0<IWXAPI> {
 
         WxApiCreator() {
             super(0);
@@ -135,7 +135,7 @@ public final class WithdrawWXEntryActivity extends LoadingActivity<WithdrawLogin
     /**
      * Toasts the login outcome and always finishes the activity, whether it succeeded or not.
      */
-    private final class LoginResultObserver extends Lambda implements Function1<Boolean, Unit> {
+    private final class LoginResultObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
         LoginResultObserver() {
             super(1);

@@ -18,7 +18,7 @@ import com.ixnovik.privacy.ui.PrivacyWebViewActivity;
 
 import java.util.Arrays;
 
-import junk.JunkListHolder;
+import app.base.JunkListHolder;
 
 import ui.ToolbarUtils;
 
@@ -106,7 +106,7 @@ public final class WithdrawSettingsActivity extends BindingActivity<WithdrawActi
             }
         });
 
-        Context context = ApplicationHolder.instance;
+        Context context = ApplicationHolder.application;
         String packageName = context.getPackageName();
         String versionName;
         // Any failure reading the package info, not only a missing package, leaves the version

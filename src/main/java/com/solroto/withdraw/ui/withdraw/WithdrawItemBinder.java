@@ -1,6 +1,6 @@
 package com.solroto.withdraw.ui.withdraw;
 
-import scopes.CleanJunkCallback;
+import app.network.WifiUtils;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solroto.withdraw.databinding.WithdrawItemWithdrawBinding;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineContextHolder;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesinternal.DispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.withdraw2.CountdownCoroutine;
 import app.withdraw2.WithdrawClickAction;
@@ -23,7 +23,7 @@ import app.withdraw2.WithdrawItem;
 
 import binding.ViewBindingItemBinder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.CommonUtilsKt;
 
@@ -35,8 +35,8 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder {
     public final CoroutineScope scope;
 
     public WithdrawItemBinder() {
-        CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.Main;
-        scope = CleanJunkCallback.createScope(DispatcherHolder.instance);
+        MainCoroutineDispatcher coroutineContextHolder = Dispatchers.getMain();
+        scope = WifiUtils.createScope(MainDispatcherLoader.dispatcher);
     }
 
     /**
@@ -75,11 +75,11 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder {
         updateStyle(viewBinding, withdrawItem);
         // A new listener is set on every bind, so a reused view never keeps the previous item's
         // handler.
-        CommonUtilsKt.setClickListener(viewBinding.getRoot(), new WithdrawClickAction(this, withdrawItem));
+        CommonUtilsKt.onClick(viewBinding.getRoot(), new WithdrawClickAction(this, withdrawItem));
         if (withdrawItem.getType() == 2) {
             // Type 2 items start a countdown on every bind, in the shared scope, holding this
             // row's binding.
-            CoroutineBuilders.launch$default(this.scope, null, 0, new CountdownCoroutine(withdrawItem, viewBinding, this, null), 3, null);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownCoroutine(withdrawItem, viewBinding, this, null));
         }
     }
 
@@ -88,6 +88,6 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder {
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) holder;
         Intrinsics.checkNotNullParameter(binderVBHolder, "holder");
         super.onViewDetachedFromWindow(binderVBHolder);
-        CleanJunkCallback.cancelScope$default(this.scope, null, 1);
+        WifiUtils.cancelScope(this.scope, null, 1);
     }
 }

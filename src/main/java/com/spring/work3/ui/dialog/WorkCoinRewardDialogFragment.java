@@ -22,15 +22,15 @@ import app.ads.util.BannerLoader;
 
 import app.login.UserStore;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.CleanTypeStrategy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import clicks.SafeClick;
+import app.common.CommonUtilsKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a coin reward. It reads the "coin" and "from" arguments; from 1–8 picks the tracking event
@@ -81,9 +81,9 @@ public final class WorkCoinRewardDialogFragment extends BindingDialogFragment<Wo
                 window.setWindowAnimations(R.style.__widget_dialog_scale);
             }
         }
-        SafeClick.setOnSafeClickListener(((Work3DialogCoinRewardBinding)getBinding()).ivClose,
+        CommonUtilsKt.onClick(((Work3DialogCoinRewardBinding)getBinding()).ivClose,
               new WorkCoinRewardDialogFragment$CloseClickHandler(from, this));
-        SafeClick.setOnSafeClickListener(((Work3DialogCoinRewardBinding)getBinding()).iKnow,
+        CommonUtilsKt.onClick(((Work3DialogCoinRewardBinding)getBinding()).iKnow,
               new WorkCoinRewardDialogFragment$KnowClickHandler(from, this));
         // Reused as the event name, which stays null for from values outside 1–8.
         str = null;
@@ -134,7 +134,7 @@ public final class WorkCoinRewardDialogFragment extends BindingDialogFragment<Wo
      * Holds nothing, and the constructor ignores its argument.
      */
     public static final class Companion {
-        public Companion(CleanTypeStrategy marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -6,11 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.util.BannerLoader
 import app.coin.repo.RewardCoroutine
 import app.common.setOnClick
-import app.ext.intOrZero
-import app.ext.longOrZero
+import app.network.WifiUtils
 import app.header.TrackEvents
 import app.net.launcherApiEnsureLogin
-import app.util.AppUtils
+import app.util.showToastMessage
 import cn.ixrevex.wealth8.R
 import com.solroto.base.loading.LoadingDialogFragment
 import com.spring.work3.databinding.Work3DialogDailySignBinding
@@ -112,18 +111,18 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
             val data = launcherApiEnsureLogin(RewardCoroutine(11,amount))
             // A failed request shows an error toast and keeps the dialog open for a retry.
             if (data == null) {
-                AppUtils.showToastMessage("抱歉出错了，请稍后再试")
+                showToastMessage("抱歉出错了，请稍后再试")
                 return@launch
             }
             // Zero coins is taken as already claimed today, so the dialog closes without a reward
             // dialog.
             if (data.reward_coins == 0) {
-                AppUtils.showToastMessage("您今日已经领取过签到奖励了！")
+                showToastMessage("您今日已经领取过签到奖励了！")
                 dismissAllowingStateLoss()
                 return@launch
             }
             // The raw totalSignDay is passed on here, not the 1..7 cycle day.
-            RewardDialog.show(requireContext(),data.reward_coins.intOrZero(),data.coin_serial_no.longOrZero(),totalSignDay)
+            RewardDialog.show(requireContext(),WifiUtils.orZero(data.reward_coins),WifiUtils.orZeroLong(data.coin_serial_no),totalSignDay)
             dismissAllowingStateLoss()
         }
     }
@@ -134,15 +133,15 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
         lifecycleScope.launch {
             val data = launcherApiEnsureLogin(RewardCoroutine(9))
             if (data == null) {
-                AppUtils.showToastMessage("抱歉出错了，请稍后再试")
+                showToastMessage("抱歉出错了，请稍后再试")
                 return@launch
             }
             if (data.reward_coins == 0) {
-                AppUtils.showToastMessage("您今日已经领取过签到奖励了！")
+                showToastMessage("您今日已经领取过签到奖励了！")
                 dismissAllowingStateLoss()
                 return@launch
             }
-            RewardDialog.show(requireContext(),data.reward_coins.intOrZero(),data.coin_serial_no.longOrZero(),totalSignDay)
+            RewardDialog.show(requireContext(),WifiUtils.orZero(data.reward_coins),WifiUtils.orZeroLong(data.coin_serial_no),totalSignDay)
             dismissAllowingStateLoss()
         }
     }
@@ -154,15 +153,15 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
             }
             val data = launcherApiEnsureLogin(RewardCoroutine(10,amount))
             if (data == null) {
-                AppUtils.showToastMessage("抱歉出错了，请稍后再试")
+                showToastMessage("抱歉出错了，请稍后再试")
                 return@launch
             }
             if (data.reward_coins == 0) {
-                AppUtils.showToastMessage("您今日已经领取过签到奖励了！")
+                showToastMessage("您今日已经领取过签到奖励了！")
                 dismissAllowingStateLoss()
                 return@launch
             }
-            RewardDialog.show(requireContext(),data.reward_coins.intOrZero(),data.coin_serial_no.longOrZero(),totalSignDay)
+            RewardDialog.show(requireContext(),WifiUtils.orZero(data.reward_coins),WifiUtils.orZeroLong(data.coin_serial_no),totalSignDay)
             dismissAllowingStateLoss()
         }
     }

@@ -26,19 +26,19 @@ import solvirio.SolviRioHelper;
 
 import app.ui2.SpanUtils;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.CleanTypeStrategy;
-import lambdas.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import clicks.SafeClick;
+import app.common.CommonUtilsKt;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a success dialog for a "coin" reward. Close dismisses and then calls mCallback. "More"
@@ -87,7 +87,7 @@ public final class WorkRewardSuccessDialogFragment extends BindingDialogFragment
       }
     }
 
-    SafeClick.setOnSafeClickListener(((Work3DialogRewardSuccessBinding) getBinding()).ivClose, new CloseHandler());
+    CommonUtilsKt.onClick(((Work3DialogRewardSuccessBinding) getBinding()).ivClose, new CloseHandler());
     // For coin 500 the text is "500现金币", and the suffix is passed to setRelativeSize at 0.5.
     SpannableString valueOf = SpannableString.valueOf(coin + "现金币");
     Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
@@ -119,20 +119,18 @@ public final class WorkRewardSuccessDialogFragment extends BindingDialogFragment
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Launched in the activity's lifecycle scope, so the coroutine keeps running after this
         // dialog is dismissed and stops with the activity.
-        CoroutineBuilders.launch$default(
+        BuildersKt.launch(
             LifecycleOwnerKt.getLifecycleScope(requireActivity),
-            null,
-            0,
-            new DailySignDialogCoroutine(requireContext, true, null, null),
-            3,
-            null
+            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new DailySignDialogCoroutine(requireContext, true, null, null)
         );
         dismissAllowingStateLoss();
       }
     }
 
     // This path never calls mCallback.
-    SafeClick.setOnSafeClickListener(((Work3DialogRewardSuccessBinding) getBinding()).groupMore, new MoreHandler());
+    CommonUtilsKt.onClick(((Work3DialogRewardSuccessBinding) getBinding()).groupMore, new MoreHandler());
   }
 
   @Override
@@ -141,7 +139,7 @@ public final class WorkRewardSuccessDialogFragment extends BindingDialogFragment
   }
 
   public static final class Companion {
-    public Companion(CleanTypeStrategy marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

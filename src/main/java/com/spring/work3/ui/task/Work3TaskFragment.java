@@ -18,7 +18,7 @@ import com.solroto.withdraw.ui.withdraw.WithdrawActivity;
 import com.spring.task.core.TaskFragment;
 import com.spring.work3.databinding.Work3FragmentTaskBinding;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import hongbao.observer.ChangeObserver;
 
@@ -48,11 +48,11 @@ public final class Work3TaskFragment extends BindingFragment<Work3FragmentTaskBi
     }
 
     @Override
-    public void initImmersionBar(ImmersionBarHelper helper) {
+    public void initImmersionBar(ImmersionBar helper) {
         if (helper != null) {
             // True asks for dark status-bar icons, unlike the plate screen.
             helper.statusBarDarkFont(true, 0.2f);
-            BarParams barParams = helper.barParams;
+            BarParams barParams = helper.getBarParams();
             // Colour 0 makes both bars transparent, and fitsSystemWindows(false) lets content draw
             // beneath them.
             barParams.statusBarColor = 0;
@@ -99,7 +99,7 @@ public final class Work3TaskFragment extends BindingFragment<Work3FragmentTaskBi
                 return Unit.INSTANCE;
             }
         }
-        CommonUtilsKt.setClickListener(((Work3FragmentTaskBinding) getBinding()).withdraw, new WithdrawClickHandler());
+        CommonUtilsKt.onClick(((Work3FragmentTaskBinding) getBinding()).withdraw, new WithdrawClickHandler());
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         TaskSdk taskSdk = TaskSdk.INSTANCE;
         // The child manager ties the task list to this fragment. It is replaced with a new

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.common.setClickListener
 import app.config.ConfigManager
-import app.immersion.ImmersionBarHelper
-import app.util.AppUtils
+import com.gyf.immersionbar.ImmersionBar
+import app.util.dpToPx
 import com.solroto.base.binding.BindingActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,12 +29,12 @@ class WifiDetectionActivity : BindingActivity<WifiActivityDetectionBinding>() {
             }
         }
 
-    override fun initImmersionBar(immersionBar: ImmersionBarHelper?) {
+    override fun initImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.run {
             statusBarDarkFont(false, 0.2f)
             barParams.apply {
-                OooO0o = Color.TRANSPARENT
-                OooO0oO = Color.TRANSPARENT
+                statusBarColor = Color.TRANSPARENT
+                navigationBarColor = Color.TRANSPARENT
             }
             fitsSystemWindows(false)
             init()
@@ -60,7 +60,7 @@ class WifiDetectionActivity : BindingActivity<WifiActivityDetectionBinding>() {
                 val layoutParams = binding.newsView.layoutParams
                 // The news view fills the scroll view's height less 16 dp, e.g. an 800 px scroll
                 // view with 16 dp = 32 px leaves 768 px.
-                layoutParams.height = (binding.scrollView.height - AppUtils.dpToPx(16))
+                layoutParams.height = (binding.scrollView.height - 16.dpToPx())
                 binding.newsView.layoutParams = layoutParams
             }
         } else {

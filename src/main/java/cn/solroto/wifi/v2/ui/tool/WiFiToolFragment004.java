@@ -26,16 +26,16 @@ import battery.BatteryMonitor;
 
 import app.common.CommonUtilsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import holder.JunkListHolder;
+import app.base.JunkListHolder;
 
-import immersion.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.util.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiToolBinding> {
 
@@ -46,7 +46,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
      * 切换底部视图
      */
     private void switchBottomView(View view) {
-        for (View it : AppUtils.asListOrEmpty(
+        for (View it : CollectionsKt.listOf(
                 new ConstraintLayout[]{getBinding().detailBatteryInfo.getRoot(), getBinding().detailBatteryCold.getRoot(), getBinding().detailBatteryRepair.getRoot()})) {
             // Exactly the view passed in is shown. A view that is not one of these three roots
             // hides all of them.
@@ -88,11 +88,11 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
      * 切换顶部视图
      */
     private void switchTopView(View view) {
-        List<FrameLayout> parents = AppUtils.asListOrEmpty(
+        List<FrameLayout> parents = CollectionsKt.listOf(
                 new FrameLayout[]{getBinding().batteryInfo, getBinding().batteryCold, getBinding().batteryRepair});
         // Keep this list in the same order and length as parents. The loop index picks the
         // drawable that belongs to the selected frame.
-        List<Integer> ids = AppUtils.asListOrEmpty(new Integer[]{
+        List<Integer> ids = CollectionsKt.listOf(new Integer[]{
                 R.drawable.border_2_10_4c5695ff,
                 R.drawable.border_2_10_4cf45b5b,
                 R.drawable.border_2_10_4cffd08c
@@ -101,7 +101,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
         for (FrameLayout fl : parents) {
             int nextIndex = index + 1;
             if (index < 0) {
-                AppUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Only the app:wifi007 module recolours the button wrapper, and only when this frame
@@ -122,7 +122,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                         View tv = it2.next();
                         int nextIndex2 = index2 + 1;
                         if (index2 < 0) {
-                            AppUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ColorStateList valueOf = ColorStateList.valueOf(Color.parseColor("#ffffff"));
@@ -153,13 +153,13 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public void initImmersionBar(ImmersionBarHelper immersionBarHelper) {
+    public void initImmersionBar(ImmersionBar immersionBarHelper) {
         if (immersionBarHelper != null) {
-            immersionBarHelper.setStatusBarDarkFont(false, 0.2f);
-            com.gyf.immersionbar.OooO00o_2 barParams = immersionBarHelper.config;
-            barParams.OooO0o = 0;
-            barParams.OooO0oO = 0;
-            immersionBarHelper.setFitsSystemWindows(false);
+            immersionBarHelper.statusBarDarkFont(false, 0.2f);
+            com.gyf.immersionbar.BarParams barParams = immersionBarHelper.getBarParams();
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            immersionBarHelper.fitsSystemWindows(false);
             immersionBarHelper.init();
         }
     }
@@ -184,7 +184,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                 // first battery update arrives.
                 mPower = batteryStatus.level;
                 getBinding().detailBatteryInfo.tvPowerValue.setText(batteryStatus.level + "%");
-                getBinding().detailBatteryInfo.bgBattery.post(new androidx.constraintlayout.motion.widget.OooO0O0_2(WiFiToolFragment004.this, batteryStatus));
+                getBinding().detailBatteryInfo.bgBattery.post(new androidx.constraintlayout.motion.widget.TaskRunnable(WiFiToolFragment004.this, batteryStatus));
                 // Remaining time is estimated as level × 10 minutes, split into hours and minutes
                 // with integer math. For example, level 75 gives 750 minutes, shown as 12小时30分钟.
                 getBinding().detailBatteryInfo.tvTimeValue.setText((batteryStatus.level * 10 / 60) + "小时" + ((batteryStatus.level * 10) % 60) + "分钟");
@@ -194,7 +194,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
         });
 
         // 电池信息
-        CommonUtilsKt.setClickListener(getBinding().batteryInfo, new Function1<FrameLayout, Unit>() {
+        CommonUtilsKt.onClick(getBinding().batteryInfo, new Function1<FrameLayout, Unit>() {
             @Override
             public Unit invoke(FrameLayout frameLayout) {
                 switchInfoMode();
@@ -202,21 +202,21 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
             }
         });
 
-        CommonUtilsKt.setClickListener(getBinding().batteryCold, new Function1<FrameLayout, Unit>() {
+        CommonUtilsKt.onClick(getBinding().batteryCold, new Function1<FrameLayout, Unit>() {
             @Override
             public Unit invoke(FrameLayout frameLayout) {
                 switchColdMode();
                 return Unit.INSTANCE;
             }
         });
-        CommonUtilsKt.setClickListener(getBinding().batteryRepair, new Function1<FrameLayout, Unit>() {
+        CommonUtilsKt.onClick(getBinding().batteryRepair, new Function1<FrameLayout, Unit>() {
             @Override
             public Unit invoke(FrameLayout frameLayout) {
                 switchRepairMode();
                 return Unit.INSTANCE;
             }
         });
-        CommonUtilsKt.setClickListener(getBinding().detailBatteryInfo.tvOptimize, new Function1<TextView, Unit>() {
+        CommonUtilsKt.onClick(getBinding().detailBatteryInfo.tvOptimize, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 WiFiToolFragment004 wiFiToolFragment004 = WiFiToolFragment004.this;
@@ -230,7 +230,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                 return Unit.INSTANCE;
             }
         });
-        CommonUtilsKt.setClickListener(getBinding().detailBatteryCold.tvColdNow, new Function1<TextView, Unit>() {
+        CommonUtilsKt.onClick(getBinding().detailBatteryCold.tvColdNow, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 WiFiToolFragment004 wiFiToolFragment004 = WiFiToolFragment004.this;
@@ -242,7 +242,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                 return Unit.INSTANCE;
             }
         });
-        CommonUtilsKt.setClickListener(getBinding().detailBatteryRepair.tvRepairNow, new Function1<TextView, Unit>() {
+        CommonUtilsKt.onClick(getBinding().detailBatteryRepair.tvRepairNow, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 WiFiToolFragment004 wiFiToolFragment004 = WiFiToolFragment004.this;

@@ -12,9 +12,10 @@ import java.lang.reflect.Type;
 
 /**
  * Makes the binding of a screen from the ViewBinding type argument its class gives to one of the
- * base classes (BindingActivity<B>, VMActivity<VM, B>, StatefulFragment<VM, B, M> ...).
+ * base classes (BindingActivity<B>, VMActivity<VM, B>, StatefulFragment<VM, B, M> ...); the view
+ * model classes are found the same way (VMClasses).
  */
-final class BindingReflect {
+public final class BindingReflect {
 
     private BindingReflect() {
     }
@@ -26,7 +27,7 @@ final class BindingReflect {
      */
     @SuppressWarnings("unchecked")
     static <B extends ViewBinding> B inflate(Object screen, LayoutInflater inflater, ViewGroup container) {
-        Class<?> bindingClass = findBindingClass(screen.getClass());
+        Class<?> bindingClass = findTypeArgument(screen.getClass(), ViewBinding.class);
         if (bindingClass == null) {
             throw new IllegalStateException("No ViewBinding type argument on " + screen.getClass().getName());
         }
@@ -44,12 +45,16 @@ final class BindingReflect {
         }
     }
 
-    private static Class<?> findBindingClass(Class<?> type) {
+    /**
+     * The first class among the type arguments of the superclasses of type (nearest first) that
+     * is a bound; null when there is none.
+     */
+    public static Class<?> findTypeArgument(Class<?> type, Class<?> bound) {
         for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
             Type superType = c.getGenericSuperclass();
             if (superType instanceof ParameterizedType) {
                 for (Type argument : ((ParameterizedType) superType).getActualTypeArguments()) {
-                    if (argument instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) argument)) {
+                    if (argument instanceof Class && bound.isAssignableFrom((Class<?>) argument)) {
                         return (Class<?>) argument;
                     }
                 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KClass;
 
-import util.BatteryRepairLauncher;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
     }
 
     public KClass<VM> getVMKClass() {
-        return BatteryRepairLauncher.kClassOf(this);
+        return VMClasses.kClassOf(this);
     }
 
     public final VM getViewModel() {
@@ -83,8 +83,8 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
             if (result.isSuccess()) {
                 consumer.invoke(result.data);
             }
-            if (result.isFailure()) {
-                Throwable error = result.error;
+            if (result.hasError()) {
+                Throwable error = result.throwable;
                 // A failure with a null error throws NullPointerException here and never reaches
                 // onError.
                 Intrinsics.checkNotNull(error);

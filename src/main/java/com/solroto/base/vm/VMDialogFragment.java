@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KClass;
 
-import util.BatteryRepairLauncher;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewB
     }
 
     public KClass<VM> getVMKClass() {
-        return BatteryRepairLauncher.kClassOf(this);
+        return VMClasses.kClassOf(this);
     }
 
     public final VM getViewModel() {
@@ -89,8 +89,8 @@ public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewB
             if (result.isSuccess()) {
                 consumer.invoke(result.data);
             }
-            if (result.isFailure()) {
-                Throwable error = result.error;
+            if (result.hasError()) {
+                Throwable error = result.throwable;
                 Intrinsics.checkNotNull(error);
                 onError.invoke(error);
             }

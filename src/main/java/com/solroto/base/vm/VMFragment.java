@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KClass;
 
-import util.BatteryRepairLauncher;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding
     }
 
     public KClass<VM> getVMKClass() {
-        return BatteryRepairLauncher.kClassOf(this);
+        return VMClasses.kClassOf(this);
     }
 
     public final VM getViewModel() {
@@ -90,8 +90,8 @@ public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding
             if (result.isSuccess()) {
                 consumer.invoke(result.data);
             }
-            if (result.isFailure()) {
-                Throwable error = result.error;
+            if (result.hasError()) {
+                Throwable error = result.throwable;
                 Intrinsics.checkNotNull(error);
                 onError.invoke(error);
             }

@@ -94,7 +94,7 @@ public final class UnpackedActivity extends
 
 	@Override
 	public ViewInserter attachStyle() {
-		int order = ViewInserter.order;
+		int order = ViewInserter.INITIAL_ORDER;
 		return ViewInserter.ViewInserters.FRAME_INSERTER;
 	}
 

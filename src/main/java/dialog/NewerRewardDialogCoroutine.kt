@@ -13,7 +13,7 @@ suspend fun showNewerRewardOnlyOnce(context: Context, callback: (() -> Unit)?) {
         callback?.invoke()
         return
     }
-    if (UserStore.isFirstRegister) {
+    if (UserStore.INSTANCE.isFirstRegister) {
         var hasShown = false
         val preferences = PrefsProvider.getPreferences(context, "__work_newer_reward")
         // A non-FragmentActivity context leaves the flag unset, so a later call can still show the

@@ -19,26 +19,26 @@ object LoginRepo {
     suspend fun registerDevice(): RegisterDeviceBean? {
         val res = kotlin.runCatching { api.registerDevice() }.getOrElse { it.printStackTrace();null }
         res?.data?.let {
-            UserStore.accessToken = it.access_token ?: ""
-            UserStore.hashId = it.hash_id ?: ""
-            UserStore.isNew = it.is_new ?: 1
-            UserStore.userId = it.user_id ?: 0
-            if (it.is_new == 1) UserStore.isFirstRegister = true
+            UserStore.INSTANCE.setAccessToken(it.access_token ?: "")
+            UserStore.INSTANCE.setHashId(it.hash_id ?: "")
+            UserStore.INSTANCE.setIsNew(it.is_new ?: 1)
+            UserStore.INSTANCE.setUserId(it.user_id ?: 0)
+            if (it.is_new == 1) UserStore.INSTANCE.isFirstRegister = true
             // Cache news reward coins from registration
-            it.news_reward_coins?.let { coins -> UserStore.newsRewardCoins = coins.toInt() }
+            it.news_reward_coins?.let { coins -> UserStore.INSTANCE.setNewsRewardCoins(coins.toInt()) }
         }
-        ServiceFactory.putCache("Authorization","Bearer ${UserStore.accessToken2}")
+        ServiceFactory.putCache("Authorization","Bearer ${UserStore.INSTANCE.accessToken2}")
         return res?.data
     }
 
     suspend fun ensureLogin(): Boolean {
-        if (UserStore.accessToken2.isNotEmpty()) return true
+        if (UserStore.INSTANCE.accessToken2.isNotEmpty()) return true
         return retryUntil { registerDevice() } != null
     }
 
     suspend fun bindWechat(openId: String): Boolean {
         if(!ensureLogin()){
-            ServiceFactory.putCache("Authorization","Bearer ${UserStore.accessToken2}")
+            ServiceFactory.putCache("Authorization","Bearer ${UserStore.INSTANCE.accessToken2}")
             return false
         }
         var success = false
@@ -64,7 +64,7 @@ object LoginRepo {
                 }
             }
         }
-        ServiceFactory.putCache("Authorization","Bearer ${UserStore.accessToken2}")
+        ServiceFactory.putCache("Authorization","Bearer ${UserStore.INSTANCE.accessToken2}")
         return success
     }
 
@@ -73,7 +73,7 @@ object LoginRepo {
             api.logout()
         }?.ok?:false
         if (ok) {
-            UserStore.status = 2
+            UserStore.INSTANCE.setStatus(2)
         }
         return ok
     }
@@ -82,25 +82,25 @@ object LoginRepo {
         val userInfoBean = launcherApiEnsureLogin { api.getUserInfo() }
         userInfoBean?.coin_balance?.let {
             val coins = it.toInt()
-            UserStore.coinBalance = coins
+            UserStore.INSTANCE.coinBalance = coins
             UserLiveData.coinBalance.postValue(coins)
         }
         userInfoBean?.nick_name?.let {
-            UserStore.nickName = it
+            UserStore.INSTANCE.setNickName(it)
             UserLiveData.nickName.postValue(it)
             UserLiveData.nickName.postValue(it)
         }
         userInfoBean?.wechat_avatar?.let {
-            UserStore.avatar = it
+            UserStore.INSTANCE.setAvatar(it)
             UserLiveData.avatar.postValue(it)
             UserLiveData.avatar.postValue(it)
         }
         userInfoBean?.status?.let {
-            UserStore.status = it.toInt()
+            UserStore.INSTANCE.setStatus(it.toInt())
         }
         userInfoBean?.user_id?.let {
             val id = it.toInt()
-            UserStore.userId = id
+            UserStore.INSTANCE.setUserId(id)
             UserLiveData.userId.postValue(id)
         }
     }

@@ -83,12 +83,48 @@ public final class UserStore implements  SharedPrefsSource   {
         // The value is stored first, then posted. postValue delivers later on the main thread, so
         // observers see it after this method returns. When several posts come quickly, only the
         // last one may be seen.
-        UserLiveData.INSTANCE.getUserIdLiveData().postValue(value);
+        UserLiveData.getUserId().postValue(value);
     }
 
     public final void setCoinBalance(int value) {
         coinBalance.setValue(this, delegatedProperties[8], value);
-        UserLiveData.INSTANCE.getCoinBalanceLiveData().postValue(value);
+        UserLiveData.getCoinBalance().postValue(value);
+    }
+
+    public final void setAccessToken(String value) {
+        accessToken.setValue(this, delegatedProperties[1], value);
+    }
+
+    public final void setHashId(String value) {
+        hashId.setValue(this, delegatedProperties[2], value);
+    }
+
+    public final void setIsNew(int value) {
+        isNew.setValue(this, delegatedProperties[3], value);
+    }
+
+    public final boolean isFirstRegister() {
+        return (Boolean) isFirstRegister.getValue(this, delegatedProperties[4]);
+    }
+
+    public final void setFirstRegister(boolean value) {
+        isFirstRegister.setValue(this, delegatedProperties[4], value);
+    }
+
+    public final void setNickName(String value) {
+        nickName.setValue(this, delegatedProperties[6], value);
+    }
+
+    public final void setAvatar(String value) {
+        avatar.setValue(this, delegatedProperties[7], value);
+    }
+
+    public final void setStatus(int value) {
+        status.setValue(this, delegatedProperties[9], value);
+    }
+
+    public final void setNewsRewardCoins(int value) {
+        newsRewardCoins.setValue(this, delegatedProperties[10], value);
     }
 
     static {

@@ -19,7 +19,7 @@ class PlateExtraRewardCoroutine(
         // The local balance changes only when data and coin_balance are both non-null. The caller
         // still gets the raw response.
         res.data?.coin_balance?.let { bal ->
-            UserStore.coinBalance = bal.toInt()
+            UserStore.INSTANCE.coinBalance = bal.toInt()
         }
         return res
     }

@@ -25,7 +25,7 @@ class RewardCoroutine(
         val res = api.getRewards(param)
         // This updates the balance only when it is present.
         res.data?.coin_balance?.let { bal ->
-            UserStore.coinBalance = bal.toInt()
+            UserStore.INSTANCE.coinBalance = bal.toInt()
         }
         return res
     }

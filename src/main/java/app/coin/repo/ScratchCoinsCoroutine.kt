@@ -19,7 +19,7 @@ class ScratchCoinsCoroutine(
         // The balance is overwritten only if the response carries coin_balance. Otherwise the
         // local value stays stale.
         res.data?.coin_balance?.let { bal ->
-            UserStore.coinBalance = bal.toInt()
+            UserStore.INSTANCE.coinBalance = bal.toInt()
         }
         return res
     }

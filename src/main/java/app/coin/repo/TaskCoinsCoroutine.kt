@@ -19,7 +19,7 @@ class TaskCoinsCoroutine(
         // A missing data or coin_balance leaves UserStore untouched. Error responses are returned
         // as-is for the caller.
         res.data?.coin_balance?.let { bal ->
-            UserStore.coinBalance = bal.toInt()
+            UserStore.INSTANCE.coinBalance = bal.toInt()
         }
         return res
     }

@@ -19,7 +19,7 @@ class TotalTaskCoinsCoroutine(
         // When data or coin_balance is null, the stored balance is kept. Callers inspect res
         // themselves for failure.
         res.data?.coin_balance?.let { bal ->
-            UserStore.coinBalance = bal.toInt()
+            UserStore.INSTANCE.coinBalance = bal.toInt()
         }
         return res
     }

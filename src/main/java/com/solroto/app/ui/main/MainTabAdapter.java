@@ -29,7 +29,7 @@ public final class MainTabAdapter extends FragmentStateAdapter {
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     public Fragment createFragment(int i) {
         try {
-            Object newInstance = this.list.get(i).fragment.newInstance();
+            Object newInstance = this.list.get(i).fragmentClass.newInstance();
             Intrinsics.checkNotNullExpressionValue(newInstance, "list[position].fragment.newInstance()");
             return (Fragment) newInstance;
         } catch (Throwable throwable) {

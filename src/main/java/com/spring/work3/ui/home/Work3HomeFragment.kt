@@ -15,7 +15,7 @@ import com.spring.work3.net.GetRewardBean
 import com.spring.work3.ui.dialog.WorkCoinRewardDialogFragment
 import com.spring.work3.ui.plate.Work3PlateActivity
 import com.spring.work3.ui.scratch.Work3ScratchActivity
-import common.setClickListener
+import app.common.CommonUtilsKt
 import dialog.showNewerRewardOnlyOnce
 import dialog.showDailySignDialog
 import app.network.WifiUtils
@@ -73,7 +73,7 @@ class Work3HomeFragment : BindingFragment<Work3FragmentHomeBinding>(),
         super.onViewCreated(view, savedInstanceState)
 
         binding.withdraw.apply {
-            setBalance(UserStore.getCoinBalance().toString())
+            setBalance(UserStore.INSTANCE.getCoinBalance().toString())
             val delegate = bg.delegate
             delegate.solidColor = 0xFFFCEDD0.toInt()
             delegate.update()
@@ -82,25 +82,25 @@ class Work3HomeFragment : BindingFragment<Work3FragmentHomeBinding>(),
 
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed; the balance set
         // just above is the initial value until this fires.
-        UserLiveData.TASK_ADD_FLAG.observe(viewLifecycleOwner) { integer ->
+        UserLiveData.coinBalance.observe(viewLifecycleOwner) { integer ->
             binding.withdraw.setBalance(integer.toString())
         }
 
-        binding.withdraw.setClickListener {
+        CommonUtilsKt.onClick(binding.withdraw) {
             val context = requireContext()
             context.startActivity(Intent(context, WithdrawActivity::class.java))
         }
-        binding.sign.setClickListener {
+        CommonUtilsKt.onClick(binding.sign) {
             lifecycleScope.launch { showDailySignDialog(requireContext(), true, null) }
         }
-        binding.video.setClickListener {
+        CommonUtilsKt.onClick(binding.video) {
             seeVideo()
         }
-        binding.scratch.setClickListener {
+        CommonUtilsKt.onClick(binding.scratch) {
             val context = requireContext()
             context.startActivity(Intent(context, Work3ScratchActivity::class.java))
         }
-        binding.plate.setClickListener {
+        CommonUtilsKt.onClick(binding.plate) {
             val context = requireContext()
             context.startActivity(
                 Intent(

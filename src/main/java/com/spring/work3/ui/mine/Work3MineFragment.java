@@ -138,7 +138,7 @@ public final class Work3MineFragment
 		this.loadId(((Number) UserStore.userId.getValue(store, properties[5])).intValue());
 		UserLiveData.getUserId().observe(this.getViewLifecycleOwner(), new MineFragmentObserver(this, 1));
 		this.loadCoin(store.getCoinBalance());
-		UserLiveData.getCoin().observe(this.getViewLifecycleOwner(), new MineFragmentObserverB(this, 1));
+		UserLiveData.getCoinBalance().observe(this.getViewLifecycleOwner(), new MineFragmentObserverB(this, 1));
 		// This runs before the change listener is attached, so setting the starting state does not
 		// write back to the store.
 		getBinding().itemMusic.getSwitch().setChecked((Boolean) UserStore.soundOn.getValue(store, properties[13]));

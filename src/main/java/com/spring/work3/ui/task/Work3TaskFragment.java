@@ -71,7 +71,7 @@ public final class Work3TaskFragment extends BindingFragment<Work3FragmentTaskBi
         // This shows the stored balance at once. The observer below updates it on later changes.
         withdrawView.setBalance(String.valueOf(UserStore.INSTANCE.getCoinBalance()));
         BackgroundDelegate delegate = withdrawView.getBg().getDelegate();
-        delegate.fillColor = -201264;
+        delegate.solidColor = -201264;
         // The fill colour is set on the delegate first and update() follows. Keep the two together
         // in this order.
         delegate.update();
@@ -79,7 +79,7 @@ public final class Work3TaskFragment extends BindingFragment<Work3FragmentTaskBi
         UserLiveData userLiveData = UserLiveData.INSTANCE;
         // The observer is tied to the view lifecycle, so updates stop when the view is destroyed
         // and never reach a released binding.
-        UserLiveData.getLiveData().observe(getViewLifecycleOwner(), new ChangeObserver(this));
+        UserLiveData.getCoinBalance().observe(getViewLifecycleOwner(), new ChangeObserver(this));
         // Opens the withdraw screen when the balance view is tapped.
         final class WithdrawClickHandler extends Lambda implements Function1 {
             public WithdrawClickHandler() {

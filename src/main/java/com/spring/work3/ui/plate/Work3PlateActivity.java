@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Work3PlateActivity extends BindingActivity<Work3ActivityPlateBinding> {
     @Override
     public ViewInserter attachStyle() {
-        int i = ViewInserter.order;
-        return ViewInserter.Defaults.FRAME_INSERTER;
+        int i = ViewInserter.INITIAL_ORDER;
+        return ViewInserter.ViewInserters.FRAME_INSERTER;
     }
 
     @Override

@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Work3ScratchActivity extends BindingActivity<Work3ActivityScratchBinding> {
     @Override
     public ViewInserter attachStyle() {
-        int i = ViewInserter.order;
-        return ViewInserter.Defaults.FRAME_INSERTER;
+        int i = ViewInserter.INITIAL_ORDER;
+        return ViewInserter.ViewInserters.FRAME_INSERTER;
     }
 
     @Override

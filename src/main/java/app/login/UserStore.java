@@ -119,6 +119,10 @@ public final class UserStore implements  SharedPrefsSource   {
         avatar.setValue(this, delegatedProperties[7], value);
     }
 
+    public final int getStatus() {
+        return ((Number) status.getValue(this, delegatedProperties[9])).intValue();
+    }
+
     public final void setStatus(int value) {
         status.setValue(this, delegatedProperties[9], value);
     }

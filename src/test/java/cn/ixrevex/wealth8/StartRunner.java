@@ -24,7 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.solroto.methodchannel.MethodChannel;
 
-import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * launch                                  start the launcher activity of the manifest
  * start CLASS [key=value key:int=1 key:bool=true key:long=2]   start an activity with extras
  * fragment CLASS                          host a fragment class in a plain activity
- * channel METHOD [JSON]                   send a method-channel call
+ * channel METHOD [JSON]                   send a method-channel call (argument: a JSON object, number, ...)
  * click ID_NAME|TEXT                      click a view by its id name, else by its text
  * type ID_NAME TEXT                       type into a view
  * grant | deny                            answer the last permission request
@@ -130,7 +130,7 @@ public class StartRunner {
                 launch(new Intent(app, HostActivity.class).putExtra("fragment", w[1]));
                 break;
             case "channel":
-                MethodChannel.invokeMethod(w[1], w.length > 2 ? new JSONObject(w[2]) : null,
+                MethodChannel.invokeMethod(w[1], w.length > 2 ? new JSONTokener(w[2]).nextValue() : null,
                         result -> { System.out.println("channel result: " + result); return kotlin.Unit.INSTANCE; });
                 break;
             case "click": {

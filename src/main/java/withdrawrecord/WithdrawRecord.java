@@ -2,7 +2,6 @@ package withdrawrecord;
 
 import builder.StringBuilderFactory;
 
-import androidx.room.util.OooO0O0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,16 +53,16 @@ public final class WithdrawRecord {
         // The long date folds into an int by xoring its high and low halves, as Long.hashCode
         // does.
         long value = date;
-        int partial = OooO0O0_2.OooO00o(formatDate, (result + (int) (value ^ value >>> 32)) * 31, 31);
+        int partial = ((result + (int) (value ^ value >>> 32)) * 31 + formatDate.hashCode()) * 31;
         // Must stay consistent with equals, so a field added there has to join the hash too.
-        return OooO0O0_2.OooO00o(status, partial, 31) + statusColor;
+        return (partial + status.hashCode()) * 31 + statusColor;
     }
 
     @Override
     public String toString() {
         // The prefix reads WithdrawRecordData, not the class name.
-        return androidx.core.graphics.OooO00o_2.OooO00o(StringBuilderFactory.create("WithdrawRecordData(amount=").append(amount)
+        return StringBuilderFactory.create("WithdrawRecordData(amount=").append(amount)
                 .append(", date=").append(date).append(", formatDate=").append(formatDate).append(", status=")
-                .append(status).append(", statusColor="), statusColor, ')');
+                .append(status).append(", statusColor=").append(statusColor).append(')').toString();
     }
 }

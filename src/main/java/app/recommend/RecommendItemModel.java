@@ -2,7 +2,6 @@ package app.recommend;
 
 import android.text.SpannableString;
 
-import androidx.room.util.OooO0O0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,15 +54,15 @@ public final class RecommendItemModel {
         hash *= 31;
         hash += imageIcon;
         hash *= 31;
-        hash = OooO0O0_2.OooO00o(buttonText, hash, 31);
+        hash = (hash + buttonText.hashCode()) * 31;
         return hash + functionId;
     }
 
     @Override
     public String toString() {
-        return androidx.core.graphics.OooO00o_2.OooO00o(StringBuilderFactory.newBuilder("RecmedItemModel(title=")
+        return StringBuilderFactory.newBuilder("RecmedItemModel(title=")
                 .append(title).append(", content1=").append((Object) content1).append(", content2=")
                 .append((Object) content2).append(", imageIcon=").append(imageIcon).append(", buttonText=")
-                .append(buttonText).append(", functionId="), functionId, ')');
+                .append(buttonText).append(", functionId=").append(functionId).append(')').toString();
     }
 }

@@ -5,7 +5,6 @@ import builder.StringBuilderFactory;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
-import androidx.room.util.OooO0O0_2;
 
 import java.io.Serializable;
 
@@ -43,7 +42,7 @@ public final class RobotUser implements Serializable {
     @Override
     public int hashCode() {
         final int hash = this.dbId * 31;
-        final int nickNameHash = OooO0O0_2.OooO00o(this.nickName, hash, 31);
+        final int nickNameHash = (hash + this.nickName.hashCode()) * 31;
         // The constructor rejects a null avatar, so this call cannot throw NullPointerException.
         return this.avatar.hashCode() + nickNameHash;
     }
@@ -55,7 +54,7 @@ public final class RobotUser implements Serializable {
         sb.append(", nickName=");
         sb.append(this.nickName);
         sb.append(", avatar=");
-        return androidx.constraintlayout.core.motion.OooO0O0_2.OooO00o(sb, this.avatar, ')');
+        return sb.append(this.avatar).append(')').toString();
     }
 
     public RobotUser(final int dbId, final String nickName, final String avatar) {

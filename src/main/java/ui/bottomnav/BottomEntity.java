@@ -4,7 +4,6 @@ import builder.StringBuilderFactory;
 
 import androidx.annotation.DrawableRes;
 import androidx.fragment.app.Fragment;
-import androidx.room.util.OooO0O0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,8 +81,8 @@ public final class BottomEntity {
         // fragmentClass must be non-null here, unlike lottie, which counts as 0 when null.
         // Example: id 1, drawableRes 2, null lottie gives ((1*31+2)*31+0)*31 = 31713 before title
         // is mixed in.
-        return (OooO0O0_2.OooO00o(title,
-                ((id * 31 + drawableRes) * 31 + (lottie == null ? 0 : lottie.hashCode())) * 31, 31)
+        return ((title.hashCode() +
+                ((id * 31 + drawableRes) * 31 + (lottie == null ? 0 : lottie.hashCode())) * 31) * 31
                 + fragmentClass.hashCode()) * 31 + selectDrawableRes;
     }
 
@@ -96,12 +95,12 @@ public final class BottomEntity {
     public String toString() {
         // Produces text like "BottomEntity(id=1, drawable=2, ..., selectDrawableRes=3)", closed by
         // the ')' passed last.
-        return androidx.core.graphics.OooO00o_2.OooO00o(StringBuilderFactory.create("BottomEntity(id=").append(id)
+        return StringBuilderFactory.create("BottomEntity(id=").append(id)
                 .append(", drawable=").append(drawableRes)
                 .append(", lottie=").append(lottie)
                 .append(", title=").append(title)
                 .append(", fragment=").append(fragmentClass)
-                .append(", selectDrawableRes="), selectDrawableRes, ')');
+                .append(", selectDrawableRes=").append(selectDrawableRes).append(')').toString();
 
     }
 }

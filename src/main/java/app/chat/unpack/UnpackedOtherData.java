@@ -2,7 +2,6 @@ package app.chat.unpack;
 
 import builder.StringBuilderFactory;
 
-import androidx.room.util.OooO0O0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,7 @@ public final class UnpackedOtherData {
     public int hashCode() {
         // nickName must be non-null here, although equals accepts null names.
         int result = this.nickName.hashCode() * 31;
-        result = (OooO0O0_2.OooO00o(this.avatar, result, 31) + this.amount) * 31;
+        result = ((result + this.avatar.hashCode()) * 31 + this.amount) * 31;
         // Folds the long into an int the way Long.hashCode does. For example, date 0x1_00000005
         // XOR 0x1 gives 0x1_00000004, which casts to 4.
         return result + (int) (this.date ^ this.date >>> 32);

@@ -2,7 +2,6 @@ package app.chat.unpack;
 
 import builder.StringBuilderFactory;
 
-import androidx.room.util.OooO0O0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,10 +27,10 @@ public final class UnpackedSelfData {
     }
 
     public String toString() {
-        return androidx.constraintlayout.core.motion.OooO0O0_2.OooO00o(StringBuilderFactory.create("UnpackedSelfData(nickName=")
+        return StringBuilderFactory.create("UnpackedSelfData(nickName=")
                 .append(this.nickName).append(", avatar=").append(this.avatar).append(", amount=").append(this.amount)
                 .append(", coinBalance=").append(this.coinBalance).append(", amountBalance=").append(this.amountBalance)
-                .append(", percent="), this.percent, ')');
+                .append(", percent=").append(this.percent).append(')').toString();
     }
 
     public boolean equals(Object other) {
@@ -64,9 +63,9 @@ public final class UnpackedSelfData {
     public int hashCode() {
         // nickName must be non-null here, although equals accepts nulls.
         int result = this.nickName.hashCode() * 31;
-        result = (OooO0O0_2.OooO00o(this.avatar, result, 31) + this.amount) * 31;
-        result = OooO0O0_2.OooO00o(this.coinBalance, result, 31);
-        result = OooO0O0_2.OooO00o(this.amountBalance, result, 31);
+        result = ((result + this.avatar.hashCode()) * 31 + this.amount) * 31;
+        result = (result + this.coinBalance.hashCode()) * 31;
+        result = (result + this.amountBalance.hashCode()) * 31;
         // percent must also be non-null, or hashCode throws.
         return this.percent.hashCode() + result;
     }

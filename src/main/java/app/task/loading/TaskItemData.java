@@ -1,6 +1,5 @@
 package app.task.loading;
 
-import androidx.room.util.OooO0O0_2;
 
 import builder.StringBuilderFactory;
 
@@ -78,13 +77,13 @@ public final class TaskItemData {
       int result = this.type * 31;
       // The result is built by multiplying by 31 and adding each field in equals order. Any field
       // added to equals must be folded in here too.
-      return ((((OooO0O0_2.OooO00o(this.title, result, 31) + this.total) * 31 + this.current) * 31 + this.rewardCoin) * 31 + this.taskId) * 31 + this.receiveStatus;
+      return (((((result + this.title.hashCode()) * 31 + this.total) * 31 + this.current) * 31 + this.rewardCoin) * 31 + this.taskId) * 31 + this.receiveStatus;
    }
 
    @Override
    public String toString() {
       // The label reads "receive_status" although the field is receiveStatus, so log readers
       // should search for that spelling.
-      return androidx.core.graphics.OooO00o_2.OooO00o(StringBuilderFactory.newBuilder("TaskItemData(type=").append(this.type).append(", title=").append(this.title).append(", total=").append(this.total).append(", current=").append(this.current).append(", rewardCoin=").append(this.rewardCoin).append(", taskId=").append(this.taskId).append(", receive_status="), this.receiveStatus, ')');
+      return StringBuilderFactory.newBuilder("TaskItemData(type=").append(this.type).append(", title=").append(this.title).append(", total=").append(this.total).append(", current=").append(this.current).append(", rewardCoin=").append(this.rewardCoin).append(", taskId=").append(this.taskId).append(", receive_status=").append(this.receiveStatus).append(')').toString();
    }
 }

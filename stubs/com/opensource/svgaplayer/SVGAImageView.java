@@ -76,6 +76,13 @@ public class SVGAImageView extends AppCompatImageView {
         }
     }
 
+    public void stepToPercentage(double percentage, boolean andPlay) {
+        stopAnimation(false);
+        if (andPlay) {
+            startAnimation();
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

@@ -9,7 +9,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
-import org.greenrobot.greendao.rx.OooO0OO_2;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -83,7 +82,7 @@ public class BatteryHelper {
     }
     
     public <R> Observable<R> runAsync(Callable<R> action) {
-        return subscribeOnScheduler(OooO0OO_2.OooO00o(action));
+        return subscribeOnScheduler(Observable.fromCallable(action));
     }
 
 }

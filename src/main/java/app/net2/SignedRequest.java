@@ -2,7 +2,6 @@ package app.net2;
 
 import android.content.Context;
 
-import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_int108.OooO00o_2;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
@@ -113,8 +112,10 @@ public final class SignedRequest extends BaseRequest {
     @Override
     public final Map<String, String> getHeaders() {
         // Content-Encoding must stay gzip, since getBody always compresses a non-empty payload.
-        return OooO00o_2.OooO00o("Content-Encoding",
-                "gzip", "Content-Type", "application/json;charset=utf-8");
+        Map<String, String> headers = new java.util.HashMap<>();
+        headers.put("Content-Encoding", "gzip");
+        headers.put("Content-Type", "application/json;charset=utf-8");
+        return headers;
     }
 
     @Override

@@ -20,8 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o0000OOO.OooOOO0_2;
-import o0000OOO.OooOOO_2;
 
 /**
  * Each message 0 resolves the host on its own thread, times four TCP connects to port 80, reports
@@ -66,8 +64,7 @@ public class NetPinger {
         this.callback = callback;
         resolvedHosts = new ArrayList<>();
         connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        handlerThread = new OooOOO0_2("ping", "\u200bcn.solroto.wifi.util.NetPingManager");
-        handlerThread.setName(OooOOO_2.OooO00o(handlerThread.getName(), "\u200bcn.solroto.wifi.util.NetPingManager"));
+        handlerThread = new HandlerThread("ping");
         // The thread must be started before getLooper() below, which waits until the looper
         // exists.
         handlerThread.start();

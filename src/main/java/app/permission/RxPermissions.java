@@ -51,7 +51,42 @@ public class RxPermissions {
      * @return 返回一个 Observable&lt;Boolean&gt; 申请结果流
      */
     public Observable<Boolean> request(final String... permissions) {
-        return Observable.just(lock).compose(new com.tbruyelle.rxpermissions2.OooO00o_2(this, permissions));
+        return Observable.just(lock).compose(upstream -> upstream.flatMap(trigger -> requestImplementation(permissions))
+                .buffer(permissions.length).map(results -> {
+                    for (Permission p : results) {
+                        if (!p.granted) {
+                            return false;
+                        }
+                    }
+                    return true;
+                }));
+    }
+
+    // The library's requestImplementation: granted and revoked answers at once, the rest through the
+    // fragment's subjects, asked for in one system request.
+    private Observable<Permission> requestImplementation(final String... permissions) {
+        RxPermissionsFragment fragment = (RxPermissionsFragment) ((FragmentProvider) provider).getFragment();
+        java.util.List<Observable<Permission>> list = new java.util.ArrayList<>(permissions.length);
+        java.util.List<String> unrequested = new java.util.ArrayList<>();
+        for (String permission : permissions) {
+            if (fragment.isGranted(permission)) {
+                list.add(Observable.just(new Permission(permission, true, false)));
+            } else if (fragment.isRevoked(permission)) {
+                list.add(Observable.just(new Permission(permission, false, false)));
+            } else {
+                io.reactivex.subjects.PublishSubject<Permission> subject = fragment.getSubjectByPermission(permission);
+                if (subject == null) {
+                    unrequested.add(permission);
+                    subject = io.reactivex.subjects.PublishSubject.create();
+                    fragment.setSubjectForPermission(permission, subject);
+                }
+                list.add(subject);
+            }
+        }
+        if (!unrequested.isEmpty()) {
+            fragment.requestPermissions(unrequested.toArray(new String[0]));
+        }
+        return Observable.concat(Observable.fromIterable(list));
     }
 
     /**

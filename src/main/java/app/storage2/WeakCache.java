@@ -10,7 +10,6 @@ import java.util.Map;
 import java.util.StringTokenizer;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.svga.shape.OooO0OO_2;
 
 import app.clean.config.AdLoadCallback;
 
@@ -26,7 +25,7 @@ import org.greenrobot.greendao.identityscope.IdentityScope;
 
 import com.bumptech.glide.load.engine.EngineJob;
 
-import o000o00.OooOOO0_2;
+import com.opensource.svgaplayer.utils.SVGAPoint;
 
 import builder.StringBuilderFactory;
 
@@ -108,7 +107,7 @@ public class WeakCache implements AdLoadCallback, IdentityScope {
             String segment = tokenizer.nextToken();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(segment, "segment");
             if (segment.length() != 0) {
-                if (OooO0OO_2.OooO00o.contains(segment)) {
+                if ("MLHVCSQRAZmlhvcsqraz".contains(segment)) {
                     // Z and z take no numbers, so they are drawn at once rather than waiting for a
                     // number token.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(segment, "Z") || kotlin.jvm.internal.Intrinsics.areEqual(segment, "z")) {
@@ -258,13 +257,13 @@ public class WeakCache implements AdLoadCallback, IdentityScope {
         } catch (Exception e) {
             // A malformed number ends parsing; the values read so far are used
         }
-        OooOOO0_2 point = new OooOOO0_2(0.0f, 0.0f, 0.0f);
+        SVGAPoint point = new SVGAPoint(0.0f, 0.0f, 0.0f);
         if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "M")) {
             path.moveTo(x1, y1);
-            point = new OooOOO0_2(x1, y1, 0.0f);
+            point = new SVGAPoint(x1, y1, 0.0f);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "m")) {
             path.rMoveTo(x1, y1);
-            point = new OooOOO0_2(0.0f + x1, 0.0f + y1, 0.0f);
+            point = new SVGAPoint(0.0f + x1, 0.0f + y1, 0.0f);
         }
 
         if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "L")) {
@@ -285,13 +284,13 @@ public class WeakCache implements AdLoadCallback, IdentityScope {
         }
 
         if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "H")) {
-            path.lineTo(x1, point.OooO0O0);
+            path.lineTo(x1, point.getY());
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "h")) {
             path.rLineTo(x1, 0.0f);
         }
 
         if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "V")) {
-            path.lineTo(point.OooO00o, y1);
+            path.lineTo(point.getX(), y1);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "v")) {
             path.rLineTo(0.0f, y1);
         }

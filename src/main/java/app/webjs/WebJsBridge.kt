@@ -185,7 +185,7 @@ class WebJsBridge(
         val request = Request.Builder().url(url).method(method, body).build()
         ServiceFactory.httpClient.newCall(request).enqueue(ResponseCallback { data: String ->
             wifiLog(tag, "request, send result to h5:$data")
-            handler.OooO00o(data)
+            handler.complete(data)
         })
     }
 

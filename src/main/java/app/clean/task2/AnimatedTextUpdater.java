@@ -29,7 +29,7 @@ public final class AnimatedTextUpdater implements ValueAnimator.AnimatorUpdateLi
          firstText.setText("" + num);
          secondText.setText("" + num);
          StringBuilder label = new StringBuilder().append("一键加速 ").append(num);
-         com.anythink.basead.ui.OooO00o_2.OooO00o(label, num < 1024 ? "MB" : "GB", unitText);
+         unitText.setText(label.append(num < 1024 ? "MB" : "GB").toString());
       }
 
    }

@@ -14,7 +14,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
 
-import o00oooo0.o00O0000_2;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -45,7 +45,7 @@ public final class ScanSubscriber implements RxTimer.Token, ObservableOnSubscrib
         this.fourthArg = thirdPath;
     }
 
-    public ScanSubscriber(o00O0000_2 firstRef, o00O0000_2 secondRef, ObjectRef objectRef, VirusKillOverallActivity activity) {
+    public ScanSubscriber(IntRef firstRef, IntRef secondRef, ObjectRef objectRef, VirusKillOverallActivity activity) {
         this.firstArg = firstRef;
         this.secondArg = secondRef;
         this.thirdArg = objectRef;
@@ -78,7 +78,7 @@ public final class ScanSubscriber implements RxTimer.Token, ObservableOnSubscrib
      */
     @Override
     public void accept(Object value) {
-        VirusKillOverallActivity.onIntervalTick((o00O0000_2) this.firstArg,
-                (o00O0000_2) this.secondArg, (ObjectRef) this.thirdArg, (VirusKillOverallActivity) this.fourthArg, (Long) value);
+        VirusKillOverallActivity.onIntervalTick((IntRef) this.firstArg,
+                (IntRef) this.secondArg, (ObjectRef) this.thirdArg, (VirusKillOverallActivity) this.fourthArg, (Long) value);
     }
 }

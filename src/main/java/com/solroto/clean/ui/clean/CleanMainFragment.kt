@@ -108,7 +108,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
             JunkScanCache.getInstance().cacheGroups(groupMap)
             // The scan count is set to 1, not incremented.
             JunkScanCache.getInstance().scanCount = 1
-            binding.svgaImage.OooO0o(1.0, false)
+            binding.svgaImage.stepToPercentage(1.0, false)
         }
     }
 
@@ -235,7 +235,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
                 ) {
                     setScanningJunkTotal(JunkScanCache.getInstance().junkSize)
                 } else {
-                    binding.svgaImage.OooO0o0()
+                    binding.svgaImage.startAnimation()
                     viewModel.readyScanningJunk()
                     viewModel.scanningJunk()
                 }

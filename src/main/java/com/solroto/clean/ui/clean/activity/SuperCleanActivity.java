@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.view.OooO00o_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -258,7 +257,7 @@ public class SuperCleanActivity extends AppCompatActivity {
         }
 
         Long now = System.currentTimeMillis();
-        app.util.PrefsProvider.getSharedPreferences(app.channel.AppContext.getContext(), "caches_local_push_config").edit().putLong(OooO00o_2.OooO00o("function_clear_rubbish", "last_used_time"), now).apply();
+        app.util.PrefsProvider.getSharedPreferences(app.channel.AppContext.getContext(), "caches_local_push_config").edit().putLong("function_clear_rubbish" + "last_used_time", now).apply();
 
         CleanEvent event = new CleanEvent();
         event.type = "clean";

@@ -19,7 +19,6 @@ import app.wifi.ui.WifiListItemData
 import cn.solroto.wifi.v2.ui.connect.InputPasswordDialogFragment
 import com.solroto.base.vm.BaseViewModel
 import kotlinx.coroutines.launch
-import o00ooOo.o0O0ooO_2
 
 class WifiListViewModel :
     BaseViewModel() {
@@ -129,9 +128,9 @@ class WifiListViewModel :
                 //网络搜索结果
                 WifiUtil.scanResultsCallback = { mWifiList ->
                     wifiList.postValue(
-                        o0O0ooO_2.OoooO0O(
-                            o0O0ooO_2.OoooOOO(
-                                o0O0ooO_2.OoooOoO(
+                        (
+                            (
+                                (
                                     mWifiList.map {
                                         WifiListItemData(it)
                                     }
@@ -141,9 +140,9 @@ class WifiListViewModel :
                                             // the list is posted.
                                             !it.scanResult.SSID.isNullOrBlank()
                                         }
-                                )
-                            )
-                        )
+                                ).distinct()
+                            ).sorted()
+                        ).toList()
                     )
                     wifiStatus.postValue(WifiStatus.DISPLAY)
                 }

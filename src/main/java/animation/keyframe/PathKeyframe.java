@@ -2,7 +2,6 @@ package animation.keyframe;
 
 import com.airbnb.lottie.LottieComposition;
 
-import utils.PathCache;
 
 import com.airbnb.lottie.value.Keyframe;
 
@@ -42,10 +41,10 @@ public class PathKeyframe extends Keyframe<PointF> {
 
         PointF startPoint = startValue;
         PointF endPoint = endValue;
-        PointF pathCp1 = sourceKeyframe.cpIn;
-        PointF pathCp2 = sourceKeyframe.cpOut;
+        PointF pathCp1 = sourceKeyframe.pathCp1;
+        PointF pathCp2 = sourceKeyframe.pathCp2;
 
-        ThreadLocal<PathMeasure> threadLocalPathMeasure = PathCache.pathMeasureThreadLocal;
+        ThreadLocal<PathMeasure> threadLocalPathMeasure = new ThreadLocal<>();
         Path path = new Path();
         path.moveTo(startPoint.x, startPoint.y);
         // Without both control points, or with both at zero length, the path is a straight line.

@@ -5,7 +5,7 @@ import builder.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.system.util.DeviceUtils;
+import kotlin.ranges.RangesKt;
 
 public final class TaskItemData {
    public final int type;
@@ -37,7 +37,7 @@ public final class TaskItemData {
        // Uses float division, scales by 100 and truncates; a total of 0 gives 0. Example: 1 of 3
        // gives 33.33, truncated to 33. 5 of 4 gives 125 before the bounds call.
        int proportion = (int) ((this.total != 0 ? (float) this.current / (float) this.total : 0.0F) * 100);
-      return DeviceUtils.coerceIn(proportion, 0, 100);
+      return RangesKt.coerceIn(proportion, 0, 100);
    }
 
    public final int getType() {return this.type;}

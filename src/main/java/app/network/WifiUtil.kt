@@ -17,7 +17,7 @@ import androidx.constraintlayout.motion.widget.TaskRunnable
 import app.junk.task.WifiConnectionManager
 import kotlin.jvm.internal.Intrinsics
 import app.text.quote.QuoteUtils
-import state.BooleanHolder
+import kotlin.jvm.internal.Ref.BooleanRef
 import wificonfig.ConfigConnector
 import wificonfig.MusicComparator
 import wificonfig.WifiConfigUtils
@@ -234,13 +234,13 @@ object WifiUtil {
     ) {
         // Set to true once the listener fires. The same holder is handed to the 15-second timeout
         // task.
-        val holder = BooleanHolder()
+        val holder = BooleanRef()
 
         val completion = object : WifiConnectListener {
             override fun onConnected() {
                 // The caller is notified before the holder is marked done.
                 onConnected(true)
-                holder.value = true
+                holder.element = true
             }
             override fun onFailure(failureReason: WifiError) {
 
@@ -252,7 +252,7 @@ object WifiUtil {
                     wifiManager.removeNetwork(config.networkId)
                 }
                 onConnected(false)
-                holder.value = true
+                holder.element = true
             }
         }
         //注册

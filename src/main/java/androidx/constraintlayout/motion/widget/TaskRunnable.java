@@ -59,9 +59,9 @@ import app.channel.AppContext;
 
 import netfilter.NetworkFilter;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import state.CallbackOnce;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.core.AppComponents;
 
@@ -121,8 +121,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 case 2:
-                    CallbackOnce callbackOnce = (CallbackOnce) firstArg;
-                    ResultCallback callback = (ResultCallback) secondArg;
+                    BooleanRef callbackOnce = (BooleanRef) firstArg;
+                    Function1<Boolean, ?> callback = (Function1<Boolean, ?>) secondArg;
 
                     WifiUtil wifiUtils = WifiUtil.instance;
                     Intrinsics.checkNotNullParameter(callbackOnce, "$hasCallback");
@@ -130,8 +130,8 @@ public final class TaskRunnable implements Runnable {
                     Boolean success = false;
                     // The flag is set before the callback runs, so the callback fires at most once
                     // even if it re-enters. This path always reports false.
-                    if (!callbackOnce.called) {
-                        callbackOnce.called = true;
+                    if (!callbackOnce.element) {
+                        callbackOnce.element = true;
                         callback.invoke(success);
                     }
                     return;
@@ -385,7 +385,7 @@ public final class TaskRunnable implements Runnable {
         this.secondArg = str;
     }
 
-    public TaskRunnable(CallbackOnce callbackOnce, ResultCallback callback) {
+    public TaskRunnable(BooleanRef callbackOnce, Function1<Boolean, ?> callback) {
         this.taskType = 2;
         this.firstArg = callbackOnce;
         this.secondArg = callback;

@@ -27,7 +27,6 @@ import imageload.AvatarLoader;
 
 import binding.ViewBindingItemBinder;
 
-import concurrent.Executors;
 
 /**
  * One row layout holds text, picture, red-packet and game views. Each bind shows only the views
@@ -86,10 +85,9 @@ public final class ChatOtherBinder extends ViewBindingItemBinder {
     binding.ivPic.setImageResource(0);
     binding.ivPic.setVisibility(data.getPicUrl().length() > 0 ? View.VISIBLE : View.GONE);
     RequestBuilder<Bitmap> requestBuilder = Glide.with(binding.ivPic)
-        .as(Bitmap.class)
-        .apply(RequestManager.DECODE_TYPE_BITMAP)
+        .asBitmap()
         .load(data.getPicUrl());
-    requestBuilder.into(new ChatImageTarget(binding), null, requestBuilder, Executors.MAIN_THREAD);
+    requestBuilder.into(new ChatImageTarget(binding));
 
     // Both group binders run for every row. Each one hides its own views unless the type matches,
     // so a recycled row never keeps a stale group.

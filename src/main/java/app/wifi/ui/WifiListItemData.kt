@@ -2,7 +2,7 @@ package app.wifi.ui
 
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.net.ScanResult
+import android.net.wifi.ScanResult
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.text.TextUtils

@@ -1,12 +1,11 @@
 package app.task.loading;
 
-import androidx.room.util.OooO0O0_2;
 
 import builder.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.system.util.DeviceUtils;
+import kotlin.ranges.RangesKt;
 
 public final class TaskItemData {
    public final int type;
@@ -38,7 +37,7 @@ public final class TaskItemData {
        // Uses float division, scales by 100 and truncates; a total of 0 gives 0. Example: 1 of 3
        // gives 33.33, truncated to 33. 5 of 4 gives 125 before the bounds call.
        int proportion = (int) ((this.total != 0 ? (float) this.current / (float) this.total : 0.0F) * 100);
-      return DeviceUtils.coerceIn(proportion, 0, 100);
+      return RangesKt.coerceIn(proportion, 0, 100);
    }
 
    public final int getType() {return this.type;}
@@ -78,13 +77,13 @@ public final class TaskItemData {
       int result = this.type * 31;
       // The result is built by multiplying by 31 and adding each field in equals order. Any field
       // added to equals must be folded in here too.
-      return ((((OooO0O0_2.OooO00o(this.title, result, 31) + this.total) * 31 + this.current) * 31 + this.rewardCoin) * 31 + this.taskId) * 31 + this.receiveStatus;
+      return (((((result + this.title.hashCode()) * 31 + this.total) * 31 + this.current) * 31 + this.rewardCoin) * 31 + this.taskId) * 31 + this.receiveStatus;
    }
 
    @Override
    public String toString() {
       // The label reads "receive_status" although the field is receiveStatus, so log readers
       // should search for that spelling.
-      return androidx.core.graphics.OooO00o_2.OooO00o(StringBuilderFactory.newBuilder("TaskItemData(type=").append(this.type).append(", title=").append(this.title).append(", total=").append(this.total).append(", current=").append(this.current).append(", rewardCoin=").append(this.rewardCoin).append(", taskId=").append(this.taskId).append(", receive_status="), this.receiveStatus, ')');
+      return StringBuilderFactory.newBuilder("TaskItemData(type=").append(this.type).append(", title=").append(this.title).append(", total=").append(this.total).append(", current=").append(this.current).append(", rewardCoin=").append(this.rewardCoin).append(", taskId=").append(this.taskId).append(", receive_status=").append(this.receiveStatus).append(')').toString();
    }
 }

@@ -389,7 +389,7 @@ fun showToastMessage(content: String) {
 
 fun showCoinClaimMessage() {
     // Any status other than 2, 3 or 4 gets the daily-limit message.
-    when (UserStore.userStatus) {
+    when (UserStore.INSTANCE.status) {
         2, 3 -> {
             showToastMessage("注销中无法获取金币")
         }

@@ -188,8 +188,8 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
             setBalance(sdk.balance().toString())
             bg.let { v ->
                 v.delegate.run {
-                    colorArgb = 0xfffcedd0.toInt()
-                    applyBackground()
+                    solidColor = 0xfffcedd0.toInt()
+                    update()
                 }
             }
             tvBalance.setTextColor(0xff333333.toInt())

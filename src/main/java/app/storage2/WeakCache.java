@@ -23,7 +23,6 @@ import kotlin.text.StringsKt;
 
 import org.greenrobot.greendao.identityscope.IdentityScope;
 
-import com.bumptech.glide.load.engine.EngineJob;
 
 import com.opensource.svgaplayer.utils.SVGAPoint;
 
@@ -186,9 +185,9 @@ public class WeakCache implements AdLoadCallback, IdentityScope {
 
     //-----------------------------Cache----------------------------------------------------
 
-    public Map<com.bumptech.glide.load.Key, EngineJob<?>> selectMap(boolean purchase) {
+    public Map<com.bumptech.glide.load.Key, Object> selectMap(boolean purchase) {
         // True selects the map in extra, false the one in data.
-        return (Map<com.bumptech.glide.load.Key, EngineJob<?>>) (purchase ? extra : data);
+        return (Map<com.bumptech.glide.load.Key, Object>) (purchase ? extra : data);
     }
 
     public Object getValue(SharedPrefsSource thisRef, KProperty property) {

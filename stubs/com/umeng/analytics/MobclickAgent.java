@@ -16,6 +16,15 @@ public final class MobclickAgent {
     public static void onEvent(Context context, String eventId) {
     }
 
+    public static void onEventObject(Context context, String eventId, java.util.Map<String, Object> params) {
+    }
+
+    public static void onPageStart(String page) {
+    }
+
+    public static void onPageEnd(String page) {
+    }
+
     public enum PageMode {
         AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL
     }

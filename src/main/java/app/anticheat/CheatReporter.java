@@ -35,7 +35,7 @@ public final class CheatReporter {
             if (CheatDetector.sdkInstance != null) {
                 // This statistics event goes out on every call with a positive code. Only the
                 // track event below is limited to once per day.
-                StatisticsManager.INSTANCE.onEvent("against_cheating", "error_code", String.valueOf(i));
+                StatisticsManager.Companion.onEvent("against_cheating", "error_code", String.valueOf(i));
 
                 MMKV mmkv = MMKV.mmkvWithID("midas_config_store", 2);
                 String reportedCode = "";

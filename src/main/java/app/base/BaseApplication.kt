@@ -22,7 +22,7 @@ import app.ext.checkEnvironment
 import app.ext.prefs
 import app.header.Defaults
 import app.header.TrackEvents
-import app.header.LogUtil
+import animation.LogUtil
 import app.header.ServiceFactory
 import app.header.TrackHelper
 import app.track.TrackCollectConfig
@@ -175,7 +175,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
             // 设置渠道
             StatService.setAppChannel(StatisticsManager.context, StatisticsManager.channel, true)
             StatService.setDebugOn(false)
-            UMConfigure.getOaid(StatisticsManager.context, OaidListener)
+            UMConfigure.getOaid(StatisticsManager.context, OaidListener.INSTANCE)
             val preferences = StatisticsManager.context.prefs("global")
             StatService.setPushId(StatisticsManager.context, MtjConfig.PushPlatform.GETUI, preferences.getString("getui_cid", ""))
             StatService.start(StatisticsManager.context)
@@ -302,8 +302,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
             val percent = cfg.track_event.percent
             val exclude = cfg.track_event.exclude
             val intervalSec = cfg.track_event.interval
-            LogUtil.d(
-                StringDecryptor.decrypt(""),
+            LogUtil.logDebug(
                 StringDecryptor.decrypt("") + enabled + StringDecryptor.decrypt("") + percent + StringDecryptor.decrypt("") + exclude
             )
             TrackCollectConfig.enabled = enabled == 1

@@ -16,7 +16,7 @@ import java.util.zip.ZipFile;
 
 import app.util.StringDecryptor;
 
-import providers.Provider;
+import provider.Provider;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,12 +35,12 @@ public class TrackEvents implements Provider {
     public static void trackRequestFail(String source, String code, String message) {
         HashMap hashMap = MapsKt.hashMapOf(new Pair("code", code), new Pair("message", message));
         String eventName = source + "_request_fail";
-        StatisticsManager.INSTANCE.onEventWithParams(eventName, hashMap);
+        StatisticsManager.Companion.onEventWithParams(eventName, hashMap);
         TrackHelper.INSTANCE.track(TrackEventParam.ad("fail", source));
     }
 
     public static void trackFill(String source) {
-        StatisticsManager.INSTANCE.onEvent(source + "_fill");
+        StatisticsManager.Companion.onEvent(source + "_fill");
         TrackHelper.INSTANCE.track(TrackEventParam.ad("fill", source));
     }
 

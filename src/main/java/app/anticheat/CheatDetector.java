@@ -3,8 +3,6 @@ package app.anticheat;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.room.OooOO0_2;
-
 import com.solroto.anti.AntiLoader;
 
 import java.io.File;
@@ -29,7 +27,7 @@ import device.check.NetworkChecks;
 import app.util.PrefsProvider;
 
 public class CheatDetector {
-    public static OooOO0_2 sdkInstance;
+    public static CheatReporter sdkInstance;
     public static final ExecutorService executor = Executors.newSingleThreadExecutor(r -> new Thread(r, "\u200bcom.solroto.anti.AntiSdk"));
     public static boolean initialized = false;
 

@@ -12,6 +12,7 @@ import android.util.Log
 import android.webkit.WebView
 import app.ads.util.DeviceIdProvider
 import app.anticheat.CheatDetector
+import app.anticheat.CheatReporter
 import app.callback.CallbackHolder
 import app.common.isFirstLaunch
 import app.common.CommonUtils
@@ -60,7 +61,7 @@ import com.umeng.commonsdk.UMConfigure
 import defaults.DefaultProvider
 import device.CuidUtils
 import device.check.AppInstallChecker
-import device.check.DeviceChecker
+import device.check.NetworkChecks
 import device.check.LocationMockChecker
 import device.check.SystemChecker
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -75,9 +76,10 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import provider.ProviderHolder
 import notification.NotificationHandler
-import runtime.RuntimeChecker
+import app.common.CommonUtilsKt
 import service.ServiceHolder
 import services.DefaultService
 import task.TaskSdk
@@ -151,13 +153,13 @@ abstract class BaseApplication : Application(), ForegroundListener {
         appScope.launch {
             val deviceId = StatisticsManager.fetchDeviceId()
             ServiceFactory.INSTANCE.store.putString(StringDecryptor.decrypt(""), deviceId)
-            CheatDetector.listener = androidx.room.OooOO0_2.OooOO0O
-            CheatDetector.init(this@BaseApplication)
+            CheatDetector.sdkInstance = CheatReporter.INSTANCE
+            CheatDetector.runInBackground(this@BaseApplication)
             RiskControlEngine.setLogEnable(false)
             val params = AIDParams()
             params.setIDParams(DeviceIdProvider(this@BaseApplication))
             RiskControlEngine.init(this@BaseApplication, params)
-            RiskControlEngine.getUUID(androidx.room.OooO_2.OooO)
+            RiskControlEngine.getUUID { uuid -> ServiceFactory.INSTANCE.store.putString(StringDecryptor.decrypt(""), uuid) }
             // 友盟日志
             UMConfigure.setLogEnabled(false)
             UMConfigure.init(
@@ -193,7 +195,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
                 e.printStackTrace()
             }
             PushManager.getInstance().initialize(this@BaseApplication)
-            PushManager.getInstance().setDebugLogger(this@BaseApplication, androidx.room.OooO_2.OooOO0O)
+            PushManager.getInstance().setDebugLogger(this@BaseApplication) { Log.d(StringDecryptor.decrypt(""), it) }
             NotificationHandler.listener = PushClickHandler
             val cuid = CuidUtils.getCUID(StatisticsManager.context)
             ServiceFactory.INSTANCE.store.putString(StringDecryptor.decrypt(""), cuid)
@@ -208,7 +210,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
                 val code2 = LocationMockChecker.checkMockLocation(appContext)
                 Log.d("__debug_anti", "check, c2 diff= \$" + (System.currentTimeMillis() - start2))
                 val start3 = System.currentTimeMillis()
-                val code3 = DeviceChecker.check(appContext)
+                val code3 = NetworkChecks.ProxyCheck.check(appContext)
                 Log.d("__debug_anti", "check, c3 diff= \$" + (System.currentTimeMillis() - start3))
                 val start4 = System.currentTimeMillis()
                 val code4 = if (appContext.packageManager.hasSystemFeature("android.hardware.camera.any")) 0 else 1004
@@ -217,7 +219,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
                 val code5 = checkEnvironment(appContext)
                 Log.d("__debug_anti", "check, c5 diff= \$" + (System.currentTimeMillis() - start5))
                 val start6 = System.currentTimeMillis()
-                val code6 = RuntimeChecker.check()
+                val code6 = CommonUtilsKt.detectVpnStatus()
                 Log.d("__debug_anti", "check, c6 diff= \$" + (System.currentTimeMillis() - start6))
                 val start7 = System.currentTimeMillis()
                 val code7 = if (TextUtils.isEmpty(System.getProperty("http.proxyHost"))) 0 else 1007
@@ -264,9 +266,9 @@ abstract class BaseApplication : Application(), ForegroundListener {
             ServiceFactory.INSTANCE.store.putString(StringDecryptor.decrypt(""), detectedRaw)
             ServiceFactory.checkResult = detectedRaw
             // 初始化追踪打点页面
-            TrackHelper.initTrack((this@BaseApplication as WifiApplication).mainActivity, !(PrivacyCache.userClickProtocol.getValue(PrivacyCache.INSTANCE, PrivacyCache.properties[2]) as Boolean))
+            suspendCoroutineUninterceptedOrReturn<Unit> { TrackHelper.INSTANCE.initTrack((this@BaseApplication as WifiApplication).mainActivity, !(PrivacyCache.userClickProtocol.getValue(PrivacyCache.INSTANCE, PrivacyCache.properties[2]) as Boolean), it) }
             // 塞入子渠道号
-            val subChannel = ServiceFactory.INSTANCE.store.getString(StringDecryptor.decrypt("")) ?: ""
+            val subChannel = ServiceFactory.INSTANCE.store.decodeString(StringDecryptor.decrypt("")) ?: ""
             runCatching { ATSDK.setSubChannel(subChannel) }
             ConfigManager.updateAppConfig { callback() }
             val wxAppId = getString(R.string.WX_APPID)
@@ -346,7 +348,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
         StatisticsManager.umengKey = umengKey
         StatisticsManager.channel = channelValue
         UMConfigure.preInit(this, umengKey, channelValue)
-        CallbackHolder.callback = androidx.room.OooOO0_2.OooOO0
+        CallbackHolder.callback = {}
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -5,8 +5,20 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
+import app.core2.ActivityLifecycleTracker;
+import app.core2.ForegroundListener;
+
 public final class CommonUtils {
     public static boolean hasPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Tells listener when the app goes to the foreground or the background (one tracker per process). */
+    public static void registerForegroundListener(android.app.Application application, ForegroundListener listener) {
+        if (ActivityLifecycleTracker.instance == null) {
+            ActivityLifecycleTracker.instance = new ActivityLifecycleTracker();
+            application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.instance);
+        }
+        ActivityLifecycleTracker.instance.listeners.add(listener);
     }
 }

@@ -45,6 +45,10 @@ public final class ServiceFactory {
     public static String primaryValue;
     public static String secondaryValue;
     public static Context appContext;
+    public static String appTag;
+    public static String channel;
+    /** The environment-check codes found at start ("/"-joined, "" when none). */
+    public static String checkResult = "";
     public static final ServiceFactory INSTANCE = new ServiceFactory();
     public static String currentValue = "";
 
@@ -126,6 +130,11 @@ public final class ServiceFactory {
             z = false;
         }
         return serviceFactory.getStore().decodeBool(serviceFactory.getVersionKey(z), false);
+    }
+
+    /** The first-install time stamp that BaseApplication stores, "" until stored. */
+    public static String getInstallTime() {
+        return INSTANCE.getValue2();
     }
 
     public final String getValue2() {

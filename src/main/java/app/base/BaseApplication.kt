@@ -333,7 +333,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
         ServiceFactory.channel = channel
 
         // 初始化检测是否是新安装
-        if (isFirstLaunch(ServiceFactory.getInstallTime())) {
+        if (isFirstLaunch(ServiceFactory.INSTANCE.stamp)) {
             val sdf = SimpleDateFormat(StringDecryptor.decrypt(""), Locale.CHINA).apply {
                 timeZone = TimeZone.getTimeZone(StringDecryptor.decrypt(""))
             }

@@ -58,7 +58,7 @@ public final class HeaderInterceptor implements Interceptor {
     public static final Gson gson = new GsonBuilder().serializeNulls().create();
 
     @SneakyThrows
-    public final HeaderBean buildHeaderBean() {
+    public final HeaderBean buildHeaderBean() throws java.net.SocketException {
         MMKV mmkv = MMKV.mmkvWithID(StringDecryptor.decrypt(""), 2);
         Object systemService = ServiceFactory.INSTANCE.getContext()
                 .getSystemService(StringDecryptor.decrypt(""));
@@ -147,14 +147,14 @@ public final class HeaderInterceptor implements Interceptor {
 
         Integer lastInstallDays = null;
         if (ServiceFactory.INSTANCE.getStore().contains(StringDecryptor.decrypt(""))) {
-            lastInstallDays = ServiceFactory.INSTANCE.getStore().getInt(StringDecryptor.decrypt(""));
+            lastInstallDays = ServiceFactory.INSTANCE.getStore().decodeInt(StringDecryptor.decrypt(""));
         }
         HeaderBean.Market market = new HeaderBean.Market(ServiceFactory.appTag, refer);
 
-        String storeBaseUrl = ServiceFactory.INSTANCE.getStore().getString(StringDecryptor.decrypt(""));
+        String storeBaseUrl = ServiceFactory.INSTANCE.getStore().decodeString(StringDecryptor.decrypt(""));
         storeBaseUrl = TrackUtils.nullIfBlank(storeBaseUrl == null ? "" : storeBaseUrl);
 
-        String storeConfigUrl = ServiceFactory.INSTANCE.getStore().getString(StringDecryptor.decrypt(""));
+        String storeConfigUrl = ServiceFactory.INSTANCE.getStore().decodeString(StringDecryptor.decrypt(""));
         storeConfigUrl = TrackUtils.nullIfBlank(storeConfigUrl == null ? "" : storeConfigUrl);
 
         String stamp = TrackUtils.nullIfBlank(ServiceFactory.INSTANCE.getStamp());
@@ -257,7 +257,7 @@ public final class HeaderInterceptor implements Interceptor {
         }
         mutableList.set(0, appVersion.append(version).toString());
         String tagPrefix = StringDecryptor.decrypt("");
-        String tagValue = ServiceFactory.INSTANCE.getStore().getString(StringDecryptor.decrypt(""));
+        String tagValue = ServiceFactory.INSTANCE.getStore().decodeString(StringDecryptor.decrypt(""));
         mutableList.add(tagPrefix + (tagValue == null ? "" : tagValue));
         userAgentValue = CollectionsKt.joinToString(mutableList, " ", "", "", -1, "...", null);
         requestBuilder.header(USER_AGENT, userAgentValue);

@@ -26,8 +26,8 @@ import app.header.TrackEvents
 import animation.LogUtil
 import app.header.ServiceFactory
 import app.header.TrackHelper
-import app.track.TrackCollectConfig
-import app.track.TrackReportConfig
+import track.TrackCollect
+import track.TrackReport
 import app.wechat.WechatReceiver
 import app.util.StringDecryptor
 import app.withdraw.WithdrawLauncher
@@ -307,10 +307,10 @@ abstract class BaseApplication : Application(), ForegroundListener {
             LogUtil.logDebug(
                 StringDecryptor.decrypt("") + enabled + StringDecryptor.decrypt("") + percent + StringDecryptor.decrypt("") + exclude
             )
-            TrackCollectConfig.enabled = enabled == 1
-            TrackCollectConfig.percent = percent
-            TrackCollectConfig.exclude = exclude
-            if (intervalSec > 0) TrackReportConfig.reportIntervalMillis = intervalSec * 1000L
+            TrackCollect.enabled = enabled == 1
+            TrackCollect.sampleRate = percent
+            TrackCollect.excludeKeys = exclude
+            if (intervalSec > 0) TrackReport.reportIntervalMillis = intervalSec * 1000L
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.content.res.TypedArray
 import com.tencent.mmkv.MMKV
-import common.Provider
+import provider.Provider
 import io.reactivex.Observer
 import io.reactivex.internal.util.AtomicThrowable
 import io.reactivex.plugins.RxJavaPlugins
@@ -202,7 +202,7 @@ object WifiUtils : Provider {
     // Each flag whose bit is set in defaultMask falls back to false.
     @JvmStatic
     fun createLceRequest(
-        view: PagingView,
+        view: PagingView<*>,
         firstFlag: Boolean,
         secondFlag: Boolean,
         thirdFlag: Boolean,

@@ -1,0 +1,57 @@
+package app.withdraw
+
+import android.view.ViewGroup
+import app.base.BaseApplication
+import app.login.LoginRepo
+import app.login.UserStore
+import app.withdraw2.WithdrawItem
+import app.withdraw2.WithdrawState
+import cn.ixrevex.wealth8.R
+import withdraw.Withdrawer
+import withdrawrecord.WithdrawRecord
+
+/**
+ * The app's side of the withdraw module (WithdrawerHolder.instance): WeChat app id, coin balance,
+ * account binding and deletion, payment options, records and details from the app's server.
+ */
+object WithdrawLauncher : Withdrawer {
+    /** The WeChat app id the module signs in with. */
+    override fun getName(): String = BaseApplication.context.getString(R.string.WX_APPID)
+
+    /** The user's coin balance; an option costing more can't be withdrawn. */
+    override fun getType(): Int = UserStore.INSTANCE.coinBalance
+
+    override fun attach(container: ViewGroup) {}
+
+    override fun detach() {}
+
+    override fun bindView(container: ViewGroup) {}
+
+    /** Deleting the account (TeldaTor.delete). */
+    override suspend fun checkPermission(): Boolean = LoginRepo.delete()
+
+    /** Binding WeChat with the sign-in code. */
+    override suspend fun verifyAccount(account: String): Boolean = LoginRepo.bindWechat(account)
+
+    override fun refresh() {}
+
+    override fun reset() {}
+
+    override suspend fun fetchPayments(): List<WithdrawItem> = WithdrawRepo.withdrawList()
+
+    override fun onStart() {}
+
+    override fun onStop() {}
+
+    override fun pause() {}
+
+    override fun getStatus(): Int = 0
+
+    override fun resume() {}
+
+    override fun release() {}
+
+    override suspend fun fetchRecords(): List<WithdrawRecord> = WithdrawRepo.recordList()
+
+    override suspend fun fetchDetail(id: Int): WithdrawState = WithdrawRepo.getWithdraw(id)
+}

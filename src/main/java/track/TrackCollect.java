@@ -191,7 +191,7 @@ public final class TrackCollect {
 
 
         public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-            return ((CollectCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((CollectCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

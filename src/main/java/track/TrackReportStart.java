@@ -24,7 +24,7 @@ public final class TrackReportStart extends SuspendLambda implements Function2<C
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new TrackReportStart((Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new TrackReportStart((Continuation) continuation);
     }
 
     @Override

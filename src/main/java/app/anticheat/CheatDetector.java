@@ -24,7 +24,7 @@ import device.check.LocationMockChecker;
 import device.check.AppInstallChecker;
 import device.check.NetworkChecks;
 
-import app.util.PrefsProvider;
+import app.ext.ContextExt;
 
 public class CheatDetector {
     public static CheatReporter sdkInstance;
@@ -53,7 +53,7 @@ public class CheatDetector {
         // Devices without any camera report 1004.
         reporter.reportErrorCode(context.getPackageManager().hasSystemFeature("android.hardware.camera.any") ? 0 : 1004);
 
-        int error4 = PrefsProvider.getRiskCode(context);
+        int error4 = ContextExt.checkEnvironment(context);
         reporter.reportErrorCode(error4);
         int status = CommonUtilsKt.detectVpnStatus();
         reporter.reportErrorCode(status);

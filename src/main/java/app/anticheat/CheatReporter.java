@@ -12,7 +12,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
-import animation.CalendarData;
 import animation.ConfigStore;
 
 import kotlin.text.StringsKt;
@@ -48,7 +47,6 @@ public final class CheatReporter {
 
                 boolean sameDay = false;
                 long currentTimeMillis = System.currentTimeMillis();
-                HashMap<String, String> cache = CalendarData.cache;
 
                 Date date = new Date(currentTimeMillis);
                 Date lastReportDate = new Date(lastReportTime);

@@ -76,7 +76,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import provider.ProviderHolder
 import notification.NotificationHandler
 import app.common.CommonUtilsKt
@@ -266,7 +265,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
             ServiceFactory.INSTANCE.store.putString(StringDecryptor.decrypt(""), detectedRaw)
             ServiceFactory.checkResult = detectedRaw
             // 初始化追踪打点页面
-            suspendCoroutineUninterceptedOrReturn<Unit> { TrackHelper.INSTANCE.initTrack((this@BaseApplication as WifiApplication).mainActivity, !(PrivacyCache.userClickProtocol.getValue(PrivacyCache.INSTANCE, PrivacyCache.properties[2]) as Boolean), it) }
+            TrackHelper.INSTANCE.initTrack((this@BaseApplication as WifiApplication).mainActivity, !(PrivacyCache.userClickProtocol.getValue(PrivacyCache.INSTANCE, PrivacyCache.properties[2]) as Boolean))
             // 塞入子渠道号
             val subChannel = ServiceFactory.INSTANCE.store.decodeString(StringDecryptor.decrypt("")) ?: ""
             runCatching { ATSDK.setSubChannel(subChannel) }

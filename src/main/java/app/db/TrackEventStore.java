@@ -9,7 +9,7 @@ import kotlin.LazyKt;
 import app.util.StringDecryptor;
 import app.header.ServiceFactory;
 import app.header.TrackUtils;
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import cn.solroto.api.db.TrackEventStubDB;
 
@@ -67,7 +67,7 @@ public final class TrackEventStore {
         EntityRecord entity;
         switch (continuation.label) {
             case 0:
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 lock = mutex;
                 entity = param;
                 continuation.L$0 = entity;
@@ -82,7 +82,7 @@ public final class TrackEventStore {
             case 1:
                 lock = (Mutex) continuation.L$1;
                 entity = (EntityRecord) continuation.L$0;
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecryptor.decrypt(""));
@@ -134,7 +134,7 @@ public final class TrackEventStore {
         List<EntityRecord> records;
         switch (continuation.label) {
             case 0:
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 lock = mutex;
                 records = entity;
                 continuation.L$0 = records;
@@ -149,7 +149,7 @@ public final class TrackEventStore {
             case 1:
                 lock = (Mutex) continuation.L$1;
                 records = (List<EntityRecord>) continuation.L$0;
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecryptor.decrypt(""));
@@ -207,7 +207,7 @@ public final class TrackEventStore {
         int count;
         switch (continuation.label) {
             case 0:
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 lock = mutex;
                 count = param;
                 continuation.L$0 = lock;
@@ -222,7 +222,7 @@ public final class TrackEventStore {
             case 1:
                 count = continuation.I$0;
                 lock = (Mutex) continuation.L$0;
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecryptor.decrypt(""));
@@ -274,7 +274,7 @@ public final class TrackEventStore {
         Mutex lock;
         switch (continuation.label) {
             case 0:
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 lock = mutex;
                 continuation.L$0 = lock;
                 continuation.label = 1;
@@ -286,7 +286,7 @@ public final class TrackEventStore {
                 break;
             case 1:
                 lock = (Mutex) continuation.L$0;
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecryptor.decrypt(""));
@@ -340,7 +340,7 @@ public final class TrackEventStore {
         EntityRecord entity;
         switch (continuation.label) {
             case 0:
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 lock = mutex;
                 entity = param;
                 continuation.L$0 = entity;
@@ -355,7 +355,7 @@ public final class TrackEventStore {
             case 1:
                 lock = (Mutex) continuation.L$1;
                 entity = (EntityRecord) continuation.L$0;
-                AppUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecryptor.decrypt(""));

@@ -92,19 +92,19 @@ public final class TrackHelper {
             ForegroundTracker foregroundTracker = new ForegroundTracker(activityClass);
             ActivityTracker activityTracker = Defaults.DEFAULT;
             StringDecryptor.decrypt("");
-            int kind = activityTracker.kind;
+            int kind = activityTracker.getKind();
             boolean inBackground;
             switch (kind) {
                 case 0:
-                    inBackground = activityTracker.inBackground;
+                    inBackground = activityTracker.getInBackground();
                     break;
                 default:
-                    inBackground = activityTracker.inBackground;
+                    inBackground = activityTracker.getInBackground();
                     break;
             }
             foregroundTracker.onFocusChanged(!inBackground);
             StringDecryptor.decrypt("");
-            activityTracker.listeners.add(foregroundTracker);
+            activityTracker.getListeners().add(foregroundTracker);
             String name = StringDecryptor.decrypt("");
             state.outer = this;
             state.label = 1;
@@ -157,7 +157,7 @@ public final class TrackHelper {
             long duration;
             TrackUtils.checkParams(StringDecryptor.decrypt(""), Intrinsics.stringPlus(StringDecryptor.decrypt(""), Boolean.valueOf(foreground)));
             ActivityTracker activityTracker = Defaults.DEFAULT;
-            List list = activityTracker.activityStack;
+            List list = activityTracker.getActivityStack();
             // The most recently added activity, if any
             Activity activity = (Activity) (list.isEmpty() ? null : list.get(list.size() - 1));
             String simpleName = activity != null ? activity.getClass().getSimpleName() : null;
@@ -177,7 +177,7 @@ public final class TrackHelper {
     }
 
     @DebugMetadata(c = "", f = "TrackHelper.kt", l = 80, m = "invokeSuspend")
-    public static final class TrackStartJob extends SuspendLambda implements Function2 {
+    public static final class TrackStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
 
         public TrackStartJob(Continuation<? super TrackStartJob> continuation) {

@@ -3,8 +3,6 @@ package app.anticheat;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.room.OooOO0_2;
-
 import com.solroto.anti.AntiLoader;
 
 import java.io.File;
@@ -26,10 +24,10 @@ import device.check.LocationMockChecker;
 import device.check.AppInstallChecker;
 import device.check.NetworkChecks;
 
-import app.util.PrefsProvider;
+import app.ext.ContextExt;
 
 public class CheatDetector {
-    public static OooOO0_2 sdkInstance;
+    public static CheatReporter sdkInstance;
     public static final ExecutorService executor = Executors.newSingleThreadExecutor(r -> new Thread(r, "\u200bcom.solroto.anti.AntiSdk"));
     public static boolean initialized = false;
 
@@ -55,7 +53,7 @@ public class CheatDetector {
         // Devices without any camera report 1004.
         reporter.reportErrorCode(context.getPackageManager().hasSystemFeature("android.hardware.camera.any") ? 0 : 1004);
 
-        int error4 = PrefsProvider.getRiskCode(context);
+        int error4 = ContextExt.checkEnvironment(context);
         reporter.reportErrorCode(error4);
         int status = CommonUtilsKt.detectVpnStatus();
         reporter.reportErrorCode(status);

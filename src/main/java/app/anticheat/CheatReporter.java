@@ -12,7 +12,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
-import animation.CalendarData;
 import animation.ConfigStore;
 
 import kotlin.text.StringsKt;
@@ -35,7 +34,7 @@ public final class CheatReporter {
             if (CheatDetector.sdkInstance != null) {
                 // This statistics event goes out on every call with a positive code. Only the
                 // track event below is limited to once per day.
-                StatisticsManager.INSTANCE.onEvent("against_cheating", "error_code", String.valueOf(i));
+                StatisticsManager.Companion.onEvent("against_cheating", "error_code", String.valueOf(i));
 
                 MMKV mmkv = MMKV.mmkvWithID("midas_config_store", 2);
                 String reportedCode = "";
@@ -48,7 +47,6 @@ public final class CheatReporter {
 
                 boolean sameDay = false;
                 long currentTimeMillis = System.currentTimeMillis();
-                HashMap<String, String> cache = CalendarData.cache;
 
                 Date date = new Date(currentTimeMillis);
                 Date lastReportDate = new Date(lastReportTime);

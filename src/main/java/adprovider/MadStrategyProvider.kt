@@ -85,7 +85,7 @@ object MadStrategyProvider {
             // requested.
             val adInfo = AdRegistry.cache[adPositionId]?.takeIf {
                 // Usable only if loaded and at most 30 minutes (1,800,000 ms) old.
-                System.currentTimeMillis() - it.loadTime <= TimeUnit.MINUTES.toMillis(30L) && it.isLoaded
+                System.currentTimeMillis() - it.loadStartTime <= TimeUnit.MINUTES.toMillis(30L) && it.loading
             }
             if (adInfo != null) {
                 LogUtil.logDebug("广告填充/${adPositionId}/从缓存填充/${adInfo.adType}/${adInfo.adPositionId}")
@@ -96,7 +96,7 @@ object MadStrategyProvider {
         }
 
         LogUtil.logDebug("广告请求正式开始/${adPositionId}")
-        val adInfo = AdInfo(adPositionId, adType).apply {
+        val adInfo = AdInfo(adPositionId, adType, null, null, null, false, false, 0.0, 252).apply {
             union = adPlatform
         }
         try {
@@ -121,7 +121,7 @@ object MadStrategyProvider {
                     }
                 }
 
-                AdType.INTERSTITIAL -> {
+                AdType.INTERACTION -> {
                     adInfo.baseAd = AdAdapterFactory.createInterstitialAdapter(activity, adPlatform, adPositionId)
                 }
 
@@ -133,7 +133,7 @@ object MadStrategyProvider {
                     adInfo.baseAd = AdAdapterFactory.createRewardVideoAdapter(activity, adPlatform, adPositionId)
                 }
 
-                AdType.NATIVE_MODAL -> {
+                AdType.NATIVE_TEMPLATE -> {
                     adInfo.baseAd = AdAdapterFactory.createNativeExpressAdapter(context, adPlatform, adPositionId)
                 }
 

@@ -25,7 +25,7 @@ class TwoSplashLoadFlow(private val session: AdSession) {
 
         // Suspends until the channel is closed, so the producer stays open for callbacks that
         // arrive after both requests; returning early would close the channel.
-        awaitClose()
+        scope.awaitClose()
     }
 
 
@@ -55,7 +55,7 @@ class TwoSplashLoadFlow(private val session: AdSession) {
 
         }
 
-        override fun onClicked(adInfo: AdInfo) {
+        fun onClicked(adInfo: AdInfo) {
 
             session.loader.let { }
 

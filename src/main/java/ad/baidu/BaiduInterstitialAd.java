@@ -11,7 +11,7 @@ import android.util.Log;
 import com.baidu.mobads.sdk.api.InterstitialAd;
 import com.baidu.mobads.sdk.api.InterstitialAdListener;
 
-import sdk.AdSdkHelper;
+import adsdk.AdSdkHelper;
 
 public class BaiduInterstitialAd  extends AdPresenter {
     public Activity activity;

@@ -6,6 +6,14 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 
 public final class CommonUtils {
+    /**
+     * A delegate that reads the intent extra under key of the activity it is read on, null when
+     * the extra is missing.
+     */
+    public static <T> app.extras.IntentExtraDelegate<T> pairOfNullable(String key) {
+        return new app.extras.IntentExtraDelegate<>(key, null);
+    }
+
     public static boolean hasPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -33,11 +33,11 @@ public final class PrivacyCache implements SharedPrefsSource {
     public static final KProperty[] properties = {new MutablePropertyReference1Impl(PrivacyCache.class, "app_channel", "getApp_channel()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(PrivacyCache.class, "lastShowWallpaperTime", "getLastShowWallpaperTime()J", 0), new MutablePropertyReference1Impl(PrivacyCache.class, "userClickProtocol", "getUserClickProtocol()Z", 0)};
 
     static {
-        appChannel = DeviceUtils.newPair4(INSTANCE, "app_channel", "");
+        appChannel = DeviceUtils.newPair(INSTANCE, "app_channel", "");
         // The delegate for this key is created but not kept
-        DeviceUtils.newPair4(INSTANCE, "lastShowWallpaperTime", 0L);
+        DeviceUtils.newPair(INSTANCE, "lastShowWallpaperTime", 0L);
         // Stored under "key_user_click_protocol"; false until set.
-        userClickProtocol = DeviceUtils.newPair4(INSTANCE, "key_user_click_protocol", Boolean.FALSE);
+        userClickProtocol = DeviceUtils.newPair(INSTANCE, "key_user_click_protocol", Boolean.FALSE);
     }
 
     @Override // storage.SharedPrefsSource

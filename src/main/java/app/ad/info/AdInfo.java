@@ -146,7 +146,7 @@ public final class AdInfo {
         if (this.rewarded != adInfo3.rewarded) {
             return false;
         }
-        return this.againRewarded == adInfo3.againRewarded && Intrinsics.areEqual(this.ecpm, adInfo3.ecpm);
+        return this.againRewarded == adInfo3.againRewarded && Double.compare(this.ecpm, adInfo3.ecpm) == 0;
     }
 
 

@@ -21,5 +21,9 @@ public enum AdType {
 
     BUOY,
 
-    DRAW;
+    DRAW,
+
+    FEED,
+
+    NATIVE;
 }

@@ -91,6 +91,7 @@ public final class AdSdkInitializer {
         } catch (Throwable throwable) {
             ResultKt.createFailure(throwable);
         }
+        initialized = true;
     }
 
     public static final void loadInteractionAd(@NotNull String adPositionId, @NotNull AdCallbackAdapter callback) {

@@ -63,7 +63,7 @@ public final class FirstDialogFragment extends BindingDialogFragment<PrivacyDial
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvContent");
         renderingContent(context, textView, contentMsg);
 
-        final class AgreeClick extends Lambda implements Function1<TextView, Unit> {
+        final class AgreeClick extends Lambda<Unit> implements Function1<TextView, Unit> {
             AgreeClick() {
                 super(1);
             }
@@ -85,7 +85,7 @@ public final class FirstDialogFragment extends BindingDialogFragment<PrivacyDial
         }
         CommonUtilsKt.onClick(((PrivacyDialogUserProtocolBinding) getBinding()).yes, new AgreeClick());
 
-        final class DisagreeClick extends Lambda implements Function1<TextView, Unit> {
+        final class DisagreeClick extends Lambda<Unit> implements Function1<TextView, Unit> {
             DisagreeClick() {
                 super(1);
             }

@@ -84,7 +84,6 @@ public class WeakCache implements AdLoadCallback, IdentityScope {
         return instance;
     }
 
-    @Override
     public void onRelease() {
     }
 
@@ -130,6 +129,10 @@ public class WeakCache implements AdLoadCallback, IdentityScope {
     @Override
     public void onLoaded(BaseView view) {
         extra = view;
+    }
+
+    @Override
+    public void onFailed() {
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.clean.config;
 
-import items.ItemBase;
+import app.base.ItemBase;
 
 /**
  * V appears in no method here; onFailed carries no cause.

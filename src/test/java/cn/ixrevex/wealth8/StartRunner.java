@@ -28,7 +28,6 @@ import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -63,7 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
  * After each step it prints the top activity and the visible views (class, id name, text) and
  * saves target/screens/NN-step.png. Activities that the app starts are launched as Android would.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppProcessRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartRunner {
@@ -218,6 +217,9 @@ public class StartRunner {
     private void answerPermissions(boolean grant) {
         Activity a = top();
         if (a == null) throw new IllegalStateException("no activity");
+        // Android's permission dialog pauses the activity; the answer comes before it resumes
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        c.pause();
         ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
         if (r == null) throw new IllegalStateException("no permission request");
         int[] results = new int[r.requestedPermissions.length];
@@ -225,6 +227,7 @@ public class StartRunner {
         if (grant) shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(r.requestedPermissions);
         else shadowOf((Application) ApplicationProvider.getApplicationContext()).denyPermissions(r.requestedPermissions);
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+        c.resume();
     }
 
     /** The window roots on screen, bottom first. */
@@ -236,6 +239,9 @@ public class StartRunner {
         f.setAccessible(true);
         List<View> out = new ArrayList<>();
         for (View v : new ArrayList<>((List<View>) f.get(global))) if (v.isShown()) out.add(v);
+        // activity windows lie under the windows shown over them (dialogs), whatever came first
+        out.sort(java.util.Comparator.comparingInt(v -> v.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1));
         return out;
     }
 

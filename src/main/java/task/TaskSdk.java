@@ -7,6 +7,9 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Lazy;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**任务SDK入口*/
 public final class TaskSdk {
 
@@ -35,6 +38,20 @@ public final class TaskSdk {
     public static final Lazy countLiveData = LazyKt.lazy(TaskSdk$CountLiveDataFactory.INSTANCE);
     public static final Lazy statusLiveData = LazyKt.lazy(TaskSdk$StatusLiveDataFactory.INSTANCE);
 
+
+    /** The scope the Application starts load() in (BaseApplication.businessInit). */
+    public static final CoroutineScope scope = CoroutineScopeKt.MainScope();
+
+    /** Loads the SDK at the Application's business init: its LiveData holders exist from then on. */
+    public static final void load() {
+        getDefaultLiveData();
+        getCountLiveData();
+        getStatusLiveData();
+    }
+
+    public static final MutableLiveData<Integer> getDefaultLiveData() {
+        return (MutableLiveData)((Lazy) defaultLiveData).getValue();
+    }
 
     public static final MutableLiveData<Integer> getCountLiveData() {
         // Assumes lazyOf returns a Lazy; any other Lazy type would throw

@@ -20,7 +20,7 @@ import provider.Provider;
 
 import kotlin.jvm.functions.Function1;
 
-import buffers.PackageUtil;
+import okio.SegmentedByteString;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -111,10 +111,10 @@ public class TrackEvents implements Provider {
     }
 
     // Binary search over the offsets for the chunk that holds the given position
-    public static final int findIndex(PackageUtil packageUtil, int position) {
+    public static final int findIndex(SegmentedByteString packageUtil, int position) {
         int key = position + 1;
-        int[] offsets = packageUtil.offsets;
-        int high = packageUtil.chunks.length - 1;
+        int[] offsets = packageUtil.getDirectory$okio();
+        int high = packageUtil.getSegments$okio().length - 1;
         int low = 0;
         while (low <= high) {
             int mid = (low + high) >>> 1;

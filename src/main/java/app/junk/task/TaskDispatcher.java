@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.ad.feed.BaiduFeedAd;
+import app.ad.feed.AdViewHolder;
 
 import app.channel.AppContext;
 
@@ -491,14 +491,14 @@ public final class TaskDispatcher implements NetworkCheckTask.ResultListener, Na
         this.target = context;
     }
 
-    public TaskDispatcher(BaiduFeedAd baiduFeedAd) {
+    public TaskDispatcher(AdViewHolder baiduFeedAd) {
         this.kind = 1;
         this.target = baiduFeedAd;
     }
 
     @Override
     public final void onDislikeClick() {
-        BaiduFeedAd baiduFeedAd = (BaiduFeedAd) this.target;
+        AdViewHolder baiduFeedAd = (AdViewHolder) this.target;
         Intrinsics.checkNotNullParameter(baiduFeedAd, "this$0");
         // The close is forwarded only when the ad has a listener set.
         AdListener adListener = baiduFeedAd.listener;

@@ -20,10 +20,10 @@ import animation.ActivityUtils;
  */
 public final class ActivityNativeEventListener implements ATNativeEventExListener {
     public final BatteryColdLauncher adRenderer;
-    public final NativeAdapter adapter;
+    public final NativeContextLoader adapter;
     public final NativeAd nativeAd;
 
-    public ActivityNativeEventListener(NativeAdapter nativeAdapter, NativeAd nativeAd, BatteryColdLauncher batteryColdLauncher) {
+    public ActivityNativeEventListener(NativeContextLoader nativeAdapter, NativeAd nativeAd, BatteryColdLauncher batteryColdLauncher) {
         this.adapter = nativeAdapter;
         this.nativeAd = nativeAd;
         this.adRenderer = batteryColdLauncher;

@@ -11,9 +11,9 @@ import com.anythink.nativead.api.ATNativeDislikeListener;
  * none is set.
  */
 public final class LoaderDislikeListener extends ATNativeDislikeListener {
-    public final NativeAdapter adapter;
+    public final NativeContextLoader adapter;
 
-    public LoaderDislikeListener(NativeAdapter nativeAdapter) {
+    public LoaderDislikeListener(NativeContextLoader nativeAdapter) {
         this.adapter = nativeAdapter;
     }
 

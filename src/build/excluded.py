@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Recompute build-excluded.txt of the checkout in the current directory.
-Starts from an empty list (or, with --keep, from the current one), compiles with
-`mvn -B -o compile`, adds every file with an error (with its first error as '# why'),
+Starts from an empty list (or, with --keep, from the current one), compiles from clean with
+`mvn -B -o clean compile` (classes of files excluded since would still resolve), adds every file with an error (with its first error as '# why'),
 and repeats until the build passes. Prints which files came off the list against the
 list at the merge base with main (or HEAD), and the files that were built there but fail now
 (regressions: fix those).
@@ -34,7 +34,7 @@ if '--keep' not in sys.argv:
     open(LIST, 'w').close()
 cur = read()
 for it in range(40):
-    r = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=B, capture_output=True, text=True)
+    r = subprocess.run(['mvn', '-B', '-o', 'clean', 'compile'], cwd=B, capture_output=True, text=True)
     out = r.stdout
     os.makedirs(B + '/target', exist_ok=True)
     open(B + '/target/excluded-last.log', 'w').write(out)

@@ -1,7 +1,5 @@
 package ad.reward;
 
-import app.clean.dispatch.TaskDispatcher;
-
 import app.ads.AdPresenter;
 
 import android.app.Activity;
@@ -49,9 +47,9 @@ public class RewardVideoController extends AdPresenter {
         rewardVideoAd = null;
         KsScene scene = new KsScene.Builder(sceneId).build();
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new StubDao(this));
-        // Runs TaskDispatcher on the main thread 10 000 ms after the load starts, whether or not
-        // the load has finished.
-        new Handler(Looper.getMainLooper()).postDelayed(new TaskDispatcher(this), 10000);
+        // Marks the load cancelled on the main thread 10 000 ms after it starts, whether or not
+        // the load has finished (kind 5 of app.clean.dispatch.TaskDispatcher, which compiles last).
+        new Handler(Looper.getMainLooper()).postDelayed(() -> cancelled = true, 10000);
     }
 
     @Override

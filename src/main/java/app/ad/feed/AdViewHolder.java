@@ -5,6 +5,7 @@ import app.ads.AdPresenter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.motion.widget.ResultPoster;
 
@@ -21,7 +22,6 @@ import java.util.List;
 
 import adsdk.AdSdkHelper;
 
-import app.junk.task.TaskDispatcher;
 
 import kotlin.collections.CollectionsKt;
 
@@ -65,10 +65,15 @@ public final class AdViewHolder extends AdPresenter {
                     // ClassCastException.
                     XAdNativeResponse adResponse = (XAdNativeResponse) response;
                     // Each ad gets its own dislike listener bound to this holder.
-                    adResponse.setAdDislikeListener(new TaskDispatcher(holder));
+                    adResponse.setAdDislikeListener(() -> { if (holder.listener != null) holder.listener.onAdClose(); });
                     view.setAdData(adResponse);
-                    // interaction can only be registered once the view has a parent
-                    view.post(new FeedAdRunner(view, adResponse, holder));
+                    // interaction can only be registered once the view has a parent (kind 0 of
+                    // FeedAdRunner, which waits on the virus screen)
+                    view.post(() -> {
+                        if (view.getParent() instanceof ViewGroup) {
+                            adResponse.registerViewForInteraction((ViewGroup) view.getParent(), new FeedAdInteractionListener(holder));
+                        }
+                    });
                     adViews.add(view);
                 }
                 AdListener listener = AdViewHolder.this.listener;

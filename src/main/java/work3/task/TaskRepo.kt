@@ -48,14 +48,14 @@ object TaskRepo {
         // A failed call gives a null result. All lists are then empty and every count is posted as
         // 0.
         val result = launcherApiEnsureLogin {
-            api.taskList()
+            api.getTaskList()
         }
         val dayTaskList = groupTasks(result?.day_task_list ?: emptyList(), -100)
         val extraTaskList1 = groupTasks(result?.extra_task_list1 ?: emptyList(), -101)
         val extraTaskList2 =  groupTasks(result?.extra_task_list2 ?: emptyList(), -102)
         // True when every item reports isRewarded, and also when the list is empty. The second
         // extra group then replaces the first.
-        val isMonth: Boolean = extraTaskList1.firstOrNull { !it.isRewarded } == null
+        val isMonth: Boolean = extraTaskList1.firstOrNull { !it.isRewarded() } == null
 
         // 未领取任务个数
         val dayCount = countUnreceived(dayTaskList)
@@ -76,13 +76,13 @@ object TaskRepo {
         }
         return sourceList.map {
             TaskItemData(
-                type = WifiUtils.orZero(it.task_type),
-                name = it.task_title.orEmpty(),
-                askTime = WifiUtils.orZero(it.ask_time),
-                finishTimes = WifiUtils.orZero(it.finish_times),
-                rewardCoin = WifiUtils.orZero(it.reward_coin),
-                taskId = WifiUtils.orZero(it.id),
-                receiveStatus = it.receive_status ?: -1
+                WifiUtils.orZero(it.task_type),
+                it.task_title.orEmpty(),
+                WifiUtils.orZero(it.ask_time),
+                WifiUtils.orZero(it.finish_times),
+                WifiUtils.orZero(it.reward_coin),
+                WifiUtils.orZero(it.id),
+                it.receive_status ?: -1
             )
         }
     }

@@ -40,7 +40,7 @@ object Work3TaskProvider : TaskService {
      * The context must be a LifecycleOwner or the cast throws. The work is tied to its lifecycle,
      * so it is cancelled when the screen is destroyed.
      */
-    override fun getTaskReward(
+    override fun init(
         context: Context,
         listener: TaskRefreshListener,
         loadingView: ActionLoadingView,

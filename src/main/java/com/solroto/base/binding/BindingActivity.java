@@ -9,6 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ixnovik.adapter.AppAdapter;
+
+import binding.ListHost;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import ui.insert.ViewInserter;
 
@@ -17,12 +22,19 @@ import ui.insert.ViewInserter;
  * sets that content, styles the system bars through [initImmersionBar] and puts the view from
  * [createToolbar] (if any) on the content the way [attachStyle] says.
  */
-public abstract class BindingActivity<B extends ViewBinding> extends AppCompatActivity {
+public abstract class BindingActivity<B extends ViewBinding> extends AppCompatActivity implements ListHost {
 
     private B binding;
 
     public final B getBinding() {
         return binding;
+    }
+
+    /** A list adapter of this page, its binders added by init. */
+    public final AppAdapter appAdapter(Function1<? super AppAdapter, Unit> init) {
+        AppAdapter adapter = new AppAdapter(this);
+        init.invoke(adapter);
+        return adapter;
     }
 
     /**

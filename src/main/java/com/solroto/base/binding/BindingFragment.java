@@ -9,17 +9,29 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ixnovik.adapter.AppAdapter;
+
+import binding.ListHost;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fragment whose view is the binding made from its ViewBinding type argument. Each time it comes
  * to the front it styles the system bars through [initImmersionBar].
  */
-public abstract class BindingFragment<B extends ViewBinding> extends Fragment {
+public abstract class BindingFragment<B extends ViewBinding> extends Fragment implements ListHost {
 
     private B binding;
 
     public final B getBinding() {
         return binding;
+    }
+
+    /** A list adapter of this page, its binders added by init. */
+    public final AppAdapter appAdapter(Function1<? super AppAdapter, Unit> init) {
+        AppAdapter adapter = new AppAdapter(this);
+        init.invoke(adapter);
+        return adapter;
     }
 
     /**

@@ -41,7 +41,7 @@ class TaskListFragment : BindingFragment<TaskFragmentTaskListBinding>(), TaskRef
      * 列表相关适配器
      */
     private val mAdapter: AppAdapter by lazy {
-        appAdapter(TaskAdapterInitializer.instance)
+        appAdapter(TaskAdapterInitializer.INSTANCE)
     }
 
     override fun showActionLoading() {
@@ -154,7 +154,7 @@ class TaskListFragment : BindingFragment<TaskFragmentTaskListBinding>(), TaskRef
      */
     private fun loadData() {
         lifecycleScope.launch {
-            val fetchTaskList = TaskSdk.taskService().fetchTaskList(type)
+            val fetchTaskList = TaskSdk.getTaskService().fetchTaskList(type)
             mAdapter.setList(fetchTaskList)
             // Runs after setList so measuring sees the new rows. Skipped when no scroll ancestor
             // exists.

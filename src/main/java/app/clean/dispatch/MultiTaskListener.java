@@ -66,10 +66,10 @@ import scan.ProgressRunnable;
 import scan.ScanRunnable;
 
 import app.clean.view.CleanView;
-import ui.ScanningView;
+import app.clean.view.ScanningView;
 
 import app.clean.result.JunkInfoModel;
-import result.JunkScanModel;
+import app.clean.result.CleanMainPresenter;
 import app.clean.result.ScanPresenter;
 
 import app.clean.task2.CleanGroupNode;
@@ -81,7 +81,7 @@ import app.common2.CleanConfig;
 import app.common2.CleanFinishFactor;
 import app.common2.CollectionUtils;
 
-import contract.ContextProvider;
+import base.ContextProvider;
 
 import event.FunctionCompleteEvent;
 
@@ -734,13 +734,13 @@ public final class MultiTaskListener implements
                 return;
             }
             case 9: {
-                JunkScanModel this$0 = (JunkScanModel) this.stub;
+                CleanMainPresenter this$0 = (CleanMainPresenter) this.stub;
                 try {
                     // The counters are reset so that repeated subscriptions do not add onto a
                     // previous run.
                     this$0.counter = 0;
                     this$0.totalSize = 0L;
-                    ArrayList<FirstJunkInfo> memoryJunkList = this$0.scanner.getJunkList();
+                    ArrayList<FirstJunkInfo> memoryJunkList = this$0.scanner.getMemoryJunk();
                     JunkWrapper memoryWrapper = new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryJunkList);
                     // The emitter must be an ObservableEmitter, or this cast throws.
                     // The ClassCastException would be caught below, and nothing would be emitted.
@@ -750,16 +750,16 @@ public final class MultiTaskListener implements
                     // relies on "FINISH" to mark the end of the scan.
                     junkEmitter.onNext(memoryWrapper);
 
-                    List<FirstJunkInfo> apkJunkList = this$0.scanner.getApkJunkList();
+                    List<FirstJunkInfo> apkJunkList = this$0.scanner.getApkJunk();
                     if (CollectionUtils.isEmpty(apkJunkList)) {
-                        List<FirstJunkInfo> sysApkJunkList = this$0.scanner.getApkJunkList();
+                        List<FirstJunkInfo> sysApkJunkList = this$0.scanner.getApkJunk();
                         apkJunkList.addAll(sysApkJunkList);
                     }
                     junkEmitter.onNext(new JunkWrapper(ScanningResultType.APK_JUNK, apkJunkList));
-                    ArrayList<FirstJunkInfo> unistallList = this$0.scanner.getUninstallJunkList();
+                    ArrayList<FirstJunkInfo> unistallList = this$0.scanner.getUninstallJunk();
                     junkEmitter.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, unistallList));
 
-                    HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> systemJunkMap = this$0.scanner.getSystemJunkMap();
+                    HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> systemJunkMap = this$0.scanner.getJunkMap();
                     if (!CollectionUtils.isMapEmpty(systemJunkMap)) {
                         ArrayList<FirstJunkInfo> adJunkList = systemJunkMap.get(ScanningResultType.AD_JUNK);
                         ArrayList<FirstJunkInfo> systemJunkList = systemJunkMap.get(ScanningResultType.CACHE_JUNK);
@@ -856,7 +856,7 @@ public final class MultiTaskListener implements
             }
             case 17: {
                 HardwareInfoLoader this$02 = (HardwareInfoLoader) this.stub;
-                ArrayList<FirstJunkInfo> it = this$02.helper.getJunkList();
+                ArrayList<FirstJunkInfo> it = this$02.helper.getMemoryJunk();
                 ((ObservableEmitter) emitter).onNext(it);
                 return;
             }
@@ -897,7 +897,7 @@ public final class MultiTaskListener implements
         }
     }
 
-    public MultiTaskListener(JunkScanModel stub) {
+    public MultiTaskListener(CleanMainPresenter stub) {
         this.kind = 9;
         this.stub = stub;
     }

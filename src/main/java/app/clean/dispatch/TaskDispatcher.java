@@ -261,7 +261,7 @@ public final class TaskDispatcher implements Runnable {
                 ScanPresenter rootView = ((ScanProgressListener) target).host;
                 // Skips the update entirely once the presenter has no view attached.
                 if (rootView.view != null) {
-                    CountEntity entity = PrefsProvider.getCountEntity(rootView.progressSize);
+                    CountEntity entity = PrefsProvider.toCountEntity(rootView.progressSize);
                     rootView.view.setScanningJunkTotal(entity.getTotalSize(), entity.getUnit());
 
                     // The thresholds are 50 << 20 = 52,428,800 and 100 << 20 = 104,857,600. The

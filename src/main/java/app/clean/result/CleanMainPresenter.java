@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 
 import app.clean.config.AdLoadCallback;
 import app.clean.config.BaseView;
-import app.common2.AudioDeleteObserver;
+import app.common2.JunkScanner;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -29,7 +29,7 @@ public class CleanMainPresenter implements AdLoadCallback {
     public int counter = 0;
 
     public NewPlusCleanMainFragment fragment;
-    public AudioDeleteObserver scanner;
+    public JunkScanner scanner;
 
     public Disposable cleanModel;
 

@@ -17,7 +17,7 @@ import app.common2.CollectionUtils;
 
 import app.util.PrefsProvider;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Builds the flattened junk list for CleanResultView and keeps the check states of groups and

@@ -2,9 +2,9 @@ package app.clean.result;
 
 import androidx.constraintlayout.helper.widget.OooO00o_2;
 
-import app.common2.AudioDeleteObserver;
+import app.common2.JunkScanner;
 
-public class ProgressListener implements AudioDeleteObserver.ScanCallback {
+public class ProgressListener implements JunkScanner.ScanCallback {
     public final CleanMainPresenter presenter;
 
     public ProgressListener(CleanMainPresenter presenter) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.clean.view.ScanningView;
-import app.common2.AudioDeleteObserver;
+import app.common2.JunkScanner;
 
 import base.BasePresenter;
 
@@ -20,7 +20,7 @@ public class ScanPresenter extends BasePresenter<ScanningView> {
     public ScanningLevel scanLevel;
     public int scanCount = 0;
 
-    public AudioDeleteObserver scanner;
+    public JunkScanner scanner;
 
     public LinkedHashMap<ScanningResultType, JunkGroup> groupMap = new LinkedHashMap<>();
 

@@ -3,9 +3,9 @@ package app.clean.result;
 import androidx.constraintlayout.motion.widget.TaskRunnable;
 
 import app.clean.dispatch.TaskDispatcher;
-import app.common2.AudioDeleteObserver;
+import app.common2.JunkScanner;
 
-public class ScanProgressListener implements AudioDeleteObserver.ScanCallback {
+public class ScanProgressListener implements JunkScanner.ScanCallback {
     public final ScanPresenter host;
 
     public ScanProgressListener(ScanPresenter host) {

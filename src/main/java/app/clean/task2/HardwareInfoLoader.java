@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 
 import app.channel.AppContext;
-import app.common2.CommonHelper;
+import app.common2.JunkScanner;
 import app.storage2.WeakCache;
 
 import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
@@ -28,7 +28,7 @@ public class HardwareInfoLoader extends WeakCache {
 
     public final HardwareInfo hardwareInfo;
     public Intent batteryIntent;
-    public final CommonHelper helper = new CommonHelper();
+    public final JunkScanner helper = new JunkScanner();
 
     public HardwareInfoLoader(RxAppCompatActivity activity) {
         super(4);

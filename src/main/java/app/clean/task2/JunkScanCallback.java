@@ -9,12 +9,12 @@ public class JunkScanCallback  implements JunkScanner.ScanCallback {
     public JunkScanCallback(PhoneCleanPresenter presenter) {
     }
     @Override
-    public void onItemFound(String s) {
+    public void onScanPath(String s) {
 
     }
 
     @Override
-    public void onSizeCalculated(long l) {
+    public void onScanSize(long l) {
 
     }
 }

@@ -36,7 +36,7 @@ public final class JunkScanSubscribe implements ObservableOnSubscribe {
                    Objects.requireNonNull(presenter);
                    JunkScanner scanner = new JunkScanner();
                    scanner.callback = new JunkScanCallback(presenter);
-                   ArrayList<FirstJunkInfo> junkInfos = scanner.scan();
+                   ArrayList<FirstJunkInfo> junkInfos = scanner.getMemoryJunk();
                    ((ObservableEmitter) emitter).onNext(junkInfos);
                }
                break;

@@ -316,7 +316,7 @@ public final class TaskDispatcher implements NetworkCheckTask.ResultListener, Na
                                     junkInfo.setAppName(scanner.getAppName(applicationInfo));
                                     // Installed APKs stay checked for cleaning; APKs whose package
                                     // is not installed start unchecked.
-                                    if (FileUtils.isAppInstalled(apkFileInfo.getPackageName())) {
+                                    if (FileUtils.isPackageInstalled(apkFileInfo.getPackageName())) {
                                         junkInfo.setDescp(scanner.context.getString(R.string.clean_apk_file_install));
                                         junkInfo.setApkInstalled(true);
                                         junkInfo.setAllchecked(true);
@@ -328,12 +328,12 @@ public final class TaskDispatcher implements NetworkCheckTask.ResultListener, Na
                                     junkInfo.setIsthreeLevel(false);
                                     // Whitelisted packages are built but not kept. The listener
                                     // hears only about entries actually added.
-                                    if (!WhiteListConfig.getPackages().contains(apkFileInfo.getPackageName())) {
+                                    if (!WhiteListConfig.getAppPackages().contains(apkFileInfo.getPackageName())) {
                                         scannedPaths.put(junkInfo.getGarbageCatalog(), junkInfo.getAppPackageName());
                                         apkJunk.add(junkInfo);
-                                        JunkScanner.ScanListener scanListener = scanner.listener;
+                                        JunkScanner.FileQueryListener scanListener = scanner.listener;
                                         if (scanListener != null) {
-                                            scanListener.onJunkFound(junkInfo.getTotalSize());
+                                            scanListener.onJunkSizeFound(junkInfo.getTotalSize());
                                         }
                                     }
                                 }
@@ -353,7 +353,7 @@ public final class TaskDispatcher implements NetworkCheckTask.ResultListener, Na
                 createEmitter2.onNext(new JunkWrapper(ScanningResultType.APK_JUNK, apkJunk));
                 ArrayList<FirstJunkInfo> uninstallJunk = scanPresenter.scanner.getUninstallJunk();
                 createEmitter2.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, uninstallJunk));
-                Map<ScanningResultType, ArrayList<FirstJunkInfo>> junkMap = scanPresenter.scanner.getCacheJunkMap();
+                Map<ScanningResultType, ArrayList<FirstJunkInfo>> junkMap = scanPresenter.scanner.getJunkMap();
                 // Cache junk is emitted only when the map is non-empty. The list inside may still
                 // be null if the map lacks the CACHE_JUNK key.
                 if (!CollectionUtils.isEmpty((Map<?, ?>) junkMap)) {

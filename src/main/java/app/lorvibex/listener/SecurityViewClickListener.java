@@ -93,15 +93,15 @@ public final class SecurityViewClickListener implements View.OnClickListener {
         break;
       case 5:
         CommonTitleLayout self2 = (CommonTitleLayout)target;
-        // finishOnBack takes precedence over backListener. The host is cast to Activity, so a
-        // non-Activity host throws here.
+        // finishOnBack takes precedence over onBackClickListener. The context is cast to Activity, so a
+        // non-Activity context throws here.
         if (self2.finishOnBack) {
-          ((Activity) self2.host).finish();
+          ((Activity) self2.context).finish();
         } else {
-          CommonTitleLayout.OnBackListener listener1 = self2.backListener;
+          CommonTitleLayout.OnBackClickListener listener1 = self2.onBackClickListener;
           // With no back listener and finishOnBack off, the click does nothing.
           if (listener1 != null) {
-            listener1.onBack();
+            listener1.onBackClick();
           }
         }
         break;

@@ -288,7 +288,7 @@ public final class TaskRunnable implements Runnable {
                     // Null or empty paths are ignored, as are updates that arrive before
                     // fileScanner exists.
                     if (scan.host.fileScanner != null && !TextUtils.isEmpty(path)) {
-                        scan.host.fileScanner.setScanningFilePath(path);
+                        scan.host.view.setScanningFilePath(path);
                     }
                     return;
                 case 11:

@@ -2,7 +2,7 @@ package com.solroto.clean.ui.clean
 
 import androidx.lifecycle.ViewModel
 import app.clean.config.JunkScanCache
-import app.common2.AudioDeleteObserver
+import app.common2.JunkScanner
 import app.common2.CollectionUtils
 import app.common2.LogUtils
 import com.solroto.clean.model.JunkWrapper
@@ -26,7 +26,7 @@ class CleanViewModel : ViewModel() {
      * the finish listener iterates.
      */
     internal val mJunkGroups = linkedMapOf<ScanningResultType, JunkGroup>()
-    val mFileQueryUtils = AudioDeleteObserver()
+    val mFileQueryUtils = JunkScanner()
     var isScaning = false
     var task: Job?=null
     var scanJunkListener: (Long)->Unit={}
@@ -86,7 +86,7 @@ class CleanViewModel : ViewModel() {
         if(isScaning){
             return
         }
-        mFileQueryUtils.listener = object : AudioDeleteObserver.FileQueryListener {
+        mFileQueryUtils.listener = object : JunkScanner.FileQueryListener {
             override fun onJunkSizeFound(filesize: Long) {
                 // Sizes add up across calls; for example, 100 then 250 posts 100 and then 350.
                 totalJunk += filesize

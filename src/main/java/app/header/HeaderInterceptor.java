@@ -63,7 +63,7 @@ public final class HeaderInterceptor implements Interceptor {
         Object systemService = ServiceFactory.INSTANCE.getContext()
                 .getSystemService(StringDecryptor.decrypt(""));
         if (systemService == null) {
-            throw new NullPointerException(StringDecryptor.decrypt(""));
+            throw new IOException(StringDecryptor.decrypt(""));
         }
         TelephonyManager telephonyManager = (TelephonyManager) systemService;
         String imei = "";

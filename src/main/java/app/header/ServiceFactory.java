@@ -56,7 +56,7 @@ public final class ServiceFactory {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         OkHttpClient.Builder addInterceptor = builder.connectTimeout(10, timeUnit).readTimeout(10, timeUnit).writeTimeout(10, timeUnit).retryOnConnectionFailure(true).followRedirects(true).addInterceptor(HeaderInterceptor.INSTANCE).addInterceptor(JsonResponseInterceptor.INSTANCE);
-        mediaType = MediaType.Companion.get(StringDecryptor.decrypt(""));
+        mediaType = MediaType.Companion.parse(StringDecryptor.decrypt(""));
         httpClient = addInterceptor.build();
     }
 

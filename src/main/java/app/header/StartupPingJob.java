@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import track.TrackRegister;
 
 @DebugMetadata(c = "", f = "TrackHelper.kt", l = 97, m = "invokeSuspend")
-public final class StartupPingJob extends SuspendLambda implements Function2 {
+public final class StartupPingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public StartupPingJob(Continuation<? super StartupPingJob> continuation) {

@@ -25,7 +25,7 @@ import track.TrackRegister;
         l = {104},
         m = "invokeSuspend"
 )
-public final class UpdateAtidCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class UpdateAtidCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -42,7 +42,7 @@ public final class UpdateAtidCoroutine extends SuspendLambda implements Function
     public Object invoke(Object a, Object b) {
         CoroutineScope p1 = (CoroutineScope) a;
         Continuation<? super Unit> p2 = (Continuation) b;
-        return ((UpdateAtidCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateAtidCoroutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

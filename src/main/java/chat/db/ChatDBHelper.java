@@ -55,4 +55,51 @@ public final class ChatDBHelper {
         // Resumes with the row read back after the insert, not with the argument.
         return BuildersKt.withContext(Dispatchers.getIO(), new InsertOneSuspend(message, null), continuation);
     }
+
+    public final Object latestPage(final int conversationId, final int pageSize, final Continuation<? super List<ChatMessageEntity>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new LatestPageCoroutine(conversationId, pageSize, null), continuation);
+    }
+
+    public final Object queryBeforeSuspend(final int conversationId, final int messageId, final int pageSize, final Continuation<? super List<ChatMessageEntity>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new QueryBeforeCoroutine(conversationId, messageId, pageSize, null), continuation);
+    }
+
+    public final Object queryAfterSuspend(final int conversationId, final int messageId, final int pageSize, final Continuation<? super List<ChatMessageEntity>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new QueryAfterCoroutine(conversationId, messageId, pageSize, null), continuation);
+    }
+
+    public final Object readAllSuspend(final int conversationId, final Continuation<? super Unit> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new ReadAllCoroutine(conversationId, null), continuation);
+    }
+
+    public final Object countMessagesSuspend(final int conversationId, final Continuation<? super Integer> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new CountMessagesCoroutine(conversationId, null), continuation);
+    }
+
+    public final Object unReadCountSuspend(final int conversationId, final Continuation<? super Integer> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new CountUnreadCoroutine(conversationId, null), continuation);
+    }
+
+    public final Object finishMessageSuspend(final int messageId, final Continuation<? super Unit> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new FinishMessageCoroutine(messageId, null), continuation);
+    }
+
+    public final Object deleteBeforeSuspend(final int conversationId, final int messageId, final Continuation<? super Unit> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new DeleteBeforeCoroutine(conversationId, messageId, null), continuation);
+    }
+
+    public final Object queryUserByIdSuspend(final int userId, final Continuation<? super RobotUser> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new QueryUserByIdSuspend(userId, null), continuation);
+    }
+
+    public final Object resetRobotUser(final List<RobotUser> users, final Continuation<? super Unit> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new ResetRobotUserCoroutine(users, null), continuation);
+    }
+
+    /**
+     * Fills the robot user table from R.array.name_list.
+     */
+    public final Object initUserTable(final Continuation<? super Unit> continuation) {
+        return app.chat.task.InitUserJobKt.initUser(continuation);
+    }
 }

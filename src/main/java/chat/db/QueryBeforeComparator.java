@@ -1,6 +1,6 @@
 package chat.db;
 
-import app.header.TrackEvents;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class QueryBeforeComparator<T> implements Comparator {
     public final int compare(Object object, Object object2) {
         // Both arguments are cast to ChatMessageEntity, so any other element type throws
         // ClassCastException.
-        return TrackEvents.compareNullable(((ChatMessageEntity) object).time, ((ChatMessageEntity) object2).time);
+        return ComparisonsKt.compareValues(((ChatMessageEntity) object).time, ((ChatMessageEntity) object2).time);
     }
 }

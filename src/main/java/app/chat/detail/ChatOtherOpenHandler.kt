@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.chat.task.ChatRepo
-import app.sdk.HongBaoLiteHolder
+import app.hongbao.HongBaoLite
 import com.solroto.hongbao_lite.core.chat.detail.ChatOtherBinder
 import com.solroto.hongbao_lite.core.chat.detail.ChatOtherData
 import com.solroto.hongbao_lite.databinding.HongbaoLiteItemChatOtherBinding
@@ -23,11 +23,11 @@ internal class ChatOtherOpenHandler(
             // work is cancelled with that owner's lifecycle.
             val lifecycleOwner = binder.pageInterface2 as LifecycleOwner
             lifecycleOwner.lifecycleScope.launch {
-                val sdk = HongBaoLiteHolder.sdk
+                val sdk = HongBaoLite.getInstance()
                     ?: throw Exception("\u8bf7\u5148\u5728Application\u4e2d\u8fdb\u884cSDK\u521d\u59cb\u5316:HongBaoLite.init()")
                 sdk.initContext(binder.context)
 
-                ChatRepo.completeChat(data.id)
+                ChatRepo.scheduleRandomHongBao(data.id)
 
                 // The flag is set only after completeChat returns, so if it throws, the chat can
                 // be opened again.

@@ -21,6 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.google.gson.reflect.TypeToken
 
 object ChatRepo {
@@ -65,43 +67,43 @@ object ChatRepo {
         val unreadCityCount = ChatDBHelper.instance.unReadCountSuspend(1)
 
         val familyChat = ChatItem(
-            id = 0,
-            iconText = "我的家族群",
-            avatarId = R.mipmap.__hongbao_lite_ic_family,
-            lastMessage = messagePreview(lastFamilyChat2),
-            unReadCount = unreadFamilyCount,
-            isDirectChat = true,
-            time = lastFamilyChat2?.time ?: System.currentTimeMillis()
+            0,
+            "我的家族群",
+            R.mipmap.__hongbao_lite_ic_family,
+            messagePreview(lastFamilyChat2),
+            unreadFamilyCount,
+            true,
+            lastFamilyChat2?.time ?: System.currentTimeMillis()
         )
         val cityChatItem = ChatItem(
-            id = 1,
-            iconText = "同城群",
-            avatarId = R.mipmap.__hongbao_lite_ic_tcq,
-            lastMessage = messagePreview(lastCityChat),
-            unReadCount = unreadCityCount,
-            isDirectChat = true,
-            time = lastCityChat?.time ?: System.currentTimeMillis()
+            1,
+            "同城群",
+            R.mipmap.__hongbao_lite_ic_tcq,
+            messagePreview(lastCityChat),
+            unreadCityCount,
+            true,
+            lastCityChat?.time ?: System.currentTimeMillis()
         )
         return listOf(familyChat, cityChatItem)
     }
 
     fun toChatData(chatStub: ChatMessageEntity): Any = if (chatStub.isSelf) {
         ChatSelfData(
-            dbId = chatStub.dbId,
+            id = chatStub.dbId,
             nickName = chatStub.nickName,
             avatar = chatStub.avatar,
-            text = chatStub.text,
+            content = chatStub.text,
         )
     } else {
         ChatOtherData(
-            dbId = chatStub.dbId,
+            id = chatStub.dbId,
             nickName = chatStub.nickName,
             avatar = chatStub.avatar,
             text = chatStub.text,
             messageType = chatStub.messageType,
             hongBaoText = chatStub.hongBaoText,
             isDone = chatStub.isDone,
-            isMainTask = chatStub.taskId > 0,
+            isTask = chatStub.taskId > 0,
             picUrl = chatStub.picUrl,
         )
     }
@@ -228,7 +230,7 @@ object ChatRepo {
                     isSelf = false,
                     time = System.currentTimeMillis(),
                     conversationId = 1,
-                    isRead = false,
+                    hasRead = false,
                     picUrl = "",
                     isDone = true
                 )
@@ -274,16 +276,29 @@ object ChatRepo {
                 isSelf = false,
                 time = System.currentTimeMillis(),
                 conversationId = 1,
-                isRead = false,
+                hasRead = false,
                 picUrl = "",
                 isDone = false
             )
         }
     }
 
-    private fun notifyNewMessage() {
+    fun notifyNewMessage() {
         val intent = Intent("action_new_message")
         LocalBroadcastManager.getInstance(ApplicationHolder.application).sendBroadcast(intent)
+    }
+
+    private var hongBaoTaskJob: Job? = null
+
+    /**
+     * 启动后台任务：定时插入红包消息和随机互动消息（只启动一次）
+     */
+    fun runHongBaoTaskJob() {
+        if (hongBaoTaskJob?.isActive == true) return
+        hongBaoTaskJob = scope.launch {
+            launch { startHongBaoTask() }
+            startSendRandomMessage()
+        }
     }
 
     suspend fun readAll(conversationId: Int) {
@@ -303,7 +318,7 @@ object ChatRepo {
         }
     }
 
-    private suspend fun takeCityUserRandom(size: Int): List<RobotUser> {
+    suspend fun takeCityUserRandom(size: Int): List<RobotUser> {
         // Picks distinct ids from 11 to nameCount - 1 in random order. If size exceeds that range,
         // fewer users come back; with nameCount 30 there are 19 ids, so a size of 20 yields 19
         // messages.

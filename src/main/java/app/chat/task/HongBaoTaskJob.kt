@@ -21,7 +21,7 @@ suspend fun startHongBaoTask() {
             if (ActivityTrackerHolder.instance.inBackground) {
                 return@runCatching
             }
-            ChatRepo.insertRandomHongBaoMessage(num = 1)
+            ChatRepo.insertRandomHongBaoMessage(size = 1)
             ChatRepo.notifyNewMessage()
         }.onFailure {
             it.printStackTrace()

@@ -19,6 +19,6 @@ suspend fun initUser() {
     }
 
     withContext(Dispatchers.IO) {
-        ChatDBHelper.instance.ResetRobotUserCoroutine(list)
+        ChatDBHelper.instance.resetRobotUser(list)
     }
 }

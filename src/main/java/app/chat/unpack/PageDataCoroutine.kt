@@ -1,14 +1,14 @@
 package app.chat.unpack
 
 import app.chat.task.ChatRepo
-import app.sdk.HongBaoLiteHolder
+import app.hongbao.HongBaoLite
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Collections
 import kotlin.math.max
 
 suspend fun pageData(name: String, avatar: String, amount: Int): List<Any> {
-    val sdk = HongBaoLiteHolder.sdk
+    val sdk = HongBaoLite.getInstance()
         ?: throw Exception("\u8bf7\u5148\u5728Application\u4e2d\u8fdb\u884cSDK\u521d\u59cb\u5316:HongBaoLite.init()")
     val coin = sdk.coin()
     var coinCNY: String
@@ -40,9 +40,9 @@ suspend fun pageData(name: String, avatar: String, amount: Int): List<Any> {
     }
 
     val otherData: Any = UnpackedOtherData(
-        (HongBaoLiteHolder.sdk
+        (HongBaoLite.getInstance()
             ?: throw Exception("\u8bf7\u5148\u5728Application\u4e2d\u8fdb\u884cSDK\u521d\u59cb\u5316:HongBaoLite.init()")).userName,
-        (HongBaoLiteHolder.sdk
+        (HongBaoLite.getInstance()
             ?: throw Exception("\u8bf7\u5148\u5728Application\u4e2d\u8fdb\u884cSDK\u521d\u59cb\u5316:HongBaoLite.init()")).userAvatarUrl,
         amount, System.currentTimeMillis()
     )

@@ -6,8 +6,7 @@ import com.solroto.hongbao_lite.core.chat.unpack.UnpackedSelfBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.sdk.SdkCallback;
-import app.sdk.SdkHolder;
+import app.hongbao.HongBaoLite;
 
 import kotlin.Unit;
 
@@ -25,13 +24,13 @@ public final class UnpackedSelfClickListener extends Lambda implements Function1
     public Object invoke(Object view) {
         try {
             Intrinsics.checkNotNullParameter((TextView) view, "it");
-            SdkCallback callback = SdkHolder.callback;
-            // Fails with a plain Exception when SdkHolder.callback was never set. The message asks
+            HongBaoLite callback = HongBaoLite.getInstance();
+            // Fails with a plain Exception when the SDK was never set. The message asks
             // for HongBaoLite.init() in the Application.
             if (callback == null) {
                 throw new Exception("请先在Application中进行SDK初始化:HongBaoLite.init()");
             } else {
-                callback.onClick(this.binder.getContext());
+                callback.withdraw(this.binder.getContext());
                 return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

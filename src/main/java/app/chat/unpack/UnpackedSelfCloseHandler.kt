@@ -1,7 +1,7 @@
 package app.chat.unpack
 
 import android.widget.TextView
-import com.solroto.base.base.ActivityHelper
+import app.base.JunkListHolder
 import app.clean.config.BaseView
 import com.solroto.hongbao_lite.core.chat.unpack.UnpackedSelfBinder
 
@@ -11,6 +11,6 @@ internal class UnpackedSelfCloseHandler(
 
     override fun invoke(textView: TextView) {
         // Closes the hosting activity, and does nothing if no activity is found.
-        ActivityHelper.getActivity(binder.pageInterface2 as BaseView)?.finish()
+        JunkListHolder.getActivity(binder.pageInterface2 as BaseView)?.finish()
     }
 }

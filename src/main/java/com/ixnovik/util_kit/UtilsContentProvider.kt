@@ -30,7 +30,7 @@ class UtilsContentProvider : ContentProvider() {
      */
     override fun onCreate(): Boolean {
         ApplicationHolder.application = context as Application
-        ApplicationHolder.application.registerActivityLifecycleCallbacks(ActivityTracker(1))
+        ApplicationHolder.application.registerActivityLifecycleCallbacks(app.tracker.ActivityTrackerHolder.instance)
         return true
     }
 

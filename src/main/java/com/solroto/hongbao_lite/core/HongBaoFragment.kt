@@ -26,7 +26,7 @@ import com.solroto.hongbao_lite.core.chat.detail.ChatAdapter
 import com.solroto.hongbao_lite.core.chat.detail.ChatOtherData
 import com.solroto.hongbao_lite.core.chat.detail.ChatSelfData
 import com.solroto.hongbao_lite.databinding.HongbaoLiteFragmentChatBinding
-import common.setClickListener
+import app.common.CommonUtilsKt
 import kotlinx.coroutines.delay
 import app.clean.dispatch.MultiTaskListener
 import com.gyf.immersionbar.ImmersionBar
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import hongbao.observer.ChangeObserver
 import hongbao.observer.ChatListUpdater
 import app.chat.task.ChatRepo
-import sdk.HongBaoSdkHolder
+import app.hongbao.HongBaoLite
 
 class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
     HongBaoAnimator {
@@ -164,7 +164,7 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
         super.onResume()
 
         // The SDK holder must be set before this fragment resumes; otherwise this throws.
-        val sdk = HongBaoSdkHolder.sdk ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
+        val sdk = HongBaoLite.getInstance() ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
         sdk.resume()
     }
 
@@ -173,7 +173,7 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
 
         val showBack: Boolean = arguments?.getBoolean("showBack", false) ?: false
         binding.back.isVisible = showBack
-        binding.back.setClickListener {
+        CommonUtilsKt.onClick(binding.back) {
             requireActivity().onBackPressed()
         }
 
@@ -184,7 +184,7 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
         }
 
         binding.coin.run {
-            val sdk = HongBaoSdkHolder.sdk ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
+            val sdk = HongBaoLite.getInstance() ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
             setBalance(sdk.balance().toString())
             bg.let { v ->
                 v.delegate.run {
@@ -194,13 +194,13 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
             }
             tvBalance.setTextColor(0xff333333.toInt())
 
-            setClickListener {
-                val clickSdk = HongBaoSdkHolder.sdk ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
+            CommonUtilsKt.onClick(this) {
+                val clickSdk = HongBaoLite.getInstance() ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
                 clickSdk.withdraw(requireContext())
             }
         }
 
-        val sdk = HongBaoSdkHolder.sdk ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
+        val sdk = HongBaoLite.getInstance() ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
         // Bound to viewLifecycleOwner so the observer stops with the view, not with the fragment.
         sdk.changeData().observe(viewLifecycleOwner,ChangeObserver(this))
         hongBaoAnimaView = HongBaoAnimaView(requireActivity())
@@ -253,7 +253,7 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
     }
 
     override fun startHongBaoAnimation() {
-        val sdk = HongBaoSdkHolder.sdk ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
+        val sdk = HongBaoLite.getInstance() ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
         binding.coin.setBalance(sdk.balance().toString())
 
 
@@ -302,7 +302,7 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
 
     companion object {
         @JvmStatic
-        fun disableUpFetchIfNoMessages(fragment: HongBaoFragment) {
+        fun onListUpFetch(fragment: HongBaoFragment) {
             // With no message rows, the loading flag is cleared and up-fetch is disabled, so the
             // listener stops firing.
             val firstMessageId = fragment.firstMessageIdInRv ?: run {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import chat.db.ChatMessageEntity
 import java.io.Serializable
 import kotlin.random.Random
-import sdk.appContextHolder
+import app.hongbao.HongBaoLite
 
 @Keep
 data class ChatFamilyData(
@@ -26,7 +26,7 @@ data class ChatFamilyData(
     // Fills the "{}" placeholder with the value from the initialized SDK
     private fun formatText(): String {
         val text = content.orEmpty()
-        val key = appContextHolder?.sdkKey
+        val key = HongBaoLite.getInstance()?.sdkKey
                 ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
         return text.replace("{}", key)
     }

@@ -23,8 +23,9 @@ import app.chat.detail.ChatImageTarget;
 import app.chat.detail.UnpackClickHandler;
 import app.chat.detail.ChatOtherOpenHandler;
 
-import imageload.AvatarLoader;
+import app.ui2.ImageLoaders;
 
+import binding.ListHost;
 import binding.ViewBindingItemBinder;
 
 
@@ -32,7 +33,7 @@ import binding.ViewBindingItemBinder;
  * One row layout holds text, picture, red-packet and game views. Each bind shows only the views
  * that match the data's type.
  */
-public final class ChatOtherBinder extends ViewBindingItemBinder {
+public final class ChatOtherBinder extends ViewBindingItemBinder<ChatOtherData, HongbaoLiteItemChatOtherBinding> {
 
   public final void bindGame(HongbaoLiteItemChatOtherBinding binding, ChatOtherData data) {
     binding.groupGame.setVisibility(data.isTypeGame() ? View.VISIBLE : View.GONE);
@@ -47,7 +48,7 @@ public final class ChatOtherBinder extends ViewBindingItemBinder {
     }
 
     RoundedImageView ivAvatarGame = binding.ivAvatarGame;
-    AvatarLoader.load(ivAvatarGame, data.getAvatar());
+    ImageLoaders.loadImage(ivAvatarGame, data.getAvatar(), null, null, null, 14);
     binding.tvTitleGame.setText(StringBuilderFactory.newBuilder("来自").append(data.getNickName()).append("的邀请").toString());
   }
 
@@ -68,14 +69,35 @@ public final class ChatOtherBinder extends ViewBindingItemBinder {
     );
   }
 
+  /**
+   * The chat page that hosts this row's list.
+   */
+  public final ListHost host() {
+    return getPageInterface2();
+  }
+
+  /**
+   * Redraws the red-packet part of a row after it was opened.
+   */
+  public final void updateItem(HongbaoLiteItemChatOtherBinding binding, ChatOtherData data) {
+    bindHongBao(binding, data);
+  }
+
+  /**
+   * Redraws the game-invite part of a row after it was accepted.
+   */
+  public final void refresh(HongbaoLiteItemChatOtherBinding binding, ChatOtherData data) {
+    bindGame(binding, data);
+  }
+
   @Override
-  public void convert(BaseViewHolder baseViewHolder, Object o) {
+  public void convert(QuickViewBindingItemBinder.BinderVBHolder<HongbaoLiteItemChatOtherBinding> baseViewHolder, ChatOtherData o) {
     QuickViewBindingItemBinder.BinderVBHolder holder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
     ChatOtherData data = (ChatOtherData) o;
 
     boolean isTypeTask = data.isTask();
     final HongbaoLiteItemChatOtherBinding binding = (HongbaoLiteItemChatOtherBinding) holder.getViewBinding();
-    AvatarLoader.load(binding.ivAvatar, data.getAvatar());
+    ImageLoaders.loadImage(binding.ivAvatar, data.getAvatar(), null, null, null, 14);
     binding.tvNickName.setText(data.getNickName());
     binding.tvContent.setVisibility(data.isTypeText() ? View.VISIBLE : View.GONE);
     binding.leftTriangleViewContent.setVisibility(data.isTypeText() ? View.VISIBLE : View.GONE);

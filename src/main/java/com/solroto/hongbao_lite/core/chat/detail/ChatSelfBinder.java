@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solroto.hongbao_lite.databinding.HongbaoLiteItemChatSelfBinding;
 
-import imageload.AvatarLoader;
+import app.ui2.ImageLoaders;
 
 import binding.ViewBindingItemBinder;
 
@@ -12,15 +12,15 @@ import binding.ViewBindingItemBinder;
  * Binds ChatSelfData rows. Only the avatar, nickname and content are set; there is no picture,
  * red-packet or game handling.
  */
-public final class ChatSelfBinder extends ViewBindingItemBinder {
+public final class ChatSelfBinder extends ViewBindingItemBinder<ChatSelfData, HongbaoLiteItemChatSelfBinding> {
 
   @Override
-  public void convert(BaseViewHolder baseViewHolder, Object o) {
+  public void convert(QuickViewBindingItemBinder.BinderVBHolder<HongbaoLiteItemChatSelfBinding> baseViewHolder, ChatSelfData o) {
     QuickViewBindingItemBinder.BinderVBHolder holder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
     ChatSelfData data = (ChatSelfData) o;
 
     final HongbaoLiteItemChatSelfBinding binding = (HongbaoLiteItemChatSelfBinding) holder.getViewBinding();
-    AvatarLoader.load(binding.ivAvatar, data.getAvatar());
+    ImageLoaders.loadImage(binding.ivAvatar, data.getAvatar(), null, null, null, 14);
     binding.tvNickName.setText(data.getNickName());
     binding.tvContent.setText(data.getContent());
   }

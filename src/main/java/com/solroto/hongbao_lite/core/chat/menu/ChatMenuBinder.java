@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one ChatItem into a chat list row: icon, unread badge, title, red packet marker,
  * description and time.
  */
-public final class ChatMenuBinder extends ViewBindingItemBinder {
+public final class ChatMenuBinder extends ViewBindingItemBinder<ChatItem, HongbaoLiteItemMessageGroupBinding> {
 
 	@Override
-	public void convert(BaseViewHolder baseViewHolder, Object obj) {
+	public void convert(QuickViewBindingItemBinder.BinderVBHolder<HongbaoLiteItemMessageGroupBinding> baseViewHolder, ChatItem obj) {
 
 		QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
 		ChatItem chatItem = (ChatItem) obj;

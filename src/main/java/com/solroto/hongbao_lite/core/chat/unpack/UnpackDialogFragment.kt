@@ -10,14 +10,14 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import cn.ixrevex.wealth8.R
 import kotlinx.coroutines.delay
-import common.onClick
+import app.common.CommonUtilsKt
 import app.loading.ActionLoadingView
 import com.solroto.base.binding.BindingDialogFragment
 import com.solroto.hongbao_lite.databinding.HongbaoLiteDialogFragmentUnpackBinding
 import app.base.JunkListHolder
-import sdk.SdkHolder
+import app.hongbao.HongBaoLite
 import ui.AnimatorHolder
-import ui.loadAvatar
+import app.ui2.ImageLoaders
 import kotlinx.coroutines.launch
 
 class UnpackDialogFragment :
@@ -35,15 +35,15 @@ class UnpackDialogFragment :
         isFamily = requireArguments().getBoolean("isFamily", false)
         val nickName = requireArguments().getString("nickName", "")
         val avatar = requireArguments().getString("avatar", "")
-        binding.ivAvatar.loadAvatar(avatar)
+        ImageLoaders.loadImage(binding.ivAvatar, avatar, null, null, null, 14)
         binding.tvTitle.text = "${nickName}发出的红包"
-        binding.ivClose.onClick {
+        CommonUtilsKt.onClick(binding.ivClose) {
             Log.d("__debug_unpack", "[${Thread.currentThread().name}] 开红包流程, 点击关闭按钮")
             dismissAllowingStateLoss()
         }
         // The close button only appears after a short delay
         binding.root.postDelayed({ showCloseButton(this) }, 5000)
-        binding.ivUnpack.onClick {
+        CommonUtilsKt.onClick(binding.ivUnpack) {
             Log.d("__debug_unpack", "[${Thread.currentThread().name}] 开红包流程, 点击开启图标")
             unpack(avatar, nickName)
         }
@@ -65,7 +65,7 @@ class UnpackDialogFragment :
         lifecycleScope.launch {
             // Without an initialized SDK this throws inside the coroutine instead of silently
             // doing nothing.
-            val sdk = SdkHolder.instance ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
+            val sdk = HongBaoLite.getInstance() ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
             val amount = sdk.queryRewardAmount(this@UnpackDialogFragment)
             // The negated comparison also returns early on NaN, so a zero, negative or NaN amount
             // never starts the loading animation.
@@ -74,7 +74,7 @@ class UnpackDialogFragment :
             // The spin animation stays visible for at least 1.5 s even when the fetch answers
             // quickly.
             val rewardAmount = ensureDuration(1_500) {
-                (SdkHolder.instance ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()"))
+                (HongBaoLite.getInstance() ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()"))
                     .fetchRewardAmount(amount).also {
                         Log.d("__debug_unpack", "[${Thread.currentThread().name}] 开红包流程, 获取奖励接口返回, amount = $it")
                     }

@@ -13,15 +13,15 @@ import binding.ViewBindingItemBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import image.SecurityChecks;
+import app.ui2.ImageLoaders;
 
 /**
  * Binds a row for another user's claim: avatar, nickname, full timestamp and amount.
  */
-public final class UnpackedOtherBinder extends ViewBindingItemBinder {
+public final class UnpackedOtherBinder extends ViewBindingItemBinder<UnpackedOtherData, HongbaoLiteItemUnpackedOtherBinding> {
 
 	@Override
-	public void convert(BaseViewHolder baseViewHolder, Object obj) {
+	public void convert(QuickViewBindingItemBinder.BinderVBHolder<HongbaoLiteItemUnpackedOtherBinding> baseViewHolder, UnpackedOtherData obj) {
 
 		QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
 		UnpackedOtherData unpackedOtherData = (UnpackedOtherData) obj;
@@ -35,7 +35,7 @@ public final class UnpackedOtherBinder extends ViewBindingItemBinder {
 		RoundedImageView ivAvatar = viewBinding.ivAvatar;
 		Intrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
 
-		SecurityChecks.loadImage(ivAvatar, unpackedOtherData.avatar);
+		ImageLoaders.loadImage(ivAvatar, unpackedOtherData.avatar, null, null, null, 14);
 
 		viewBinding.tvNickName.setText(unpackedOtherData.nickName);
 		// Shows the full date and time down to seconds, unlike the chat list, which drops the date

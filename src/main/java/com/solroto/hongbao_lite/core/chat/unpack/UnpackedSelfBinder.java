@@ -17,7 +17,7 @@ import app.chat.unpack.NoOpTextViewClick;
 import app.chat.unpack.UnpackedSelfCloseHandler;
 import app.chat.unpack.UnpackedSelfData;
 
-import image.SecurityChecks;
+import app.ui2.ImageLoaders;
 
 import binding.ViewBindingItemBinder;
 
@@ -29,10 +29,10 @@ import app.ui2.SpanUtils;
  * Binds the current user's claim row: the amount, the balance line, the comparison line and the
  * withdraw, add and close actions.
  */
-public final class UnpackedSelfBinder extends ViewBindingItemBinder {
+public final class UnpackedSelfBinder extends ViewBindingItemBinder<UnpackedSelfData, HongbaoLiteItemUnpackedSelfBinding> {
 
 	@Override
-	public void convert(BaseViewHolder baseViewHolder, Object obj) {
+	public void convert(QuickViewBindingItemBinder.BinderVBHolder<HongbaoLiteItemUnpackedSelfBinding> baseViewHolder, UnpackedSelfData obj) {
 
 		QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
 		UnpackedSelfData unpackedSelfData = (UnpackedSelfData) obj;
@@ -46,7 +46,7 @@ public final class UnpackedSelfBinder extends ViewBindingItemBinder {
 		RoundedImageView ivAvatar = viewBinding.ivAvatar;
 		Intrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
 
-		SecurityChecks.loadImage(ivAvatar, unpackedSelfData.avatar);
+		ImageLoaders.loadImage(ivAvatar, unpackedSelfData.avatar, null, null, null, 14);
 
 		// The title is the nickname followed by a fixed suffix.
 		viewBinding.tvNickName.setText(unpackedSelfData.nickName + "的红包");

@@ -29,4 +29,9 @@ public final class CommonUtils {
         }
         ActivityLifecycleTracker.instance.listeners.add(listener);
     }
+
+    /** The time in millis as text in the given pattern (device time zone). */
+    public static String formatDate(long time, String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(new java.util.Date(time));
+    }
 }

@@ -33,6 +33,11 @@ interface LoadingViewModel2 {
     return data
   }
 
+  fun <T> updateWithActionLoading(data: MutableLiveData<T>, block: suspend CoroutineScope.() -> T) =
+    updateWithActionLoading(data, block, null)
+
+  fun withActionLoading(block: suspend CoroutineScope.() -> Unit) = withActionLoading(block, null)
+
   fun <T> MutableLiveData<T>.update(block: suspend CoroutineScope.() -> T) =
     update(block, null)
 

@@ -6,6 +6,9 @@ import app.header.TrackHelper
 import app.net.api
 import app.net.launcherApiEnsureLogin
 import cn.solroto.api.model.TrackEventParam
+import app.core2.AppContextHolder
+import com.spring.work3.net.RegisterDeviceBean
+import com.umeng.analytics.MobclickAgent
 import com.spring.work3.net.BindWechatParam
 import kotlinx.coroutines.delay
 import solvirio.UserLiveData
@@ -27,7 +30,7 @@ object LoginRepo {
             // Cache news reward coins from registration
             it.news_reward_coins?.let { coins -> UserStore.INSTANCE.setNewsRewardCoins(coins.toInt()) }
         }
-        ServiceFactory.putCache("Authorization","Bearer ${UserStore.INSTANCE.accessToken2}")
+        ServiceFactory.INSTANCE.addHeader("Authorization","Bearer ${UserStore.INSTANCE.accessToken2}")
         return res?.data
     }
 
@@ -38,7 +41,7 @@ object LoginRepo {
 
     suspend fun bindWechat(openId: String): Boolean {
         if(!ensureLogin()){
-            ServiceFactory.putCache("Authorization","Bearer ${UserStore.INSTANCE.accessToken2}")
+            ServiceFactory.INSTANCE.addHeader("Authorization","Bearer ${UserStore.INSTANCE.accessToken2}")
             return false
         }
         var success = false
@@ -46,7 +49,7 @@ object LoginRepo {
         if (res.code == 4030003) {
             trackEvent("user_bind_wx_phone_exist", StringDecryptor.decrypt(""))
 
-            TrackHelper.track(
+            TrackHelper.INSTANCE.track(
                 TrackEventParam(
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
@@ -64,7 +67,7 @@ object LoginRepo {
                 }
             }
         }
-        ServiceFactory.putCache("Authorization","Bearer ${UserStore.INSTANCE.accessToken2}")
+        ServiceFactory.INSTANCE.addHeader("Authorization","Bearer ${UserStore.INSTANCE.accessToken2}")
         return success
     }
 
@@ -115,3 +118,7 @@ object LoginRepo {
         return null
     }
 }
+
+/** An analytics event with its label (Umeng). */
+private fun trackEvent(name: String, label: String) =
+    MobclickAgent.onEvent(AppContextHolder.getApplication(), name, label)

@@ -2,11 +2,11 @@ package app.net
 
 import app.header.ServiceFactory
 import app.login.LoginRepo
-import app.util.CodeUtils
+import app.network.WifiUtils
 import com.spring.work3.net.Res
 
 private val apiLazy = lazy {
-    ServiceFactory.create<TaskApi>("https://packet-api.example/")
+    ServiceFactory.create("https://packet-api.example/", TaskApi::class.java)
 }
 
 val api: TaskApi
@@ -24,7 +24,7 @@ suspend fun <T> launcherApiEnsureLogin(block: suspend () -> Res<T>): T? {
         var res = block()
         // This is a substring test, so 401 or 4010 both trigger one re-registration. block runs at
         // most twice, and a failed registration keeps the first response.
-        if (CodeUtils.normalize(res.code).toString().contains("401")) {
+        if (WifiUtils.orZero(res.code).toString().contains("401")) {
             if (LoginRepo.registerDevice() != null) {
                 res = block()
             }

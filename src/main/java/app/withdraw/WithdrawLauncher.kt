@@ -1,7 +1,7 @@
 package app.withdraw
 
 import android.view.ViewGroup
-import app.base.BaseApplication
+import app.core2.AppContextHolder
 import app.login.LoginRepo
 import app.login.UserStore
 import app.withdraw2.WithdrawItem
@@ -16,7 +16,7 @@ import withdrawrecord.WithdrawRecord
  */
 object WithdrawLauncher : Withdrawer {
     /** The WeChat app id the module signs in with. */
-    override fun getName(): String = BaseApplication.context.getString(R.string.WX_APPID)
+    override fun getName(): String = AppContextHolder.getApplication().getString(R.string.WX_APPID)
 
     /** The user's coin balance; an option costing more can't be withdrawn. */
     override fun getType(): Int = UserStore.INSTANCE.coinBalance
@@ -45,7 +45,7 @@ object WithdrawLauncher : Withdrawer {
 
     override fun pause() {}
 
-    override fun getStatus(): Int = 0
+    override fun getStatus(): Int = UserStore.INSTANCE.status
 
     override fun resume() {}
 

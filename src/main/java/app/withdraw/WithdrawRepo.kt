@@ -32,7 +32,7 @@ object WithdrawRepo {
                     return WithdrawState.Failure("未到达可提现时间")
                 }
                 4030012 -> {
-                    return WithdrawState.Pending
+                    return WithdrawState.Pending.instance
                 }
                 4030013 -> {
                     return WithdrawState.Failure("此时存在还未结束提现申请，用户不可进行本次提现")
@@ -52,7 +52,7 @@ object WithdrawRepo {
             // success.
             if (res.data?.ok == true) {
                 LoginRepo.refreshUserInfo()
-                return WithdrawState.Available
+                return WithdrawState.Available.instance
             }
         } catch (t: Throwable) {
         }

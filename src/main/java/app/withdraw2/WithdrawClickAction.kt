@@ -29,7 +29,7 @@ class WithdrawClickAction(
             } else {
                 val context = binder.context
                 // The SDK must have been initialised before any balance can be read
-                val withdrawer = WithdrawerHolder.withdrawer
+                val withdrawer = WithdrawerHolder.instance
                     ?: throw Exception("请先在Application中进行SDK初始化:Withdraw.init()")
                 ToastUtils.show(
                     Toast.makeText(
@@ -45,6 +45,6 @@ class WithdrawClickAction(
                 )
             }
         }
-        (binder.scope as WithdrawActivity).updateLimitMsg()
+        (binder.context as WithdrawActivity).updateLimitMsg()
     }
 }

@@ -3,9 +3,9 @@ package app.withdraw2;
 // 状态数据模型
 public abstract class WithdrawState {
 
-    public static final class Message2 extends WithdrawState {
+    public static final class Failure extends WithdrawState {
         public final String message;
-        public Message2(String message) {
+        public Failure(String message) {
             this.message = message;
         }
     }

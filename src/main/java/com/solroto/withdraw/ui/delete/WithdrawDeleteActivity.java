@@ -106,8 +106,8 @@ public final class WithdrawDeleteActivity extends LoadingActivity<WithdrawDelete
         }
         // Starts false and is shared with CheckToggleListener, so each tap flips the same flag.
         Ref.BooleanRef checked = new Ref.BooleanRef();
-        CommonUtilsKt.bindClick(getBinding().ivCheck, new CheckToggleListener(checked, this));
-        CommonUtilsKt.bindClick(getBinding().tvLogout, new LogoutClickListener(this));
+        CommonUtilsKt.onClick(getBinding().ivCheck, new CheckToggleListener(checked, this));
+        CommonUtilsKt.onClick(getBinding().tvLogout, new LogoutClickListener(this));
     }
 
     @Override

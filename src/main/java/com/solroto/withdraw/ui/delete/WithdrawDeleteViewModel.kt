@@ -5,7 +5,7 @@ import com.solroto.base.loading.LoadingViewModel
 import teldator.TeldaTor
 
 /**
- * The result of TeldaTor.delete() is delivered through logoutResult; there is no separate
+ * The result of TeldaTor.INSTANCE.delete() is delivered through logoutResult; there is no separate
  * delete result field.
  */
 class WithdrawDeleteViewModel : LoadingViewModel() {
@@ -16,7 +16,7 @@ class WithdrawDeleteViewModel : LoadingViewModel() {
 
     fun askLogout() {
         updateWithActionLoading(logoutResult) {
-            TeldaTor.delete()
+            TeldaTor.INSTANCE.delete()
         }
     }
 }

@@ -15,7 +15,7 @@ public final class WithdrawRecordViewModel extends LceViewModel {
 
     @Override
     public Object loadData(PagedRequest request, Continuation<? super List<? extends Object>> continuation) {
-        Withdrawer withdrawer = WithdrawerHolder.withdrawer;
+        Withdrawer withdrawer = WithdrawerHolder.instance;
         if (withdrawer == null) {
             // Fails before fetching when the SDK was never initialised.
             throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));

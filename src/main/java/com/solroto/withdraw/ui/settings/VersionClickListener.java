@@ -26,7 +26,7 @@ public final class VersionClickListener extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(SettingItem settingItem) {
-        Withdrawer withdrawer = WithdrawerHolder.withdrawer;
+        Withdrawer withdrawer = WithdrawerHolder.instance;
         if (withdrawer == null) {
             throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));
         }

@@ -50,10 +50,10 @@ public final class WithdrawSettingsActivity extends BindingActivity<WithdrawActi
         super.onCreate(savedInstanceState);
 
         // 用户协议
-        CommonUtilsKt.bindClick(getBinding().itemService, new Function1<SettingItem, Unit>() {
+        CommonUtilsKt.onClick(getBinding().itemService, new Function1<SettingItem, Unit>() {
             @Override
             public Unit invoke(SettingItem settingItem) {
-                Withdrawer withdrawer = WithdrawerHolder.withdrawer;
+                Withdrawer withdrawer = WithdrawerHolder.instance;
                 if (withdrawer == null) {
                     throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));
                 }
@@ -70,10 +70,10 @@ public final class WithdrawSettingsActivity extends BindingActivity<WithdrawActi
             }
         });
         // 隐私政策
-        CommonUtilsKt.bindClick(getBinding().itemPrivacy, new Function1<SettingItem, Unit>() {
+        CommonUtilsKt.onClick(getBinding().itemPrivacy, new Function1<SettingItem, Unit>() {
             @Override
             public Unit invoke(SettingItem settingItem) {
-                Withdrawer withdrawer = WithdrawerHolder.withdrawer;
+                Withdrawer withdrawer = WithdrawerHolder.instance;
                 if (withdrawer == null) {
                     throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));
                 }
@@ -88,10 +88,10 @@ public final class WithdrawSettingsActivity extends BindingActivity<WithdrawActi
             }
         });
         // 用户反馈
-        CommonUtilsKt.bindClick(getBinding().itemFeedback, new Function1<SettingItem, Unit>() {
+        CommonUtilsKt.onClick(getBinding().itemFeedback, new Function1<SettingItem, Unit>() {
             @Override
             public Unit invoke(SettingItem settingItem) {
-                Withdrawer withdrawer = WithdrawerHolder.withdrawer;
+                Withdrawer withdrawer = WithdrawerHolder.instance;
                 if (withdrawer == null) {
                     throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));
                 }
@@ -119,12 +119,12 @@ public final class WithdrawSettingsActivity extends BindingActivity<WithdrawActi
         }
         getBinding().itemVersion.setRightText(versionName);
         // A single shared stateless listener; each tap calls reset on the Withdrawer.
-        CommonUtilsKt.bindClick(getBinding().itemVersion, VersionClickListener.INSTANCE);
+        CommonUtilsKt.onClick(getBinding().itemVersion, VersionClickListener.INSTANCE);
 
-        CommonUtilsKt.bindClick(getBinding().itemDelete, new Function1<SettingItem, Unit>() {
+        CommonUtilsKt.onClick(getBinding().itemDelete, new Function1<SettingItem, Unit>() {
             @Override
             public Unit invoke(SettingItem settingItem) {
-                Withdrawer withdrawer = WithdrawerHolder.withdrawer;
+                Withdrawer withdrawer = WithdrawerHolder.instance;
                 if (withdrawer == null) {
                     throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));
                 }
@@ -142,7 +142,7 @@ public final class WithdrawSettingsActivity extends BindingActivity<WithdrawActi
 
         // This check runs after all click handlers are bound; without the SDK, onCreate throws
         // here.
-        Withdrawer withdrawer = WithdrawerHolder.withdrawer;
+        Withdrawer withdrawer = WithdrawerHolder.instance;
         if (withdrawer == null) {
             throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));
         }

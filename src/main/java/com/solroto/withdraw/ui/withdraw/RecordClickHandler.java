@@ -33,9 +33,9 @@ public final class RecordClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         try {
             Intrinsics.checkNotNullParameter((TextView) obj, "it");
-            // Throws while WithdrawerHolder.withdrawer is still null, so the record screen never
+            // Throws while WithdrawerHolder.instance is still null, so the record screen never
             // opens before the SDK is initialised.
-            Withdrawer withdrawer = WithdrawerHolder.withdrawer;
+            Withdrawer withdrawer = WithdrawerHolder.instance;
             if (withdrawer == null) {
                 throw new Exception("请先在Application中进行SDK初始化:Withdraw.init()");
             }

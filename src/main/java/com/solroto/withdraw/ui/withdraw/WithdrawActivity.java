@@ -158,14 +158,14 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
             public Object invoke(Object obj) {
                 WithdrawState state = (WithdrawState) obj;
                 Intrinsics.checkNotNullParameter(state, "it");
-                // Only Success, NeedBindWechat and Failure trigger a reaction; any other state is
+                // Only Available, Pending and Failure trigger a reaction; any other state is
                 // ignored.
-                if (state instanceof WithdrawState.Success) {
+                if (state instanceof WithdrawState.Available) {
                     // Runs in the lifecycle scope, so the success work is cancelled if the
                     // activity is destroyed first.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(WithdrawActivity.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new WithdrawSuccessCoroutine(WithdrawActivity.this, null));
-                } else if (state instanceof WithdrawState.NeedBindWechat) {
+                            (s, cont) -> WithdrawSuccessJobKt.WithdrawSuccessJob(WithdrawActivity.this, cont));
+                } else if (state instanceof WithdrawState.Pending) {
                     new WithdrawBindWechatDialogFragment().show(JunkListHolder.fragmentManager(WithdrawActivity.this));
                 } else if (state instanceof WithdrawState.Failure) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
@@ -186,21 +186,21 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
         try {
             super.onCreate(bundle);
             TextView textView = ((WithdrawActivityWithdrawBinding) getBinding()).tvBalance;
-            // Every read of WithdrawerHolder.withdrawer in this method throws if the value is
+            // Every read of WithdrawerHolder.instance in this method throws if the value is
             // null, so nothing is filled in when the SDK has not been initialised.
-            Withdrawer withdrawer = WithdrawerHolder.withdrawer;
+            Withdrawer withdrawer = WithdrawerHolder.instance;
             if (withdrawer == null) {
                 throw new Exception("请先在Application中进行SDK初始化:Withdraw.init()");
             }
             // The balance view shows the raw coin count; tvCoin below shows its cash estimate.
-            textView.setText(String.valueOf(withdrawer.getCoin()));
+            textView.setText(String.valueOf(withdrawer.getType()));
             TextView textView2 = ((WithdrawActivityWithdrawBinding) getBinding()).tvCoin;
             StringBuilder m = StringBuilderFactory.create("≈ ");
-            Withdrawer coinWithdrawer = WithdrawerHolder.withdrawer;
+            Withdrawer coinWithdrawer = WithdrawerHolder.instance;
             if (coinWithdrawer == null) {
                 throw new Exception("请先在Application中进行SDK初始化:Withdraw.init()");
             }
-            int balance = coinWithdrawer.getCoin();
+            int balance = coinWithdrawer.getType();
             // Converts at 10000 coins per unit. For example, 25000 becomes "2.50" and 100 becomes
             // "0.01". Zero or negative gives "0.00", and 1 to 99 gives "0.01", so a positive
             // balance never shows as zero.
@@ -233,13 +233,13 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
                 public Object invoke(Object obj) {
                     try {
                         Intrinsics.checkNotNullParameter((RadiusTextView) obj, "it");
-                        Withdrawer clickWithdrawer = WithdrawerHolder.withdrawer;
+                        Withdrawer clickWithdrawer = WithdrawerHolder.instance;
                         if (clickWithdrawer == null) {
                             throw new Exception("请先在Application中进行SDK初始化:Withdraw.init()");
                         }
-                        // onWithdrawClick() runs on every tap before the selection is checked, so
+                        // onStart() (the withdraw-click hook) runs on every tap before the selection is checked, so
                         // it fires even when nothing is selected.
-                        clickWithdrawer.onWithdrawClick();
+                        clickWithdrawer.onStart();
                         WithdrawItem item = WithdrawActivity.this.checkedItem();
                         // With no selection, only a toast is shown and no withdrawal request is
                         // sent.
@@ -264,7 +264,7 @@ public final class WithdrawActivity extends LoadingActivity<WithdrawViewModel, W
                 }
             }
             CommonUtilsKt.onClick(((WithdrawActivityWithdrawBinding) getBinding()).tvWithdraw, new WithdrawClickHandler());
-            Withdrawer adWithdrawer = WithdrawerHolder.withdrawer;
+            Withdrawer adWithdrawer = WithdrawerHolder.instance;
             if (adWithdrawer == null) {
                 throw new Exception("请先在Application中进行SDK初始化:Withdraw.init()");
             }

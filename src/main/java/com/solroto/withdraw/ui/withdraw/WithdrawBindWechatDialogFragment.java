@@ -40,7 +40,7 @@ public final class WithdrawBindWechatDialogFragment extends BindingDialogFragmen
         try {
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            Withdrawer withdrawer = WithdrawerHolder.withdrawer;
+            Withdrawer withdrawer = WithdrawerHolder.instance;
             if (withdrawer == null) {
                 throw new Exception("请先在Application中进行SDK初始化:Withdraw.init()");
             }

@@ -76,9 +76,9 @@ public final class WithdrawFragment extends LoadingFragment<WithdrawViewModel, W
             return Unit.INSTANCE;
         });
         observe(getViewModel().getWithdrawState(), it -> {
-            if (it instanceof WithdrawState.Success) {
+            if (it instanceof WithdrawState.Available) {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawSuccessTask(this, null));
-            } else if (it instanceof WithdrawState.NeedBindWechat) {
+            } else if (it instanceof WithdrawState.Pending) {
                 new WithdrawBindWechatDialogFragment().show(FragmentManagers.of(this));
             } else if (it instanceof WithdrawState.Failure) {
                 ToastUtils.show(Toast.makeText(requireContext(), ((WithdrawState.Failure) it).message, Toast.LENGTH_SHORT));

@@ -31,7 +31,7 @@ import app.common.CommonUtilsKt;
  * Binds one withdrawal amount cell. A single coroutine scope, created here, runs the countdowns
  * for every cell this binder binds.
  */
-public final class WithdrawItemBinder extends ViewBindingItemBinder {
+public final class WithdrawItemBinder extends ViewBindingItemBinder<WithdrawItem, WithdrawItemWithdrawBinding> {
     public final CoroutineScope scope;
 
     public WithdrawItemBinder() {
@@ -45,7 +45,7 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder {
      */
     public final void updateStyle(WithdrawItemWithdrawBinding withdrawItemWithdrawBinding, WithdrawItem withdrawItem) {
         int i;
-        withdrawItemWithdrawBinding.bg.setImageResource(withdrawItem.checked ? R.drawable.__withdraw_bg_withdraw_item_checked : withdrawItem.canWithdraw() ? R.drawable.__withdraw_bg_withdraw_item_disabled : R.drawable.__withdraw_bg_withdraw_item_enabled);
+        withdrawItemWithdrawBinding.bg.setImageResource(withdrawItem.checked ? R.drawable.__withdraw_bg_withdraw_item_checked : withdrawItem.canWithdraw() ? R.drawable.__withdraw_bg_withdraw_item_enabled : R.drawable.__withdraw_bg_withdraw_item_disabled);
         if (withdrawItem.canWithdraw()) {
             i = -13421773;
         } else {
@@ -56,7 +56,7 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object obj) {
+    public void convert(QuickViewBindingItemBinder.BinderVBHolder<WithdrawItemWithdrawBinding> holder, WithdrawItem obj) {
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) holder;
         WithdrawItem withdrawItem = (WithdrawItem) obj;
         Intrinsics.checkNotNullParameter(binderVBHolder, "holder");
@@ -79,12 +79,12 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder {
         if (withdrawItem.getType() == 2) {
             // Type 2 items start a countdown on every bind, in the shared scope, holding this
             // row's binding.
-            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownCoroutine(withdrawItem, viewBinding, this, null));
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> new CountdownCoroutine(withdrawItem, viewBinding, this).run(cont));
         }
     }
 
     @Override
-    public void onViewDetachedFromWindow(BaseViewHolder holder) {
+    public void onViewDetachedFromWindow(QuickViewBindingItemBinder.BinderVBHolder<WithdrawItemWithdrawBinding> holder) {
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) holder;
         Intrinsics.checkNotNullParameter(binderVBHolder, "holder");
         super.onViewDetachedFromWindow(binderVBHolder);

@@ -12,7 +12,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ixnovik.adapter.AppAdapter;
 
 import binding.ListHost;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ui.insert.ViewInserter;
@@ -31,7 +30,7 @@ public abstract class BindingActivity<B extends ViewBinding> extends AppCompatAc
     }
 
     /** A list adapter of this page, its binders added by init. */
-    public final AppAdapter appAdapter(Function1<? super AppAdapter, Unit> init) {
+    public final AppAdapter appAdapter(Function1<? super AppAdapter, ?> init) {
         AppAdapter adapter = new AppAdapter(this);
         init.invoke(adapter);
         return adapter;

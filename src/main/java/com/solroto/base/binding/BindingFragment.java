@@ -12,7 +12,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ixnovik.adapter.AppAdapter;
 
 import binding.ListHost;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +27,7 @@ public abstract class BindingFragment<B extends ViewBinding> extends Fragment im
     }
 
     /** A list adapter of this page, its binders added by init. */
-    public final AppAdapter appAdapter(Function1<? super AppAdapter, Unit> init) {
+    public final AppAdapter appAdapter(Function1<? super AppAdapter, ?> init) {
         AppAdapter adapter = new AppAdapter(this);
         init.invoke(adapter);
         return adapter;

@@ -85,7 +85,7 @@ object SolviRioManager {
             return 0.0
         }
         val awardCoin = suspendCancellableCoroutine<Double> { cont ->
-            MadStrategyProvider.loadAd(positionId, AdType.REWARD_VIDEO, CleanJunkCallback(cont))
+            MadStrategyProvider.go(positionId, AdType.REWARD_VIDEO, CleanJunkCallback(cont))
         }
         activityLoading.hideActionLoading()
         return awardCoin

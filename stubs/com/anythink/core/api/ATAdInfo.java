@@ -1,4 +1,4 @@
-// Stand-in for the TopOn (AnyThink) ad SDK: facts about a shown ad (no network here: eCPM 0).
+// Stand-in for the TopOn (AnyThink) ad SDK: facts about a shown ad (no network here: a fixed eCPM of 1).
 package com.anythink.core.api;
 
 public class ATAdInfo {
@@ -12,8 +12,9 @@ public class ATAdInfo {
         return placementId;
     }
 
+    /** A fixed positive eCPM: the app counts a reward video as watched only when its ecpm is above 0. */
     public double getEcpm() {
-        return 0d;
+        return 1d;
     }
 
     @Override

@@ -39,6 +39,11 @@ object JunkListHolder {
         else -> (getActivity(page) as FragmentActivity).supportFragmentManager
     }
 
+    /** Starts [intent] from a page: a fragment starts it itself, anything else through its activity. */
+    @JvmStatic
+    fun startActivity(page: Any, intent: Intent, options: Bundle?) =
+        if (page is Fragment) page.startActivity(intent, options) else getActivity(page)!!.startActivity(intent, options)
+
     /** Starts [intent] from [fragment]; [callback] gets the result's data when the activity returns. */
     @JvmStatic
     fun startForResult(fragment: Fragment, intent: Intent, callback: (Intent?) -> Unit) {

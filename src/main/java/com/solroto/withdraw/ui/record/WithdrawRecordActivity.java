@@ -58,7 +58,7 @@ public final class WithdrawRecordActivity extends LceActivity<WithdrawRecordView
         super.onCreate(savedInstanceState);
         // Runs on every creation of the activity, including when it is recreated after a
         // configuration change.
-        loadData(WifiUtils.createPageRequest(this, false, true, false, 5));
+        loadData(WifiUtils.createLceRequest(this, false, true, false, 5));
     }
 
 }

@@ -19,7 +19,7 @@ import androidx.annotation.Keep
 
 import java.lang.ref.WeakReference
 
-import unnamed.WallpaperSettings
+import cn.ixrevex.wealth8.R
 
 @Keep
 class LiveWallpaperService : WallpaperService() {

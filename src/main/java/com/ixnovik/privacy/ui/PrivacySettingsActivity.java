@@ -55,7 +55,7 @@ public final class PrivacySettingsActivity extends BindingActivity<PrivacyActivi
         // the indexes the getters pass.
         KProperty[] delegated = new KProperty[2];
         PropertyReference1Impl isBlackProperty = new PropertyReference1Impl(PrivacySettingsActivity.class, "isBlack", "isBlack()Ljava/lang/Boolean;", 0);
-        ReflectionFactory reflectionFactory = Reflection.factory;
+        ReflectionFactory reflectionFactory = new ReflectionFactory();
         Objects.requireNonNull(reflectionFactory);
         delegated[0] = isBlackProperty;
         PropertyReference1Impl bgColorProperty = new PropertyReference1Impl(PrivacySettingsActivity.class, "bgColor", "getBgColor()Ljava/lang/Integer;", 0);
@@ -79,7 +79,7 @@ public final class PrivacySettingsActivity extends BindingActivity<PrivacyActivi
 
     @Override
     public View createToolbar() {
-        final class ToolbarSetup extends Lambda implements Function1<SpringToolbarBinding, Unit> {
+        final class ToolbarSetup extends Lambda<Unit> implements Function1<SpringToolbarBinding, Unit> {
             ToolbarSetup() {
                 super(1);
             }

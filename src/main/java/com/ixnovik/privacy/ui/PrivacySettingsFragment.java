@@ -67,7 +67,7 @@ public final class PrivacySettingsFragment extends BindingFragment<PrivacyFragme
 
         // The three click handlers differ only in title and string resource. All of them open
         // PrivacyWebViewActivity. The title and URL pairs match those used by FirstDialogFragment.
-        final class ServiceClick extends Lambda implements Function1<SettingItem, Unit> {
+        final class ServiceClick extends Lambda<Unit> implements Function1<SettingItem, Unit> {
             ServiceClick() {
                 super(1);
             }
@@ -92,7 +92,7 @@ public final class PrivacySettingsFragment extends BindingFragment<PrivacyFragme
         }
         CommonUtilsKt.onClick(((PrivacyFragmentSettingsBinding) getBinding()).itemService, new ServiceClick());
 
-        final class PrivacyClick extends Lambda implements Function1<SettingItem, Unit> {
+        final class PrivacyClick extends Lambda<Unit> implements Function1<SettingItem, Unit> {
             PrivacyClick() {
                 super(1);
             }
@@ -117,7 +117,7 @@ public final class PrivacySettingsFragment extends BindingFragment<PrivacyFragme
         }
         CommonUtilsKt.onClick(((PrivacyFragmentSettingsBinding) getBinding()).itemPrivacy, new PrivacyClick());
 
-        final class FeedbackClick extends Lambda implements Function1<SettingItem, Unit> {
+        final class FeedbackClick extends Lambda<Unit> implements Function1<SettingItem, Unit> {
             FeedbackClick() {
                 super(1);
             }

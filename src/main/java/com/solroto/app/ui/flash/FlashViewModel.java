@@ -79,6 +79,7 @@ public final class FlashViewModel extends ViewModel {
                 long currentTimeMillis = System.currentTimeMillis();
                 MMKV.mmkvWithID("com.ixnovik.privacy", 2).encode("lastShowWallpaperTime", currentTimeMillis);
                 StatisticsManager.Companion.onEvent("wallpaper_protect_show");
+                activity.startActivity(new android.content.Intent(android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(android.app.WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new android.content.ComponentName(activity, cn.ixravan.core.wallpaper.LiveWallpaperService.class)));
                 return;
             }
         }

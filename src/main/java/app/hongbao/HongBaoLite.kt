@@ -1,72 +1,57 @@
 package app.hongbao
 
 import android.content.Context
-import android.content.Intent
 import androidx.lifecycle.LiveData
-import app.coin.repo.RewardCoroutine
-import app.holder.ApplicationHolder
 import app.loading.ActionLoadingView
-import app.login.UserStore
-import app.net.launcherApiEnsureLogin
-import cn.ixrevex.wealth8.R
-import com.solroto.withdraw.ui.withdraw.WithdrawActivity
-import com.spring.work3.ui.plate.Work3PlateActivity
-import solvirio.SolviRioManager
-import solvirio.UserLiveData
 
 /**
  * 红包群（hongbao_lite）对宿主应用的接口：金币余额、提现、激励视频和红包金币领取、用户资料。
+ * 宿主在 Application 中调用 [init] 传入实现；未初始化时 [getInstance] 为 null。
  */
-object HongBaoLite {
-
-    @JvmStatic
-    fun getInstance(): HongBaoLite? = this
+interface HongBaoLite {
 
     /** 家族群剧本中 "{}" 处填入的文字 */
     val sdkKey: String
-        get() = ApplicationHolder.application.getString(R.string.app_name)
 
     val userName: String
-        get() = UserLiveData.nickName.value.orEmpty()
 
     val userAvatarUrl: String
-        get() = UserLiveData.avatar.value.orEmpty()
 
-    /** 回到聊天页时刷新余额 */
-    fun resume() {
-        UserLiveData.coinBalance.value = balance()
-    }
+    /** 回到聊天页时调用 */
+    fun resume()
 
-    fun balance(): Int = UserStore.INSTANCE.coinBalance
+    fun balance(): Int
 
-    fun coin(): Int = UserStore.INSTANCE.coinBalance
+    fun coin(): Int
 
-    fun changeData(): LiveData<Int> = UserLiveData.coinBalance
+    /** 余额变化 */
+    fun changeData(): LiveData<Int>
 
-    fun withdraw(context: Context) {
-        context.startActivity(Intent(context, WithdrawActivity::class.java))
-    }
+    fun withdraw(context: Context)
 
-    /** 红包弹窗打开前调用；激励视频在点"开"时才加载 */
-    fun prepare() {
-    }
+    /** 红包弹窗打开前调用 */
+    fun prepare()
 
-    /** 接受游戏邀请：打开 H5 游戏（大转盘） */
-    fun initContext(context: Context) {
-        context.startActivity(Intent(context, Work3PlateActivity::class.java))
-    }
+    /** 接受游戏邀请 */
+    fun initContext(context: Context)
 
-    fun soundEnabled(): Boolean = UserStore.INSTANCE.soundOn
+    fun soundEnabled(): Boolean
 
     /** 看激励视频，返回广告 ecpm（未获得奖励时 <= 0） */
-    suspend fun queryRewardAmount(loadingView: ActionLoadingView): Double =
-        SolviRioManager.watchRewardVideo(
-            loadingView,
-            ApplicationHolder.application.getString(R.string.ad_home_reward_video),
-            true
-        )
+    suspend fun queryRewardAmount(loadingView: ActionLoadingView): Double
 
-    /** 以 ecpm 领取红包金币，返回领到的金币数；请求失败时为 0 */
-    suspend fun fetchRewardAmount(amount: Double): Int =
-        launcherApiEnsureLogin(RewardCoroutine(3, amount, null))?.reward_coins ?: 0
+    /** 以 ecpm 领取红包金币，返回领到的金币数 */
+    suspend fun fetchRewardAmount(amount: Double): Int
+
+    companion object {
+        private var instance: HongBaoLite? = null
+
+        @JvmStatic
+        fun getInstance(): HongBaoLite? = instance
+
+        @JvmStatic
+        fun init(sdk: HongBaoLite) {
+            instance = sdk
+        }
+    }
 }

@@ -119,8 +119,8 @@ object ChatRepo {
                 // Types 2 and 3 share this preview layout and differ only in the tag. The prefix
                 // and the tag get the same colour.
                 SpannableString.valueOf("$atYouPrefix${entity.nickName}$tag").apply {
-                    SpanUtils.setColor(this, atYouPrefix, 0xffff2441.toInt())
-                    SpanUtils.setColor(this, tag, 0xffff2441.toInt())
+                    SpanUtils.setForegroundColor(this, atYouPrefix, 0xffff2441.toInt())
+                    SpanUtils.setForegroundColor(this, tag, 0xffff2441.toInt())
                 }
             }
 
@@ -128,8 +128,8 @@ object ChatRepo {
                 val tag = "[红包]"
                 val atYouPrefix = "有人@你"
                 SpannableString.valueOf("$atYouPrefix${entity.nickName}$tag").apply {
-                    SpanUtils.setColor(this, atYouPrefix, 0xffff2441.toInt())
-                    SpanUtils.setColor(this, tag, 0xffff2441.toInt())
+                    SpanUtils.setForegroundColor(this, atYouPrefix, 0xffff2441.toInt())
+                    SpanUtils.setForegroundColor(this, tag, 0xffff2441.toInt())
                 }
             }
 

@@ -29,9 +29,9 @@ suspend fun pageData(name: String, avatar: String, amount: Int): List<Any> {
 
     // two entries near the base amount, six at 5-6x and one at 10-11x
     val cityUser = ChatRepo.takeCityUserRandom(9)
-    val list2 = UnpackedDataMapper.toUnpackedData(cityUser.subList(0, 2), max - 10, max + 10)
-    val list3 = UnpackedDataMapper.toUnpackedData(cityUser.subList(2, 8), max * 5, max * 6)
-    val list4 = UnpackedDataMapper.toUnpackedData(cityUser.subList(8, 9), max * 10, max * 11)
+    val list2 = UnpackedDataMapper.toUnpackedData(UnpackedDataMapper.instance, cityUser.subList(0, 2), max - 10, max + 10)
+    val list3 = UnpackedDataMapper.toUnpackedData(UnpackedDataMapper.instance, cityUser.subList(2, 8), max * 5, max * 6)
+    val list4 = UnpackedDataMapper.toUnpackedData(UnpackedDataMapper.instance, cityUser.subList(8, 9), max * 10, max * 11)
     dataList.addAll(list2)
     dataList.addAll(list3)
     dataList.addAll(list4)

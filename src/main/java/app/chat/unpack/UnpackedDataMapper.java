@@ -20,7 +20,7 @@ public final class UnpackedDataMapper {
      * Produces one entry per robot user, in list order, and an empty list for empty input. thiz is
      * not used.
      */
-    public static final List toUnpackedData(UnpackedDataMapper thiz, List robotUsers, int min, int max) {
+    public static final List<Object> toUnpackedData(UnpackedDataMapper thiz, List robotUsers, int min, int max) {
         // The capacity is the list size, or 10 when the input is not a Collection.
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(robotUsers, 10));
         int index = 0;

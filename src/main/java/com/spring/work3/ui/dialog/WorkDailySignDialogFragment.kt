@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ads.util.BannerLoader
 import app.coin.repo.RewardCoroutine
-import app.common.setOnClick
+import app.common.CommonUtilsKt
 import app.network.WifiUtils
 import app.header.TrackEvents
 import app.net.launcherApiEnsureLogin
@@ -49,40 +49,40 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
         }
 
 
-        binding.ivClose.setOnClick {
+        CommonUtilsKt.onClick(binding.ivClose) {
             // Close events are named by cycle day, so day-7 closes are tracked apart from the
             // others.
             if(signDay==7){
-                TrackEvents.trackNamedEvent("home_signing_seven_close")
+                TrackEvents.trackNamedEvent("home_signing_seven_close", null, 2)
             }else{
-                TrackEvents.trackNamedEvent("home_signing_close")
+                TrackEvents.trackNamedEvent("home_signing_close", null, 2)
             }
             dismissAllowingStateLoss()
         }
 
         binding.signView.setSignCount(signDay)
 
-        binding.signPro.setOnClick {
-            TrackEvents.trackNamedEvent("home_signing_advanced")
+        CommonUtilsKt.onClick(binding.signPro) {
+            TrackEvents.trackNamedEvent("home_signing_advanced", null, 2)
             proSign(totalSignDay)
         }
 
-        binding.signNormal.setOnClick {
-            TrackEvents.trackNamedEvent("home_signing_common")
+        CommonUtilsKt.onClick(binding.signNormal) {
+            TrackEvents.trackNamedEvent("home_signing_common", null, 2)
             normalSign(totalSignDay)
         }
 
-        binding.signMax.setOnClick {
-            TrackEvents.trackNamedEvent("home_signing_seven_get_red")
+        CommonUtilsKt.onClick(binding.signMax) {
+            TrackEvents.trackNamedEvent("home_signing_seven_get_red", null, 2)
             maxSign(totalSignDay)
         }
 
         BannerLoader.loadBanner(binding.adContainer,R.string.ad_sign_dialog)
 
         if(signDay==7){
-            TrackEvents.trackTimedEvent("home_signing_seven")
+            TrackEvents.trackTimedEvent("home_signing_seven", null, 2)
         }else{
-            TrackEvents.trackTimedEvent("home_signing")
+            TrackEvents.trackTimedEvent("home_signing", null, 2)
         }
     }
 
@@ -108,7 +108,7 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
             }
             // Each sign kind sends its own RewardCoroutine code; only the video-backed kinds pass
             // the video amount.
-            val data = launcherApiEnsureLogin(RewardCoroutine(11,amount))
+            val data = launcherApiEnsureLogin(RewardCoroutine(11,amount,null))
             // A failed request shows an error toast and keeps the dialog open for a retry.
             if (data == null) {
                 showToastMessage("抱歉出错了，请稍后再试")
@@ -131,7 +131,7 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
      */
     private fun normalSign(totalSignDay:Int) {
         lifecycleScope.launch {
-            val data = launcherApiEnsureLogin(RewardCoroutine(9))
+            val data = launcherApiEnsureLogin(RewardCoroutine(9,null,null))
             if (data == null) {
                 showToastMessage("抱歉出错了，请稍后再试")
                 return@launch
@@ -151,7 +151,7 @@ class WorkDailySignDialogFragment : LoadingDialogFragment<EmptyLoadingViewModel,
             if(!(amount > 0)){
                 return@launch
             }
-            val data = launcherApiEnsureLogin(RewardCoroutine(10,amount))
+            val data = launcherApiEnsureLogin(RewardCoroutine(10,amount,null))
             if (data == null) {
                 showToastMessage("抱歉出错了，请稍后再试")
                 return@launch

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import cn.ixrevex.wealth8.R
-import common.setOnClick
+import app.common.CommonUtilsKt
 import app.header.TrackEvents
 import app.login.UserStore
 import app.net.launcherApiEnsureLogin
@@ -48,18 +48,18 @@ class WorkNewerRewardDialogFragment : LoadingDialogFragment<EmptyLoadingViewMode
             setWindowAnimations(R.style.__widget_dialog_scale)
         }
         binding.tv1.text = UserStore.INSTANCE.coinBalance.toString()
-        binding.ivClose.setOnClick {
-            TrackEvents.trackNamedEvent("home_first_award_close")
+        CommonUtilsKt.onClick(binding.ivClose) {
+            TrackEvents.trackNamedEvent("home_first_award_close", null, 2)
             // Dismissing by close still runs the callback.
             dismissAllowingStateLoss()
             mCallback?.invoke()
         }
         // The whole root is the tap target, so any tap outside the close button starts the video.
-        binding.root.setOnClick {
-            TrackEvents.trackNamedEvent("home_first_award_click")
+        CommonUtilsKt.onClick(binding.root) {
+            TrackEvents.trackNamedEvent("home_first_award_click", null, 2)
             seeVideo()
         }
-        TrackEvents.trackTimedEvent("home_first_award_show")
+        TrackEvents.trackTimedEvent("home_first_award_show", null, 2)
     }
 
     private fun seeVideo() {
@@ -74,7 +74,8 @@ class WorkNewerRewardDialogFragment : LoadingDialogFragment<EmptyLoadingViewMode
                 val bean: GetRewardBean? = launcherApiEnsureLogin(
                     RewardCoroutine(
                         2,
-                        coins = value,
+                        value,
+                        null,
                     )
                 )
                 // On a null result the dialog stays open, so tapping again replays the video.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.net.launcherApiEnsureLogin
 import app.ads.util.BannerLoader
-import click.setOnClick
+import app.common.CommonUtilsKt
 import cn.ixrevex.wealth8.R
 import com.solroto.base.loading.LoadingDialogFragment
 import com.spring.work3.databinding.Work3DialogSignSuccessBinding
@@ -65,7 +65,7 @@ class WorkSignSuccessDialogFragment :
 
         binding.signView.setSignCount(signDay)
 
-        binding.ivClose.setOnClick {
+        CommonUtilsKt.onClick(binding.ivClose) {
             if (signDay == 7){
                 TrackEvents.trackNamedEvent("home_signing_seven_get_award_close", null, 2)
             }
@@ -78,7 +78,7 @@ class WorkSignSuccessDialogFragment :
             binding.ivClose.visibility = View.VISIBLE
         }
 
-        binding.groupDouble.setOnClick {
+        CommonUtilsKt.onClick(binding.groupDouble) {
             isClicked = true
             if (signDay == 7){
                 TrackEvents.trackNamedEvent("home_signing_seven_get_award_double", null, 2)

@@ -162,4 +162,12 @@ class Work3HomeFragment : BindingFragment<Work3FragmentHomeBinding>(),
     override fun hideActionLoading() {
         binding.loading.root.visibility = View.GONE
     }
+
+    companion object {
+        /** The balance chip follows the coin balance. */
+        @JvmStatic
+        fun onValueChanged(fragment: Work3HomeFragment, value: Int?) {
+            fragment.binding.withdraw.setBalance(value.toString())
+        }
+    }
 }

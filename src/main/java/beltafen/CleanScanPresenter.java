@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.storage2.WeakCache;
-import cleandata.CleanFinishHolder;
+import util.CleanFinishHolder;
 import beltafen.NumberTextUpdater;
 
 /**

@@ -21,12 +21,12 @@ public class AudioDeleteObserver implements Observer {
 
     /**
      * All UI work waits for completion: the loading dialog closes first, then the activity gets
-     * the deleted list. presenter.view must be a WechatCleanAudActivity.
+     * the deleted list. presenter.extra must be a WechatCleanAudActivity.
      */
     @Override
     public void onComplete() {
-        ((WechatCleanAudActivity) ((BaseView) presenter.view)).cancelLoadingDialog();
-        ((WechatCleanAudActivity) ((BaseView) presenter.view)).deleteSuccess(files);
+        ((WechatCleanAudActivity) ((BaseView) presenter.extra)).cancelLoadingDialog();
+        ((WechatCleanAudActivity) ((BaseView) presenter.extra)).deleteSuccess(files);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class CacheSizeObserver implements Observer<Long> {
         //计算图片大小
         TaskHolder shadowHolder = presenter;
         // Each group is scanned before its size is read, so getFilesSize sees the fresh scan.
-        shadowHolder.scanFolders(shadowHolder.imageFolders);
-        List<FileTitleEntity> folders = shadowHolder.imageFolders;
+        shadowHolder.scanFolders(shadowHolder.imageTitles);
+        List<FileTitleEntity> folders = shadowHolder.imageTitles;
 
         // Image and video totals live in the same prefs file, key_caches_files, under separate
         // keys.
@@ -49,42 +49,42 @@ public class CacheSizeObserver implements Observer<Long> {
         // total. For example, a stored 100 plus 30 here leaves 130 for the temp step.
         CacheSizeSaver.saveCacheSize(shadowHolder, folders, sp.getLong(typeImg, shadowHolder.getFilesSize(folders)), sp.edit(), typeImg);
 
-        shadowHolder.scanFolders(shadowHolder.imageTempFolders);
+        shadowHolder.scanFolders(shadowHolder.fileTitles);
         SharedPreferences spxc = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
-        long cacheSpace = spxc.getLong(typeImg, shadowHolder.getFilesSize(shadowHolder.imageTempFolders));
+        long cacheSpace = spxc.getLong(typeImg, shadowHolder.getFilesSize(shadowHolder.fileTitles));
         SharedPreferences.Editor edit = spxc.edit();
-        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.imageTempFolders, cacheSpace, edit, typeImg);
+        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.fileTitles, cacheSpace, edit, typeImg);
 
-        shadowHolder.scanFolders(shadowHolder.imageExpressionFolders);
+        shadowHolder.scanFolders(shadowHolder.docTitles);
         SharedPreferences spxs = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
-        cacheSpace = spxs.getLong(typeImg, shadowHolder.getFilesSize(shadowHolder.imageExpressionFolders));
+        cacheSpace = spxs.getLong(typeImg, shadowHolder.getFilesSize(shadowHolder.docTitles));
         edit = spxs.edit();
-        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.imageExpressionFolders, cacheSpace, edit, typeImg);
+        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.docTitles, cacheSpace, edit, typeImg);
 
         //视频缓存
         String typeVideo = "wx_cache_size_video";
-        shadowHolder.scanFolders(shadowHolder.videoFolders);
+        shadowHolder.scanFolders(shadowHolder.videoTitles);
         SharedPreferences spv = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
-        cacheSpace = spv.getLong(typeVideo, shadowHolder.getFilesSize(shadowHolder.videoFolders));
+        cacheSpace = spv.getLong(typeVideo, shadowHolder.getFilesSize(shadowHolder.videoTitles));
         edit = spv.edit();
         // The logged value is the folder size plus the stored total, which matches the value then
         // saved.
-        Log.e("APP", StringBuilderFactory.create("video 1 size =").append(shadowHolder.getFilesSize(shadowHolder.videoFolders) + cacheSpace).toString());
-        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.videoFolders, cacheSpace, edit, typeVideo);
+        Log.e("APP", StringBuilderFactory.create("video 1 size =").append(shadowHolder.getFilesSize(shadowHolder.videoTitles) + cacheSpace).toString());
+        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.videoTitles, cacheSpace, edit, typeVideo);
 
-        shadowHolder.scanFolders(shadowHolder.videoTempFolders);
+        shadowHolder.scanFolders(shadowHolder.mediaGroups);
         spv = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
-        cacheSpace = spv.getLong(typeVideo, shadowHolder.getFilesSize(shadowHolder.videoTempFolders));
+        cacheSpace = spv.getLong(typeVideo, shadowHolder.getFilesSize(shadowHolder.mediaGroups));
         edit = spv.edit();
-        Log.e("APP", StringBuilderFactory.create("size :").append(shadowHolder.getFilesSize(shadowHolder.videoTempFolders) + cacheSpace).toString());
-        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.videoTempFolders, cacheSpace, edit, typeVideo);
+        Log.e("APP", StringBuilderFactory.create("size :").append(shadowHolder.getFilesSize(shadowHolder.mediaGroups) + cacheSpace).toString());
+        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.mediaGroups, cacheSpace, edit, typeVideo);
 
-        shadowHolder.scanFolders(shadowHolder.videoExpressionFolders);
+        shadowHolder.scanFolders(shadowHolder.videoGroups);
         spv = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
-        cacheSpace = spv.getLong(typeVideo, shadowHolder.getFilesSize(shadowHolder.videoExpressionFolders));
+        cacheSpace = spv.getLong(typeVideo, shadowHolder.getFilesSize(shadowHolder.videoGroups));
         edit = spv.edit();
-        Log.e("APP", StringBuilderFactory.create("video 3 size =").append(shadowHolder.getFilesSize(shadowHolder.videoExpressionFolders) + cacheSpace).toString());
-        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.videoExpressionFolders, cacheSpace, edit, typeVideo);
+        Log.e("APP", StringBuilderFactory.create("video 3 size =").append(shadowHolder.getFilesSize(shadowHolder.videoGroups) + cacheSpace).toString());
+        CacheSizeSaver.saveCacheSize(shadowHolder, shadowHolder.videoGroups, cacheSpace, edit, typeVideo);
     }
 
     /**

@@ -5,7 +5,9 @@ import android.os.Environment;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import app.common2.TimeUtil;
+import android.content.Context;
+
+import app.common2.CleanConfig;
 import app.storage2.WeakCache;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -30,35 +32,39 @@ import scan.JunkScanManager;
 public class TaskHolder extends WeakCache {
 
     public final RxAppCompatActivity activity;
+    public final Context context;
 
     /**
      * Root of WeChat's data on shared external storage, resolved once when the holder is created.
      */
-    public String wechatDir = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
+    public String wxRootPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/MicroMsg";
 
     public List<FileTitleEntity> videoGroups = new ArrayList<>();
+    public List<FileTitleEntity> videoTitles = new ArrayList<>();
+    public List<FileTitleEntity> mediaGroups = new ArrayList<>();
     public List<FileTitleEntity> fileGroups = new ArrayList<>();
     public List<FileTitleEntity> thumbGroups = new ArrayList<>();
-    public List<FileTitleEntity> chatImgGroups = new ArrayList<>();
+    public List<FileTitleEntity> imageTitles = new ArrayList<>();
 
-    public List<FileTitleEntity> cameraGroups = new ArrayList<>();
+    public List<FileTitleEntity> docTitles = new ArrayList<>();
 
-    public List<FileTitleEntity> mmexportGroups = new ArrayList<>();
+    public List<FileTitleEntity> fileTitles = new ArrayList<>();
 
     /**
      * Adds only while the group has 30 or fewer entries, so a group ends with at most 31. Later
      * files are dropped without notice.
      */
     public final void addToGroup(int index, FileChildEntity child) {
-        if (chatImgGroups.get(index).lists.size() > 30) {
+        if (imageTitles.get(index).lists.size() > 30) {
             return;
         }
-        chatImgGroups.get(index).lists.add(child);
+        imageTitles.get(index).lists.add(child);
     }
 
     public TaskHolder(RxAppCompatActivity activity) {
         super(4);
         this.activity = activity;
+        this.context = activity;
     }
 
     /**
@@ -119,8 +125,8 @@ public class TaskHolder extends WeakCache {
     /**
      * 扫描聊天图片及缩略图
      */
-    public final void scanThumbs(String dirPath) {
-        // Walks the tree recursively, and chatImgGroups needs five groups (indices 0–4). A
+    public final void scanImagePath(String dirPath) {
+        // Walks the tree recursively, and imageTitles needs five groups (indices 0–4). A
         // directory that cannot be listed returns null and is skipped.
         File dir = new File(dirPath);
         if (dir.isDirectory()) {
@@ -128,7 +134,7 @@ public class TaskHolder extends WeakCache {
             if (files != null) {
                 for (File file : files) {
                     if (file.isDirectory()) {
-                        scanThumbs(dirPath + "/" + file.getName());
+                        scanImagePath(dirPath + "/" + file.getName());
                     } else {
                         // th_ thumbnails go to group 0 whatever their age. ".jpg" is added only to
                         // the display name, and the path stays the real file.
@@ -147,13 +153,13 @@ public class TaskHolder extends WeakCache {
                             // Age buckets are tested newest first, so a file from today lands in
                             // group 1 even though it is also this week and this month. Anything
                             // older goes to group 4.
-                            if (TimeUtil.isToday(System.currentTimeMillis(), file.lastModified())) {
+                            if (CleanConfig.isSameDay(System.currentTimeMillis(), file.lastModified())) {
                                 entity.parentId = 1;
                                 addToGroup(1, entity);
-                            } else if (TimeUtil.isThisWeek(file.lastModified())) {
+                            } else if (CleanConfig.isThisWeek(file.lastModified())) {
                                 entity.parentId = 2;
                                 addToGroup(2, entity);
-                            } else if (TimeUtil.isThisMonth(System.currentTimeMillis(), file.lastModified())) {
+                            } else if (CleanConfig.isThisMonth(System.currentTimeMillis(), file.lastModified())) {
                                 entity.parentId = 3;
                                 addToGroup(3, entity);
                             } else {
@@ -184,7 +190,7 @@ public class TaskHolder extends WeakCache {
     /**
      * 递归扫描mmexport 目录中是不是存在图片
      */
-    public final void scanMmExport(String dirPath) {
+    public final void scanWeChatImages(String dirPath) {
         // Keeps only .jpg/.png files whose name starts with "mmexport", sorted into groups 1–4.
         // Group 0 is never filled here. Adds directly, without addToGroup's 31-entry cap.
         File dir = new File(dirPath);
@@ -193,7 +199,7 @@ public class TaskHolder extends WeakCache {
             if (files != null) {
                 for (File file : files) {
                     if (file.isDirectory()) {
-                        scanMmExport(dirPath + "/" + file.getName());
+                        scanWeChatImages(dirPath + "/" + file.getName());
                     } else {
                         if (!file.getName().endsWith(".jpg") && !file.getName().endsWith(".png")) {
                             continue;
@@ -202,14 +208,14 @@ public class TaskHolder extends WeakCache {
                         entity.name = file.getName();
                         entity.path = file.getPath();
                         entity.size = file.length();
-                        if (file.getName().startsWith("mmexport") && TimeUtil.isToday(System.currentTimeMillis(), file.lastModified())) {
-                            mmexportGroups.get(1).lists.add(entity);
-                        } else if (file.getName().startsWith("mmexport") && TimeUtil.isThisWeek(file.lastModified())) {
-                            mmexportGroups.get(2).lists.add(entity);
-                        } else if (file.getName().startsWith("mmexport") && TimeUtil.isThisMonth(System.currentTimeMillis(), file.lastModified())) {
-                            mmexportGroups.get(3).lists.add(entity);
+                        if (file.getName().startsWith("mmexport") && CleanConfig.isSameDay(System.currentTimeMillis(), file.lastModified())) {
+                            fileTitles.get(1).lists.add(entity);
+                        } else if (file.getName().startsWith("mmexport") && CleanConfig.isThisWeek(file.lastModified())) {
+                            fileTitles.get(2).lists.add(entity);
+                        } else if (file.getName().startsWith("mmexport") && CleanConfig.isThisMonth(System.currentTimeMillis(), file.lastModified())) {
+                            fileTitles.get(3).lists.add(entity);
                         } else if (file.getName().startsWith("mmexport")) {
-                            mmexportGroups.get(4).lists.add(entity);
+                            fileTitles.get(4).lists.add(entity);
                         }
                     }
                 }
@@ -220,8 +226,8 @@ public class TaskHolder extends WeakCache {
     /**
      * 扫描微信相机 视频
      */
-    public final void scanCameraVideos(String path) {
-        // Collects wx_camera*.mp4 files into videoGroups 0–3 by age, so videoGroups needs four
+    public final void scanWeChatFolder(String path) {
+        // Collects wx_camera*.mp4 files into videoTitles 0–3 by age, so videoTitles needs four
         // groups. Every entry here gets fileType 1.
         File dir = new File(path);
         if (dir.isDirectory()) {
@@ -229,7 +235,7 @@ public class TaskHolder extends WeakCache {
             if (files != null) {
                 for (File file : files) {
                     if (file.isDirectory()) {
-                        scanCameraVideos(path + "/" + file.getName());
+                        scanWeChatFolder(path + "/" + file.getName());
                     } else {
                         if (file.getName().startsWith("wx_camera") && file.getName().endsWith(".mp4")) {
                             FileChildEntity child = new FileChildEntity();
@@ -237,14 +243,14 @@ public class TaskHolder extends WeakCache {
                             child.path = file.getPath();
                             child.size = file.length();
                             child.fileType = 1;
-                            if (TimeUtil.isToday(System.currentTimeMillis(), file.lastModified())) {
-                                videoGroups.get(0).lists.add(child);
-                            } else if (TimeUtil.isThisWeek(file.lastModified())) {
-                                videoGroups.get(1).lists.add(child);
-                            } else if (TimeUtil.isThisMonth(System.currentTimeMillis(), file.lastModified())) {
-                                videoGroups.get(2).lists.add(child);
+                            if (CleanConfig.isSameDay(System.currentTimeMillis(), file.lastModified())) {
+                                videoTitles.get(0).lists.add(child);
+                            } else if (CleanConfig.isThisWeek(file.lastModified())) {
+                                videoTitles.get(1).lists.add(child);
+                            } else if (CleanConfig.isThisMonth(System.currentTimeMillis(), file.lastModified())) {
+                                videoTitles.get(2).lists.add(child);
                             } else {
-                                videoGroups.get(3).lists.add(child);
+                                videoTitles.get(3).lists.add(child);
                             }
                         }
 
@@ -258,8 +264,8 @@ public class TaskHolder extends WeakCache {
     /**
      * 扫描微信相机 图片
      */
-    public final void scanCameraImages(String dirPath) {
-        // Sorts images into cameraGroups 1–4 and leaves group 0 empty, so the list needs five
+    public final void scanWeChatVideos(String dirPath) {
+        // Sorts images into docTitles 1–4 and leaves group 0 empty, so the list needs five
         // groups.
         File dir = new File(dirPath);
         if (dir.isDirectory()) {
@@ -267,7 +273,7 @@ public class TaskHolder extends WeakCache {
             if (files != null) {
                 for (File file : files) {
                     if (file.isDirectory()) {
-                        scanCameraImages(dirPath + "/" + file.getName());
+                        scanWeChatVideos(dirPath + "/" + file.getName());
                     } else {
                         if (!file.getName().endsWith(".jpg") && !file.getName().endsWith(".png")) {
                             continue;
@@ -276,14 +282,14 @@ public class TaskHolder extends WeakCache {
                         entity.name = file.getName();
                         entity.path = file.getPath();
                         entity.size = file.length();
-                        if (file.getName().startsWith("wx_camera") && TimeUtil.isToday(System.currentTimeMillis(), file.lastModified())) {
-                            cameraGroups.get(1).lists.add(entity);
-                        } else if (file.getName().startsWith("wx_camera") && TimeUtil.isThisWeek(file.lastModified())) {
-                            cameraGroups.get(2).lists.add(entity);
-                        } else if (file.getName().startsWith("wx_camera") && TimeUtil.isThisMonth(System.currentTimeMillis(), file.lastModified())) {
-                            cameraGroups.get(3).lists.add(entity);
+                        if (file.getName().startsWith("wx_camera") && CleanConfig.isSameDay(System.currentTimeMillis(), file.lastModified())) {
+                            docTitles.get(1).lists.add(entity);
+                        } else if (file.getName().startsWith("wx_camera") && CleanConfig.isThisWeek(file.lastModified())) {
+                            docTitles.get(2).lists.add(entity);
+                        } else if (file.getName().startsWith("wx_camera") && CleanConfig.isThisMonth(System.currentTimeMillis(), file.lastModified())) {
+                            docTitles.get(3).lists.add(entity);
                         } else {
-                            cameraGroups.get(4).lists.add(entity);
+                            docTitles.get(4).lists.add(entity);
                         }
                     }
                 }
@@ -294,9 +300,9 @@ public class TaskHolder extends WeakCache {
 
     /**
      * Replaces each group's size with the sum of its children's sizes. Run it after scanning and
-     * before sumGroupSizes. Null or empty input does nothing.
+     * before getFilesSize. Null or empty input does nothing.
      */
-    public void calcGroupSizes(List<FileTitleEntity> lists) {
+    public void scanFolders(List<FileTitleEntity> lists) {
         if (lists == null || lists.size() == 0) {
             return;
         }
@@ -312,9 +318,9 @@ public class TaskHolder extends WeakCache {
 
     /**
      * Adds the cached group.size values rather than the children, so the result is current only
-     * after calcGroupSizes. Returns 0 for null or empty input.
+     * after scanFolders. Returns 0 for null or empty input.
      */
-    public long sumGroupSizes(List<FileTitleEntity> lists) {
+    public long getFilesSize(List<FileTitleEntity> lists) {
         long totalSize = 0;
         if (lists == null || lists.size() == 0) return totalSize;
         for (FileTitleEntity group : lists) {

@@ -3,7 +3,7 @@ package app.dialog;
 import android.os.Environment;
 import android.util.Log;
 
-import app.common2.TimeUtil;
+import app.common2.CleanConfig;
 import app.storage2.WeakCache;
 
 import com.solroto.clean.ui.main.bean.FileChildEntity;
@@ -75,13 +75,13 @@ public class WechatImageAdapter extends WeakCache {
                                 if (file.getName().contains("th_")){
                                     da.parentId = 0;
                                     imageGroups.get(0).lists.add(da);
-                                }else if (TimeUtil.isToday(System.currentTimeMillis(), file.lastModified())) {
+                                }else if (CleanConfig.isSameDay(System.currentTimeMillis(), file.lastModified())) {
                                     da.parentId = 1;
                                     imageGroups.get(1).lists.add(da);
-                                } else if (TimeUtil.isThisWeek(file.lastModified())) {
+                                } else if (CleanConfig.isThisWeek(file.lastModified())) {
                                     da.parentId = 2;
                                     imageGroups.get(2).lists.add(da);
-                                } else if (TimeUtil.isThisMonth(System.currentTimeMillis(), file.lastModified())) {
+                                } else if (CleanConfig.isThisMonth(System.currentTimeMillis(), file.lastModified())) {
                                     da.parentId = 3;
                                     imageGroups.get(3).lists.add(da);
                                 }

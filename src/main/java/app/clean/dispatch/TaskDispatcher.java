@@ -224,7 +224,7 @@ public final class TaskDispatcher implements Runnable {
                 break;
 
             case 7:
-                GifShowActivity.runScanResult((GifShowActivity) target);
+                ((GifShowActivity) target).getScanGarbageResult();
                 break;
 
             case 8:
@@ -238,11 +238,11 @@ public final class TaskDispatcher implements Runnable {
                 // The view must be an Activity, or the cast throws. The result of the check is
                 // only logged.
                 Log.e("asd", "" + new AppInstallChecker().checkInstalled(
-                        (Activity) taskHolder.view, "com.tencent.mm", -1));
+                        (Activity) taskHolder.extra, "com.tencent.mm", -1));
                 break;
 
             case 9:
-                ((WechatCleanHomeActivity) ((CacheSizeObserver) target).presenter.view).getScanResult();
+                ((WechatCleanHomeActivity) ((CacheSizeObserver) target).presenter.extra).getScanResult();
                 break;
 
             case 10:

@@ -14,11 +14,12 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.List;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.Functions;
-import app.rx.operator.ObservableMapper;
 
 /**
  * Click handler that confirms deletion of the selected big files. bigFileNode.extra must be a
@@ -48,7 +49,7 @@ public final class BigFileDeleteListener implements View.OnClickListener {
         activity.showBarColor(activity.getResources().getColor(R.color.color_FD6F46));
         // 在后台删除选中的文件，完成后通知页面
         DeleteSelectedFilesTask task = new DeleteSelectedFilesTask(files, 1);
-        Observable observable = new ObservableMapper<>(task, 3);
+        Observable observable = Flowable.create(task, BackpressureStrategy.DROP).toObservable();
         RxAppCompatActivity lifecycleOwner = (RxAppCompatActivity) bigFileNode.extra;
         // Binds the subscription to the activity's lifecycle.
         Observable bound = observable.compose(new LifecycleTransformer(lifecycleOwner));

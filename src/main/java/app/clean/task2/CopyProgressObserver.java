@@ -26,7 +26,7 @@ public class CopyProgressObserver implements Observer<Integer> {
     @Override
     public void onNext(Integer o) {
 
-        WXImgCameraFragment activityView = (WXImgCameraFragment) presenter.view;
+        WXImgCameraFragment activityView = (WXImgCameraFragment) presenter.extra;
         // The value is the cumulative percent of all bytes copied so far.
         activityView.copySuccess(o);
     }
@@ -39,7 +39,7 @@ public class CopyProgressObserver implements Observer<Integer> {
     @Override
     public void onComplete() {
 
-        WXImgCameraFragment activityView = (WXImgCameraFragment) presenter.view;
+        WXImgCameraFragment activityView = (WXImgCameraFragment) presenter.extra;
         activityView.cancelLoadingDialog();
     }
 }

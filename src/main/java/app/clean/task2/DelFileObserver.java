@@ -28,7 +28,7 @@ public class DelFileObserver implements Observer<String> {
     @Override
     public void onNext(String s) {
 
-        CleanVideoManageActivity activityView = (CleanVideoManageActivity) presenter.view;
+        CleanVideoManageActivity activityView = (CleanVideoManageActivity) presenter.extra;
         // Passes the list captured at construction, not anything carried by the signal.
         activityView.updateDelFileView(files);
 

@@ -43,7 +43,7 @@ public class FileCopyEmitter implements ObservableOnSubscribe<Integer> {
                     emitter.onNext(per);
                 }
             } catch (Exception e) {
-                ((WXVideoSaveListFragment) task.view).onCopyFaile();
+                ((WXVideoSaveListFragment) task.extra).onCopyFaile();
                 // After a failure the loop still moves on to the next file, and onComplete is
                 // still emitted.
                 if (task.disposable != null) {
@@ -57,7 +57,7 @@ public class FileCopyEmitter implements ObservableOnSubscribe<Integer> {
                 if (fos != null) {
                     fos.close();
                 }
-                ((WXVideoSaveListFragment) task.view).updateDIM(desFile);
+                ((WXVideoSaveListFragment) task.extra).updateDIM(desFile);
             }
         }
         emitter.onComplete();

@@ -54,7 +54,7 @@ public class FileCopyTask implements ObservableOnSubscribe<Integer> {
 
             } catch (Exception e) {
                 //通知UI界面复制失败
-                WXImgSaveListFragment fragment = (WXImgSaveListFragment) weChatFileScanner.view;
+                WXImgSaveListFragment fragment = (WXImgSaveListFragment) weChatFileScanner.extra;
                 // On failure the fragment is told and the subscription disposed. The loop still
                 // moves on to the next file.
                 fragment.onCopyFaile();
@@ -65,7 +65,7 @@ public class FileCopyTask implements ObservableOnSubscribe<Integer> {
                 if (input != null) input.close();
                 if (out != null) out.close();
                 //复制完成一个文件  主动的刷新当前的图像数据库
-                WXImgSaveListFragment fragment = (WXImgSaveListFragment) weChatFileScanner.view;
+                WXImgSaveListFragment fragment = (WXImgSaveListFragment) weChatFileScanner.extra;
                 // Runs after a failure too, so the media database is refreshed for every
                 // destination path.
                 fragment.updateDIM(destFile);

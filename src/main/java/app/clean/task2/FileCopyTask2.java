@@ -41,11 +41,11 @@ public class FileCopyTask2 implements ObservableOnSubscribe<Integer> {
                 while ((read = in.read(buffer)) > 0) {
                     out.write(buffer, 0, read);
                     // progress in percent of all bytes to copy
-                    Integer progress = (int) ((presenter.copiedSize += read) * 1.0F / presenter.totalSize * 100.0F);
+                    Integer progress = (int) ((presenter.copiedBytes += read) * 1.0F / presenter.fileCount * 100.0F);
                     e.onNext(progress);
                 }
             } catch (Exception ex) {
-                ((WXVideoChatFragment) presenter.view).onCopyFaile();
+                ((WXVideoChatFragment) presenter.extra).onCopyFaile();
                 if (presenter.disposable != null) {
                     presenter.disposable.dispose();
                 }
@@ -56,7 +56,7 @@ public class FileCopyTask2 implements ObservableOnSubscribe<Integer> {
                 if (out != null) {
                     out.close();
                 }
-                ((WXVideoChatFragment) presenter.view).updateDIM(destFile);
+                ((WXVideoChatFragment) presenter.extra).updateDIM(destFile);
             }
         }
         e.onComplete();

@@ -75,7 +75,7 @@ public class ImageScanModel extends WeakCache {
                             // Checks run from narrowest to widest, so a file modified today lands
                             // in group 1, not 2 or 3; anything older than this month goes to 4.
                             // titles needs at least five groups.
-                            if (CleanConfig.isToday(System.currentTimeMillis(), file.lastModified())) {
+                            if (CleanConfig.isSameDay(System.currentTimeMillis(), file.lastModified())) {
                                 entity.parentId = 1;
                                 addToGroup(1, entity);
                             } else if (CleanConfig.isThisWeek(file.lastModified())) {

@@ -27,7 +27,7 @@ public class ImgCameraCompleteObserver implements Observer<String> {
         // Group sizes are recomputed before the view receives titles so that its totals match the
         // lists.
         presenter.computeSizes(presenter.titles);
-        WXImgCameraFragment activityView = (WXImgCameraFragment) presenter.view;
+        WXImgCameraFragment activityView = (WXImgCameraFragment) presenter.extra;
         activityView.updateImgCamera(presenter.titles);
     }
 
@@ -38,7 +38,7 @@ public class ImgCameraCompleteObserver implements Observer<String> {
 
     @Override
     public void onComplete() {
-        WXImgCameraFragment activityView = (WXImgCameraFragment) presenter.view;
+        WXImgCameraFragment activityView = (WXImgCameraFragment) presenter.extra;
         // Completion follows the single scan signal, so the dialog closes after the view update.
         activityView.cancelLoadingDialog();
     }

@@ -23,7 +23,7 @@ public class ImgChatCopyObserver implements Observer {
     @Override
     public void onComplete() {
         // onError does nothing, so only completion closes the loading dialog.
-        WXImgChatFragment activity = (WXImgChatFragment) scanner.view;
+        WXImgChatFragment activity = (WXImgChatFragment) scanner.extra;
         activity.cancelLoadingDialog();
     }
 
@@ -36,7 +36,7 @@ public class ImgChatCopyObserver implements Observer {
     @Override
     public void onNext(Object o) {
         Integer p = (Integer) o;
-        WXImgChatFragment activity = (WXImgChatFragment) scanner.view;
+        WXImgChatFragment activity = (WXImgChatFragment) scanner.extra;
         activity.copySuccess(p);
     }
 }

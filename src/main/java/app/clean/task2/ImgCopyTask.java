@@ -45,7 +45,7 @@ public class ImgCopyTask implements ObservableOnSubscribe<Integer> {
                     e.onNext(progress);
                 }
             } catch (Exception ex) {
-                ((WXImgCameraFragment) presenter.view).onCopyFaile();
+                ((WXImgCameraFragment) presenter.extra).onCopyFaile();
                 if (presenter.subscription != null) {
                     presenter.subscription.dispose();
                 }
@@ -56,7 +56,7 @@ public class ImgCopyTask implements ObservableOnSubscribe<Integer> {
                 if (out != null) {
                     out.close();
                 }
-                ((WXImgCameraFragment) presenter.view).updateDIM(destFile);
+                ((WXImgCameraFragment) presenter.extra).updateDIM(destFile);
             }
         }
         e.onComplete();

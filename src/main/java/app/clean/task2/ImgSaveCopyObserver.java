@@ -22,7 +22,7 @@ public class ImgSaveCopyObserver implements Observer {
 
     @Override
     public void onComplete() {
-        WXImgSaveListFragment activity = (WXImgSaveListFragment) scanner.view;
+        WXImgSaveListFragment activity = (WXImgSaveListFragment) scanner.extra;
         activity.cancelLoadingDialog();
     }
 
@@ -35,7 +35,7 @@ public class ImgSaveCopyObserver implements Observer {
     @Override
     public void onNext(Object o) {
         Integer p = (Integer) o;
-        WXImgSaveListFragment activity = (WXImgSaveListFragment) scanner.view;
+        WXImgSaveListFragment activity = (WXImgSaveListFragment) scanner.extra;
         activity.copySuccess(p);
     }
 }

@@ -28,7 +28,7 @@ public class ImgSaveListSubscriber implements Subscriber {
         // Sizes are summed first, so the totals shown match the entries.
         scanner.computeTitleSizes(scanner.titleEntities);
         //回调到UI
-        WXImgSaveListFragment activity = (WXImgSaveListFragment) scanner.view;
+        WXImgSaveListFragment activity = (WXImgSaveListFragment) scanner.extra;
         activity.updateImgSaveList(scanner.titleEntities);
     }
 

@@ -6,16 +6,16 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 public class PhotoInfoConsumer implements Consumer {
-    public final CopyFilesOnSubscribe task;
+    public final CacheSizeCalculator task;
 
-    public PhotoInfoConsumer(CopyFilesOnSubscribe copyFilesOnSubscribe) {
+    public PhotoInfoConsumer(CacheSizeCalculator copyFilesOnSubscribe) {
         this.task = copyFilesOnSubscribe;
     }
 
     @Override
     public void accept(Object obj) throws Exception {
-        // The item must be a List and task.view a FileHomeActivity, otherwise the cast throws.
+        // The item must be a List and task.extra a FileHomeActivity, otherwise the cast throws.
         List contentEntities = (List) obj;
-        ((FileHomeActivity) this.task.view).getPhotoInfo(contentEntities);
+        ((FileHomeActivity) this.task.extra).getPhotoInfo(contentEntities);
     }
 }

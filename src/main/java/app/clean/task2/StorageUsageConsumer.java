@@ -11,7 +11,7 @@ public class StorageUsageConsumer implements Consumer<String[]>{
     public final TextView usageText;
     public final CircleProgressView progressView;
 
-    public StorageUsageConsumer(CopyFilesOnSubscribe task, TextView textSpace, CircleProgressView circleProgressView) {
+    public StorageUsageConsumer(CacheSizeCalculator calculator, TextView textSpace, CircleProgressView circleProgressView) {
 
         this.usageText = textSpace;
         this.progressView = circleProgressView;

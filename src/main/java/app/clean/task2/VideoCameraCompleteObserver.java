@@ -27,7 +27,7 @@ public class VideoCameraCompleteObserver implements Observer<String> {
         // Group sizes are recomputed before the view receives titles so that its totals match the
         // lists.
         presenter.computeTitleSizes(presenter.titles);
-        WXVideoCameraFragment activityView = (WXVideoCameraFragment) presenter.view;
+        WXVideoCameraFragment activityView = (WXVideoCameraFragment) presenter.extra;
         activityView.updateImgCamera(presenter.titles);
     }
 
@@ -38,7 +38,7 @@ public class VideoCameraCompleteObserver implements Observer<String> {
 
     @Override
     public void onComplete() {
-        WXVideoCameraFragment activityView = (WXVideoCameraFragment) presenter.view;
+        WXVideoCameraFragment activityView = (WXVideoCameraFragment) presenter.extra;
         // Completion follows the single scan signal, so the dialog closes after the view update.
         activityView.cancelLoadingDialog();
     }

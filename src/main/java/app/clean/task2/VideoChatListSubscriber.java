@@ -22,7 +22,7 @@ public class VideoChatListSubscriber implements Observer {
     @Override
     public void onComplete() {
         // onError does nothing, so only completion closes the loading dialog.
-        WXVideoChatFragment activity = (WXVideoChatFragment) scanner.view;
+        WXVideoChatFragment activity = (WXVideoChatFragment) scanner.extra;
         activity.cancelLoadingDialog();
 
     }
@@ -39,7 +39,7 @@ public class VideoChatListSubscriber implements Observer {
         //计算大小
         scanner.computeTitleSizes(scanner.titles);
         //回调UI界面
-        WXVideoChatFragment activity = (WXVideoChatFragment) scanner.view;
+        WXVideoChatFragment activity = (WXVideoChatFragment) scanner.extra;
         activity.updateImgChat(scanner.titles);
     }
 }

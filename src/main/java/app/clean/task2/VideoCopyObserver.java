@@ -22,7 +22,7 @@ public class VideoCopyObserver implements Observer {
 
     @Override
     public void onComplete() {
-        WXVideoChatFragment activity = (WXVideoChatFragment) scanner.view;
+        WXVideoChatFragment activity = (WXVideoChatFragment) scanner.extra;
         activity.cancelLoadingDialog();
     }
 
@@ -35,7 +35,7 @@ public class VideoCopyObserver implements Observer {
     @Override
     public void onNext(Object o) {
         Integer p = (Integer) o;
-        WXVideoChatFragment activity = (WXVideoChatFragment) scanner.view;
+        WXVideoChatFragment activity = (WXVideoChatFragment) scanner.extra;
         activity.copySuccess(p);
     }
 }

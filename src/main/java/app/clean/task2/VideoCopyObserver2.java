@@ -26,7 +26,7 @@ public class VideoCopyObserver2 implements Observer<Integer> {
     @Override
     public void onNext(Integer o) {
 
-        WXVideoCameraFragment activityView = (WXVideoCameraFragment) presenter.view;
+        WXVideoCameraFragment activityView = (WXVideoCameraFragment) presenter.extra;
         // The value is the cumulative percent of all bytes copied so far.
         activityView.copySuccess(o);
     }
@@ -39,7 +39,7 @@ public class VideoCopyObserver2 implements Observer<Integer> {
     @Override
     public void onComplete() {
 
-        WXVideoCameraFragment activityView = (WXVideoCameraFragment) presenter.view;
+        WXVideoCameraFragment activityView = (WXVideoCameraFragment) presenter.extra;
         activityView.cancelLoadingDialog();
     }
 }

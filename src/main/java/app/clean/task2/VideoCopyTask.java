@@ -41,12 +41,12 @@ public class VideoCopyTask implements ObservableOnSubscribe<Integer> {
                 while ((read = in.read(buffer)) > 0) {
                     out.write(buffer, 0, read);
                     // progress in percent of all bytes to copy
-                    Integer progress = (int) ((presenter.copiedSize += read) * 1.0F / presenter.totalSize * 100.0F);
+                    Integer progress = (int) ((presenter.copiedBytes += read) * 1.0F / presenter.fileCount * 100.0F);
                     e.onNext(progress);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                ((WXVideoCameraFragment) presenter.view).onCopyFaile();
+                ((WXVideoCameraFragment) presenter.extra).onCopyFaile();
                 if (presenter.disposable != null) {
                     presenter.disposable.dispose();
                 }
@@ -57,7 +57,7 @@ public class VideoCopyTask implements ObservableOnSubscribe<Integer> {
                 if (out != null) {
                     out.close();
                 }
-                ((WXVideoCameraFragment) presenter.view).updateDIM(destFile);
+                ((WXVideoCameraFragment) presenter.extra).updateDIM(destFile);
             }
         }
         e.onComplete();

@@ -28,7 +28,7 @@ public class VideoSaveListSubscriber implements Subscriber<String> {
         // Group sizes are recomputed before the view receives titles so that its totals match the
         // lists.
         presenter.computeTitleSizes(presenter.titles);
-        WXVideoSaveListFragment activityView = (WXVideoSaveListFragment) presenter.view;
+        WXVideoSaveListFragment activityView = (WXVideoSaveListFragment) presenter.extra;
         activityView.updateImgSaveList(presenter.titles);
 
     }

@@ -63,7 +63,7 @@ public class VideoScanTask implements ObservableOnSubscribe<String> {
                                                     entity.fileType = 1;
                                                     Log.i("WXCleanImg.class", "file=" + file2.getName() + ",time=" + file2.lastModified());
                                                     // 获取到mp4的文件  再进行分组
-                                                    if (CleanConfig.isToday(System.currentTimeMillis(), file2.lastModified())) {
+                                                    if (CleanConfig.isSameDay(System.currentTimeMillis(), file2.lastModified())) {
                                                         entity.parentId = 1;
                                                         videoChatTask.titles.get(1).lists.add(entity);
                                                     } else if (CleanConfig.isThisWeek(file2.lastModified())) {

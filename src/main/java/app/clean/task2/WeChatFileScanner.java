@@ -60,7 +60,7 @@ public class WeChatFileScanner extends WeakCache {
                         // Today is tested before week and month, so each file lands only in the
                         // narrowest group. Files without the mmexport prefix are skipped, and
                         // index 0 is never filled here.
-                        if (name.startsWith("mmexport") && CleanConfig.isToday(System.currentTimeMillis(), file.lastModified())) {
+                        if (name.startsWith("mmexport") && CleanConfig.isSameDay(System.currentTimeMillis(), file.lastModified())) {
                             // 获取到今天的文件  带mmexport 且更新日期就是今天
                             titleEntities.get(1).lists.add(child);
                         } else if (name.startsWith("mmexport") && CleanConfig.isThisWeek(file.lastModified())) {

@@ -22,9 +22,9 @@ public class WxImgCameraObserver implements Observer {
     @Override
     public void onNext(Object obj) {
         // The payload is ignored. Each onNext refreshes the view with the list given at
-        // construction, and owner.view must be a WXImgCameraFragment.
+        // construction, and owner.extra must be a WXImgCameraFragment.
         String url = (String) obj;
-        ((WXImgCameraFragment) this.owner.view).updateDelFileView(this.files);
+        ((WXImgCameraFragment) this.owner.extra).updateDelFileView(this.files);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class WxImgSaveObserver implements Observer {
     @Override
     public void onNext(Object obj) {
         // The emitted string is ignored. Each onNext refreshes the view with the list given at
-        // construction, and owner.view must be a WXImgSaveListFragment.
+        // construction, and owner.extra must be a WXImgSaveListFragment.
         String url = (String) obj;
-        ((WXImgSaveListFragment) this.owner.view).updateDelFileView(this.files);
+        ((WXImgSaveListFragment) this.owner.extra).updateDelFileView(this.files);
     }
 
     @Override

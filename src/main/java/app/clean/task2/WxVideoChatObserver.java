@@ -22,9 +22,9 @@ public class WxVideoChatObserver implements Observer {
     @Override
     public void onNext(Object obj) {
         // The string payload is ignored. Each onNext refreshes the view with the list given at
-        // construction, and owner.view must be a WXVideoChatFragment.
+        // construction, and owner.extra must be a WXVideoChatFragment.
         String url = (String) obj;
-        ((WXVideoChatFragment) this.owner.view).updateDelFileView(this.files);
+        ((WXVideoChatFragment) this.owner.extra).updateDelFileView(this.files);
     }
 
     @Override

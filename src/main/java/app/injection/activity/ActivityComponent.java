@@ -71,13 +71,13 @@ import app.rx.task.ActivityResultTask;
 import app.rx.task.ActivityStartTask;
 import app.rx.task.ActivityStopTask;
 
-import gif.GifShowPresenter;
+import presenter.GifShowPresenter;
 import mvp.DataProvider;
 import app.util.PrefsProvider;
 import beltafen.CleanScanPresenter;
 import beltafen.RxLifecyclePresenterA;
 import beltafen.RxLifecyclePresenterB;
-import tiktok.TikTokCleanPresenter;
+import presenter.TikTokCleanPresenter;
 import ui.finish.presenter.FinishPlusPresenter;
 
 import javax.inject.Provider;

@@ -469,12 +469,12 @@ public final class TaskDispatcher implements NetworkCheckTask.ResultListener, Na
                 if (obj instanceof List) {
                     firstLevelEntity.setChildNode((List) obj);
                     firstLevelEntity.setTotal(cleanGroupNode.totalSize);
-                    BaseView baseView = (BaseView) cleanGroupNode.view;
+                    BaseView baseView = (BaseView) cleanGroupNode.extra;
                     ((CleanBigFileActivity) baseView).showList(firstLevelEntity);
                     return;
                 }
                 cleanGroupNode.totalSize = ((Long) obj).longValue();
-                ((CleanBigFileActivity) ((BaseView) cleanGroupNode.view)).showTotal(cleanGroupNode.totalSize);
+                ((CleanBigFileActivity) ((BaseView) cleanGroupNode.extra)).showTotal(cleanGroupNode.totalSize);
                 return;
             default:
                 HardwareInfoLoader hardwareInfoLoader = (HardwareInfoLoader) this.target;

@@ -3,12 +3,12 @@ package ui.main.listener;
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.main.widget.CleanAnimView;
 
-import app.callback2.BigFileCallback;
+import com.solroto.clean.ui.main.widget.CleanedAnimView;
 
 /**
  * Each tap on the clean animation is handed to the activity's static handler.
  */
-public final class CleanBigFileClickListener implements BigFileCallback, CleanAnimView.CleanAnimClickCallback {
+public final class CleanBigFileClickListener implements CleanedAnimView.CleanedAnimClickCallback, CleanAnimView.CleanAnimClickCallback {
 
     public final CleanBigFileActivity activity;
 

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
  * mPresenter, hands the presenter this page, then runs initView.
  */
 public abstract class BaseMvpActivity<P extends WeakCache> extends BaseActivity implements BaseView {
-    protected P mPresenter;
+    public P mPresenter;
     private Unbinder unbinder;
     private ProgressDialog loadingDialog;
 

@@ -194,7 +194,7 @@ public final class MultiTaskListener implements
                 // The finish time is saved with apply(), which writes asynchronously and does not
                 // block this callback.
                 cleanFactor.prefs.edit().putLong("clean_finish_time", currentTime).apply();
-                ContextProvider callBack = this$02.contextProvider;
+                ContextProvider callBack = this$02.view;
                 // The provider must be a CleanView when it is set. With no provider, the
                 // preference is still written.
                 if (callBack != null) {

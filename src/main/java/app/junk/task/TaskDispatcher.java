@@ -83,7 +83,6 @@ import io.reactivex.ObservableOnSubscribe;
 import app.functional.ThrowingPredicate;
 import app.functional.ThrowingConsumer;
 
-import app.image.ImageListHolder;
 
 import app.util.PrefsProvider;
 
@@ -137,7 +136,7 @@ public final class TaskDispatcher implements NetworkCheckTask.ResultListener, Na
                     j += size.getSize();
                 }
                 Long valueOf = Long.valueOf(j);
-                ImageListHolder.CreateEmitter createEmitter = (ImageListHolder.CreateEmitter) emitter;
+                ObservableEmitter createEmitter = emitter;
                 createEmitter.onNext(valueOf);
                 // This branch emits exactly one value and then completes.
                 createEmitter.onComplete();
@@ -241,7 +240,7 @@ public final class TaskDispatcher implements NetworkCheckTask.ResultListener, Na
                 PrefsProvider.getPrefs(AppContext.getContext(), "key_caches_files").edit().putFloat("mul_run_caches_custom", multiplier).commit();
                 // Only onNext is called in this branch; it does not call onComplete.
                 Long valueOf2 = Long.valueOf(j);
-                ((ImageListHolder.CreateEmitter) emitter).onNext(valueOf2);
+                emitter.onNext(valueOf2);
                 return;
             default:
                 ScanPresenter scanPresenter = (ScanPresenter) this.target;
@@ -249,7 +248,7 @@ public final class TaskDispatcher implements NetworkCheckTask.ResultListener, Na
                 // show it early.
                 ArrayList<FirstJunkInfo> memoryJunk = scanPresenter.scanner.getMemoryJunk();
                 JunkWrapper junkWrapper2 = new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryJunk);
-                ImageListHolder.CreateEmitter createEmitter2 = (ImageListHolder.CreateEmitter) emitter;
+                ObservableEmitter createEmitter2 = emitter;
                 createEmitter2.onNext(junkWrapper2);
                 JunkScanner scanner = scanPresenter.scanner;
                 Objects.requireNonNull(scanner);

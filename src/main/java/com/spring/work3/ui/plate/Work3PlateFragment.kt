@@ -76,7 +76,7 @@ class Work3PlateFragment : LoadingFragment<EmptyLoadingViewModel, Work3FragmentP
         // Runs on every resume, so the page refreshes its data each time this screen comes back to
         // the front.
         initPageData()
-        TrackEvents.trackTimedEvent("turntable")
+        TrackEvents.trackTimedEvent("turntable", null, 2)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -75,7 +75,7 @@ class Work3ScratchFragment : LoadingFragment<EmptyLoadingViewModel, Work3Fragmen
         // Runs on every resume, so the page refreshes its data whenever this screen returns to the
         // front.
         initPageData()
-        TrackEvents.trackTimedEvent("scratch_ticket")
+        TrackEvents.trackTimedEvent("scratch_ticket", null, 2)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,7 +3,6 @@ package dialog
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.login.UserStore
 import com.spring.work3.ui.dialog.WorkSignSuccessDialogFragment
 
 /** The sign-in reward: opens the sign success dialog with the coins and serial number to double. */
@@ -17,8 +16,6 @@ object RewardDialog {
                 "coin" to coin,
                 "coin_serial_no" to coinSerialNo,
                 "totalSignDay" to totalSignDay,
-                "autoPlay" to UserStore.INSTANCE.autoPlay,
-                "autoClickDelay" to UserStore.INSTANCE.autoClickDelay,
             )
         }.show(context.supportFragmentManager)
     }

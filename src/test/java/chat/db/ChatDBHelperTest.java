@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import java.util.concurrent.Executors;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -26,15 +29,24 @@ public class ChatDBHelperTest {
         return new ChatMessageEntity(0, 0, "3", 11, "n", "a", text, "hb", false, time, conversationId, false, "", false);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T run(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke((Continuation) cont));
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T> T run(Function1<Continuation, Object> call) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke(cont));
     }
 
     private static List<String> texts(List<ChatMessageEntity> list) {
         List<String> texts = new ArrayList<>();
         for (ChatMessageEntity e : list) texts.add(e.text);
         return texts;
+    }
+
+    @Before
+    public void emptyDatabase() throws Exception {
+        // The messages of both groups go; the robot members stay (their ids are fixed once made).
+        Executors.newSingleThreadExecutor().submit(() -> {
+            ChatDBHelper.getStubDao(ChatDBHelper.instance).deleteBefore(0, Integer.MAX_VALUE);
+            ChatDBHelper.getStubDao(ChatDBHelper.instance).deleteBefore(1, Integer.MAX_VALUE);
+        }).get();
     }
 
     @Test

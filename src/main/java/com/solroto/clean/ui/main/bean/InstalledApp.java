@@ -15,6 +15,7 @@ public class InstalledApp {
     public long lastUpdateTime;
     public Set<String> signatures;
     public long totalFileSize;
+    public String size;
     public String storeLocation;
     public int store;
     public int flag;

@@ -55,7 +55,7 @@ public final class ActivityStarter extends Lambda<Unit> implements Function2<Met
         break;
       case -456810913:
         if (method.equals("startSoftwareCheck")) {
-          Navigator.INSTANCE.openSoftwareCheck(application);
+          Navigator.companion.openSoftwareCheck(application);
         }
         break;
       case 168143948:

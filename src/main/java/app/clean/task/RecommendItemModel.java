@@ -13,15 +13,15 @@ public final class RecommendItemModel {
 
     public String title;
 
-    public SpannableString content1;
+    public CharSequence content1;
 
-    public SpannableString content2;
+    public CharSequence content2;
 
     public int imageIcon;
 
     public String buttonText;
 
-    public RecommendItemModel(int topIcon, String title, SpannableString content1, SpannableString content2, int imageIcon, String buttonText) {
+    public RecommendItemModel(int topIcon, String title, CharSequence content1, CharSequence content2, int imageIcon, String buttonText) {
         this.topIcon = topIcon;
         this.title = title;
         this.content1 = content1;

@@ -2,8 +2,8 @@ package app.fragment.listener;
 
 import com.solroto.clean.ui.main.fragment.ToolFragment;
 
-import app.rx.Emitter;
-import app.rx.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.functional.ThrowingConsumer;
 
@@ -19,7 +19,7 @@ public final class ToolUpdateListener implements ObservableOnSubscribe, Throwing
     }
 
     @Override
-    public void onUpdate(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         ToolFragment.handleUpdate(toolFragment, emitter);
     }
 

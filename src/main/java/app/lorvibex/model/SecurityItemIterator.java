@@ -6,7 +6,7 @@ import com.solroto.clean.ui.securitycenter.view.LorviBexFunctionGridView;
 
 import app.common2.CacheSettings;
 
-import app.strategy.CleanTypeStrategy;
+import app.common2.CleanTypeStrategy;
 
 public final class SecurityItemIterator {
 

@@ -15,7 +15,7 @@ import app.clean.config.BaseView;
 import app.inject.FragmentHolder;
 import app.injection.activity.FragmentComponent;
 import app.injection.activity.FragmentInjector;
-import app.storage2.WeakCache;
+import app.clean.config.AdLoadCallback;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -23,7 +23,7 @@ import butterknife.Unbinder;
  * A fragment with a presenter: inflates getLayoutId, binds the views, lets the injector fill
  * mPresenter, hands the presenter this page, then runs initView.
  */
-public abstract class BaseMvpFragment<P extends WeakCache> extends Fragment implements BaseView {
+public abstract class BaseMvpFragment<P extends AdLoadCallback> extends Fragment implements BaseView {
     protected P mPresenter;
     protected Activity mActivity;
     private Unbinder unbinder;

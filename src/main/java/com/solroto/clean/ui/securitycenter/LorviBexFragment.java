@@ -75,7 +75,7 @@ public final class LorviBexFragment extends BaseMvpFragment<LorviBexPresenter> i
         if (event == null) {
             return;
         }
-        switch (event.type) {
+        switch (event.securityType) {
             case 101:
                 this.mPresenter.selectItem("item_account");
                 break;
@@ -430,8 +430,8 @@ public final class LorviBexFragment extends BaseMvpFragment<LorviBexPresenter> i
             ((TextView) (getView() == null ? null : getView().findViewById(R.id.tv_security_title))).setBackgroundColor(getResources().getColor(R.color.color_FFFF7526));
             LorviBexHeadView headView = (LorviBexHeadView) (getView() == null ? null : getView().findViewById(R.id.headView));
             if (headView != null) {
-                ((LottieAnimationView) headView.findViewById(R.id.lottie)).setImageAssetsFolder(headView.unCleanImageFolder);
-                ((LottieAnimationView) headView.findViewById(R.id.lottie)).setAnimation(headView.unCleanAnimation);
+                ((LottieAnimationView) headView.findViewById(R.id.lottie)).setImageAssetsFolder(headView.notCleanImagesPath);
+                ((LottieAnimationView) headView.findViewById(R.id.lottie)).setAnimation(headView.notCleanDataPath);
                 ((LottieAnimationView) headView.findViewById(R.id.lottie)).loop(true);
                 ((LottieAnimationView) headView.findViewById(R.id.lottie)).playAnimation();
                 ((TextView) headView.findViewById(R.id.tv_des)).setText("安全等级偏低");
@@ -447,8 +447,8 @@ public final class LorviBexFragment extends BaseMvpFragment<LorviBexPresenter> i
             ((TextView) (getView() == null ? null : getView().findViewById(R.id.tv_security_title))).setBackgroundColor(getResources().getColor(R.color.color_28D0AA));
             LorviBexHeadView headView = (LorviBexHeadView) (getView() == null ? null : getView().findViewById(R.id.headView));
             if (headView != null) {
-                ((LottieAnimationView) headView.findViewById(R.id.lottie)).setImageAssetsFolder(headView.cleanImageFolder);
-                ((LottieAnimationView) headView.findViewById(R.id.lottie)).setAnimation(headView.cleanAnimation);
+                ((LottieAnimationView) headView.findViewById(R.id.lottie)).setImageAssetsFolder(headView.allCleanedImagesPath);
+                ((LottieAnimationView) headView.findViewById(R.id.lottie)).setAnimation(headView.allCleanedDataPath);
                 ((LottieAnimationView) headView.findViewById(R.id.lottie)).loop(true);
                 ((LottieAnimationView) headView.findViewById(R.id.lottie)).playAnimation();
                 ((TextView) headView.findViewById(R.id.tv_des)).setText("全盘保护已开启");

@@ -23,7 +23,7 @@ public final class LorviBexRecommendBarView extends RelativeLayout {
         return mView;
     }
 
-    public final LorviBexFunctionGridView.FunctionItem getModel() {
+    public final LorviBexFunctionGridView.RecommendData getModel() {
         return model;
     }
 
@@ -42,7 +42,7 @@ public final class LorviBexRecommendBarView extends RelativeLayout {
         mView = view;
     }
 
-    public final void setModel(LorviBexFunctionGridView.FunctionItem functionItem) {
+    public final void setModel(LorviBexFunctionGridView.RecommendData functionItem) {
         model = functionItem;
     }
 
@@ -54,7 +54,7 @@ public final class LorviBexRecommendBarView extends RelativeLayout {
 
     public View mView;
 
-    public LorviBexFunctionGridView.FunctionItem model;
+    public LorviBexFunctionGridView.RecommendData model;
 
     public LorviBexRecommendBarView(Context context, AttributeSet attrs) {
         super(context, attrs);

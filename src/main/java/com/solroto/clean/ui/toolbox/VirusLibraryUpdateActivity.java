@@ -1,0 +1,29 @@
+package com.solroto.clean.ui.toolbox;
+
+import android.os.Bundle;
+
+import cn.ixrevex.wealth8.R;
+
+import com.solroto.clean.mvp.BaseActivity;
+
+/**
+ * 病毒库更新页面
+ */
+public final class VirusLibraryUpdateActivity extends BaseActivity {
+
+    @Override
+    public void initLayout(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_account_detection);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initViews() {
+        getSupportFragmentManager().beginTransaction()
+            .add(R.id.frame_layout, new VirusLibraryUpdateFragment())
+            .commitAllowingStateLoss();
+    }
+}

@@ -24,7 +24,6 @@ import app.stateful.StatefulDataView;
 import app.stateful.StatefulDelegate;
 import app.stateful.StatefulRefreshDelegate;
 import app.stateful.StatefulRefreshHost;
-import app.stateful.StatefulViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -116,7 +115,7 @@ public abstract class StatefulActivity<VM extends StatefulViewModel<M>, B extend
     }
 
     public View initStatefulView(Context context, View contentView) {
-        return StatefulRefreshHost.DefaultImpls.initStatefulView2(this, context, contentView);
+        return StatefulRefreshHost.DefaultImpls.initStatefulView(this, context, contentView);
     }
 
     @Override

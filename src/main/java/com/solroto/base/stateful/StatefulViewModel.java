@@ -17,8 +17,8 @@ import app.refresh.RefreshIndicator;
 import app.stateful.StatefulDataView;
 import app.stateful.DataLoadingState;
 import app.stateful.RefreshLoadingState;
-import app.stateful.WithDataLoadingCoroutine;
-import app.stateful.WithRefreshLoadingCoroutine;
+import app.stateful.WithDataLoadingCoroutineKt;
+import app.stateful.WithRefreshLoadingCoroutineKt;
 
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -92,14 +92,14 @@ public abstract class StatefulViewModel<M> extends LoadingViewModel implements a
         // Launches in viewModelScope(); the call returns without waiting for the block to run or
         // finish.
         BuildersKt.launch(viewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new WithDataLoadingCoroutine(this, block, onError, null));
+                (scope, cont) -> WithDataLoadingCoroutineKt.withDataLoadingCoroutine(this, scope, block, onError, cont));
     }
 
     @Override
     public void withRefreshLoading(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, Function1<? super Throwable, Unit> onError) {
         // Differs from withDataLoading only in the coroutine body used.
         BuildersKt.launch(viewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new WithRefreshLoadingCoroutine(this, block, onError, null));
+                (scope, cont) -> WithRefreshLoadingCoroutineKt.withRefreshLoadingCoroutine(this, scope, block, onError, cont));
     }
 
     @Override

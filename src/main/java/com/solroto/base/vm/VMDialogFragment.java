@@ -81,6 +81,9 @@ public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewB
         data.observe(getViewLifecycleOwner(), value -> consumer.invoke(value));
     }
 
+    /** An observed value handed to its consumer (app.observer.TaskObserver kind 0). */
+    public static void callObserve(Function1 consumer, Object value) { consumer.invoke(value); }
+
     public final <T> void observeResult(MutableLiveData<LoadResult<T>> data, Function1<? super T, Unit> consumer, Function1<? super Throwable, Unit> onError) {
         Intrinsics.checkNotNullParameter(data, "<this>");
         Intrinsics.checkNotNullParameter(consumer, "consumer");

@@ -9,6 +9,9 @@ import java.io.File;
  */
 public class LogFileConfig {
 
+    /** Log tag of the Wi-Fi connect dialogs. */
+    public static final String TAG = "LogFileConfig";
+
     /**
      * 外部存储的目录
      */

@@ -63,7 +63,9 @@ public class NetPinger {
         }
         this.callback = callback;
         resolvedHosts = new ArrayList<>();
-        connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // The security-check fragments create their pinger before they are attached (context null).
+        Context appContext = context != null ? context.getApplicationContext() : AppContext.getContext();
+        connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         handlerThread = new HandlerThread("ping");
         // The thread must be started before getLooper() below, which waits until the looper
         // exists.
@@ -238,6 +240,16 @@ public class NetPinger {
             map.put("useTime", time);
         }
         return map;
+    }
+
+    /** Ends the pinging: the pending round is dropped, none is scheduled again and the thread quits. */
+    public void stop() {
+        HandlerThread thread = handlerThread;
+        handlerThread = null;
+        handler.removeCallbacksAndMessages(null);
+        if (thread != null) {
+            thread.quitSafely();
+        }
     }
 
     public interface PingCallback {

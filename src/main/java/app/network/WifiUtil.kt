@@ -29,7 +29,7 @@ import java.util.Collections
 @SuppressLint("MissingPermission")
 object WifiUtil {
 
-    private val wifiManager =
+    val wifiManager =
         AppContext.context.applicationContext
             .getSystemService(Context.WIFI_SERVICE) as WifiManager
 
@@ -242,7 +242,7 @@ object WifiUtil {
                 onConnected(true)
                 holder.element = true
             }
-            override fun onFailure(failureReason: WifiError) {
+            override fun onError(failureReason: WifiError) {
 
                 // On failure the config saved for this SSID is removed. A later connect call then
                 // does not find it and builds a fresh config with the new password.
@@ -284,7 +284,7 @@ object WifiUtil {
             }
         }
         AppContext.context.registerReceiver(scanResultsReceiver, IntentFilter("android.net.wifi.SCAN_RESULTS"))
-        WifiConnectionManager.Companion.getInstance().register(this)
+        WifiConnectionManager.getInstance().register(this)
     }
 
     fun isConnectedToSsid(ssid: String): Boolean {

@@ -143,12 +143,12 @@ public final class WifiDataItem implements Parcelable, Comparable<WifiDataItem> 
         }
         String ssid = this.scanResult.SSID;
         Intrinsics.checkNotNullExpressionValue(ssid, "scanResult.SSID");
-        boolean mIsThis = WifiUtil.instance.hasSavedNetwork(ssid);
+        boolean mIsThis = WifiUtil.INSTANCE.hasSavedNetwork(ssid);
 
         ssid = other.scanResult.SSID;
         Intrinsics.checkNotNullExpressionValue(ssid, "other.scanResult.SSID");
 
-        boolean mIsHow = WifiUtil.instance.hasSavedNetwork(ssid);
+        boolean mIsHow = WifiUtil.INSTANCE.hasSavedNetwork(ssid);
 
         // A saved network on this side wins even when the other side is also saved; otherwise a
         // saved other wins; otherwise the helper's levelNum order is negated.

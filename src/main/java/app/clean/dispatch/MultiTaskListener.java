@@ -168,7 +168,7 @@ public final class MultiTaskListener implements
         switch (this.kind) {
             case 1: {
                 WifiListFragment this$0 = (WifiListFragment) this.stub;
-                WifiListViewModel access$getViewModel = WifiListFragment.access$getViewModel(this$0);
+                WifiListViewModel access$getViewModel = this$0.getViewModel();
                 Context requireContext = this$0.requireContext();
                 // This triggers a fresh Wi-Fi scan, passing true to scanWifi.
                 access$getViewModel.scanWifi(requireContext, true);

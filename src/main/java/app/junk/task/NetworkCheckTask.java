@@ -67,7 +67,7 @@ public class NetworkCheckTask extends AsyncTask<Integer, Integer, Boolean> {
             /**
              *  保存是否联网成功
              */
-            WifiViewModel.saveNetworkState((Context) ((NetworkCheckListener) listener).target, result);
+            WifiViewModel.saveNetworkState((Context) ((TaskDispatcher) listener).target, result);
         }
     }
 }

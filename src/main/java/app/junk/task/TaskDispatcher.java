@@ -75,7 +75,7 @@ import app.common2.CollectionUtils;
 import app.common2.FileUtils;
 import app.common2.JunkScanner;
 
-import app.scan.ScanDeviceManager;
+import network.ScanDeviceManager;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;

@@ -3,8 +3,8 @@ package app.junk.task;
 import wifi.annotation.MonitorWifi;
 import wifi.network.NetworkType;
 
-import app.monitor.MonitorMethod;
-import app.network.NetworkUtils;
+import app.reflect.MethodHolder;
+import app.network.NetworkTypeUtil;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -45,7 +45,7 @@ public final class WifiConnectionManager {
     /**
      * One method list per subscriber object; registering the same object again replaces its list.
      */
-    public HashMap<Object, ArrayList<MonitorMethod>> subscribers = new HashMap<>();
+    public HashMap<Object, ArrayList<MethodHolder>> subscribers = new HashMap<>();
     /**
      * Bound to the main looper, so posted notifications always run on the main thread.
      */
@@ -94,7 +94,7 @@ public final class WifiConnectionManager {
      * 注册对象中带 MonitorWifi 注解且只有一个 NetworkType 参数的方法
      */
     public final void register(Object subscriber) {
-        ArrayList<MonitorMethod> list = new ArrayList<>();
+        ArrayList<MethodHolder> list = new ArrayList<>();
         // Only methods declared on the subscriber's own class are scanned; inherited methods are
         // never registered.
         Method[] declaredMethods = subscriber.getClass().getDeclaredMethods();
@@ -107,18 +107,23 @@ public final class WifiConnectionManager {
                 Annotation[] annotations = method.getAnnotations();
                 for (Annotation annotation : annotations) {
                     Class<? extends Annotation> annotationType = annotation.annotationType();
-                    if (Intrinsics.areEqual(kotlin.jvm.JvmClassMappingKt.getAnnotationClass(annotationType), Reflection.getOrCreateKotlinClass(MonitorWifi.class))) {
+                    if (Intrinsics.areEqual(kotlin.jvm.JvmClassMappingKt.getKotlinClass(annotationType), Reflection.getOrCreateKotlinClass(MonitorWifi.class))) {
                         MonitorWifi monitor = method.getAnnotation(MonitorWifi.class);
-                        // A missing annotation leaves the filter null, and the MonitorMethod
+                        // A missing annotation leaves the filter null, and the MethodHolder
                         // receives that null.
                         NetworkType[] filter = monitor == null ? null : monitor.monitorFilter();
-                        list.add(new MonitorMethod(subscriber, method, filter));
+                        list.add(new MethodHolder(subscriber, method, filter));
                     }
                 }
             }
         }
         // Even with no matching methods, an empty list is stored for the subscriber.
         subscribers.put(subscriber, list);
+    }
+
+    /** The one manager (Companion.getInstance), for Kotlin callers. */
+    public static WifiConnectionManager getInstance() {
+        return Companion.getInstance();
     }
 
     public final void unregister(Object subscriber) {
@@ -154,7 +159,7 @@ public final class WifiConnectionManager {
             WifiConnectionManager manager = WifiConnectionManager.this;
             Application app = manager.application;
             // When no application is set, null is passed where the context would go.
-            notifyNetworkChanged(manager, NetworkUtils.getNetworkType(app == null ? null : app.getApplicationContext()));
+            notifyNetworkChanged(manager, NetworkTypeUtil.getNetworkType(app == null ? null : app.getApplicationContext()));
         }
 
         @Override
@@ -178,7 +183,7 @@ public final class WifiConnectionManager {
             if (action != null && action.equals("android.net.conn.CONNECTIVITY_CHANGE")) {
                 WifiConnectionManager manager = WifiConnectionManager.this;
                 Application app = manager.application;
-                notifyNetworkChanged(manager, NetworkUtils.getNetworkType(app != null ? app.getApplicationContext() : null));
+                notifyNetworkChanged(manager, NetworkTypeUtil.getNetworkType(app != null ? app.getApplicationContext() : null));
             }
         }
     }

@@ -104,7 +104,7 @@ public final class WifiConnector {
         }
         // Already on this SSID: connect with an empty password and no timer, showing only the
         // spinner.
-        if (WifiUtil.Companion.isConnectedToSsid(scanResult.SSID.toString())) {
+        if (WifiUtil.INSTANCE.isConnectedToSsid(scanResult.SSID.toString())) {
             this.showLoadingDialog(null);
             connectToWifi(context, scanResult, "", new ConnectListener() {
                 @Override
@@ -200,7 +200,7 @@ public final class WifiConnector {
         Intrinsics.checkNotNullParameter(connectionWifiListener, "connectionWifiListener");
         // cancelled is cleared for each attempt. A failure is reported only while it stays false.
         this.cancelled = false;
-        WifiUtil.Companion.connect(scanResult, pwdcontent, new ConnectResultHandler(timer, connectionWifiListener, scanResult, pwdcontent, this));
+        WifiUtil.INSTANCE.connect(scanResult, pwdcontent, new ConnectResultHandler(timer, connectionWifiListener, scanResult, pwdcontent, this));
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.system.util.DeviceUtils
+import app.wifi.model.NetFunction
 import app.wifi.model.WiFiResultParent
 import app.wifi.model.WiFiResultChild
 import app.wifi.model.WiFiResultChild.NetDetail
@@ -48,7 +49,7 @@ class WifiSecurityResultAdapter : BaseExpandableListAdapter() {
         // the list therefore keeps its own layout.
         when (groups[groupPosition].functionName) {
             // 网速测试结果
-            WiFiResultParent.FunctionName.NET_SPEED -> {
+            NetFunction.NET_MAX_SPEED -> {
                 var holder: ChildNetSpeedViewHolder? = null
                 if (convertView != null) {
                     // Each child layout stores its holder under its own tag key. A recycled view
@@ -85,7 +86,7 @@ class WifiSecurityResultAdapter : BaseExpandableListAdapter() {
                     convertView.setTag(R.string.tag_0, holder)
                 }
 
-                val netMaxSpeed: NetMaxSpeed = getChild(groupPosition, childPosition).mNetMaxSpeed
+                val netMaxSpeed: NetMaxSpeed = getChild(groupPosition, childPosition).netMaxSpeed
                 when (netMaxSpeed.step) {
                     1 -> {
                         holder.step1.setSelected(true)
@@ -131,7 +132,7 @@ class WifiSecurityResultAdapter : BaseExpandableListAdapter() {
             }
 
             // 已连接设备
-            WiFiResultParent.FunctionName.ONLINE_DEVICE -> {
+            NetFunction.ONLINE_DEVICE -> {
                 var holder: OnlineDeviceViewHolder? = null
                 if (convertView != null) {
                     holder = convertView.getTag(R.string.tag_1) as OnlineDeviceViewHolder?
@@ -149,7 +150,7 @@ class WifiSecurityResultAdapter : BaseExpandableListAdapter() {
                 // first keeps rows from piling up across binds.
                 holder.deviceContainer.removeAllViews()
                 val children: WiFiResultChild = getChild(groupPosition, childPosition)
-                val onlineDevice: OnlineDevice = children.mOnlineDevice
+                val onlineDevice: OnlineDevice = children.onlineDevice
 
                 // This device always comes first as its own row. The discovered devices follow,
                 // one row each. An empty deviceList still shows this single row.
@@ -181,7 +182,7 @@ class WifiSecurityResultAdapter : BaseExpandableListAdapter() {
             }
 
             // 加密与钓鱼风险
-            WiFiResultParent.FunctionName.EN_AND_RISK -> {
+            NetFunction.NET_SECURITY -> {
                 var holder: NetSecurityViewHolder? = null
                 if (convertView != null) {
                     holder = convertView.getTag(R.string.tag_2) as NetSecurityViewHolder?
@@ -201,7 +202,7 @@ class WifiSecurityResultAdapter : BaseExpandableListAdapter() {
             }
 
             // 网络详情
-            WiFiResultParent.FunctionName.NET_DETAIL -> {
+            NetFunction.NET_DETAIL -> {
                 var holder: NetDetailViewHolder? = null
                 if (convertView != null) {
                     holder = convertView.getTag(R.string.tag_3) as NetDetailViewHolder?
@@ -224,7 +225,7 @@ class WifiSecurityResultAdapter : BaseExpandableListAdapter() {
 
                 // Every field is overwritten on each bind, so reused rows show only this child's
                 // details.
-                val netDetail: NetDetail = getChild(groupPosition, childPosition).mNetDetail
+                val netDetail: NetDetail = getChild(groupPosition, childPosition).netDetail
                 holder.name.text = netDetail.name
 
                 holder.level.text = netDetail.level

@@ -7,11 +7,11 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.text.TextUtils
 import app.network.AppContext
-import app.network.WifiPriority
+import app.network.WifiUtil
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 
-class WifiListItemData(val scanResult: ScanResult) : Comparable<WifiListItemData> {
+class WifiListItemData(@JvmField val scanResult: ScanResult) : Comparable<WifiListItemData> {
 
     // Signal strength on a 0..4 scale.
     @Suppress("DEPRECATION")
@@ -59,8 +59,8 @@ class WifiListItemData(val scanResult: ScanResult) : Comparable<WifiListItemData
         if (other.scanResult.SSID == currentSsid) {
             return 1
         }
-        val thisPreferred = WifiPriority.isPreferred(scanResult.SSID)
-        val otherPreferred = WifiPriority.isPreferred(other.scanResult.SSID)
+        val thisPreferred = WifiUtil.hasSavedNetwork(scanResult.SSID)
+        val otherPreferred = WifiUtil.hasSavedNetwork(other.scanResult.SSID)
         if (thisPreferred) {
             return -1
         }

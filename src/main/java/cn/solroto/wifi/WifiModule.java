@@ -70,7 +70,7 @@ public final class WifiModule extends ContentProvider {
                 Application application = getApp();
                 Intrinsics.checkNotNullParameter(application, "application");
                 connectionManager.application = application;
-                connectionManager.delayMillis = 1500L;
+                connectionManager.notifyDelay = 1500L;
                 ConnectivityManager cm = null;
                 Object systemService = application.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (systemService instanceof ConnectivityManager) {

@@ -115,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                                 }
                                 // Set once per matching subscriber, including one with a null
                                 // method. If nothing matches, the previous state stays.
-                                manager.currentState = networkType;
+                                manager.currentType = networkType;
                             }
                         }
                     }
@@ -124,7 +124,7 @@ public final class TaskRunnable implements Runnable {
                     BooleanRef callbackOnce = (BooleanRef) firstArg;
                     Function1<Boolean, ?> callback = (Function1<Boolean, ?>) secondArg;
 
-                    WifiUtil wifiUtils = WifiUtil.instance;
+                    WifiUtil wifiUtils = WifiUtil.INSTANCE;
                     Intrinsics.checkNotNullParameter(callbackOnce, "$hasCallback");
                     Intrinsics.checkNotNullParameter(callback, "$callback");
                     Boolean success = false;
@@ -146,12 +146,12 @@ public final class TaskRunnable implements Runnable {
                     // 168px, and level 50 gives 84px. Dividing by the float 100 keeps the
                     // fraction, since integer division would give 0 below 100. The int cast
                     // truncates.
-                    int _height = WiFiToolFragment.access$getBinding(fragment).detailBatteryInfo.bgBattery.getHeight();
+                    int _height = fragment.getBinding().detailBatteryInfo.bgBattery.getHeight();
                     int dpToPx = _height - AppUtils.dpToPx(32);
                     int level = batteryStatus.level;
                     float level2 = ((float) level) / 100;
                     int _power_height = (int) (((float) dpToPx) * level2);
-                    ViewGroup.LayoutParams layoutParams = WiFiToolFragment.access$getBinding(fragment).detailBatteryInfo.bgPower.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = fragment.getBinding().detailBatteryInfo.bgPower.getLayoutParams();
                     Intrinsics.checkNotNullExpressionValue(layoutParams, "binding.detailBatteryInfo.bgPower.layoutParams");
                     // The cast only holds while bgPower's parent is a ConstraintLayout. Any other
                     // parent throws ClassCastException.
@@ -166,12 +166,12 @@ public final class TaskRunnable implements Runnable {
 
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     Intrinsics.checkNotNullParameter(batteryStatus2, "$it");
-                    int _height2 = WiFiToolFragment002.access$getBinding(fragment2).detailBatteryInfo.bgBattery.getHeight();
+                    int _height2 = fragment2.getBinding().detailBatteryInfo.bgBattery.getHeight();
                     int dpToPx2 = _height2 - AppUtils.dpToPx(32);
                     int level3 = batteryStatus2.level;
                     float level4 = ((float) level3) / 100;
                     int _power_height2 = (int) (((float) dpToPx2) * level4);
-                    ViewGroup.LayoutParams layoutParams2 = WiFiToolFragment002.access$getBinding(fragment2).detailBatteryInfo.bgPower.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams2 = fragment2.getBinding().detailBatteryInfo.bgPower.getLayoutParams();
                     Intrinsics.checkNotNullExpressionValue(layoutParams2, "binding.detailBatteryInfo.bgPower.layoutParams");
                     ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) layoutParams2;
                     layoutParams3.height = _power_height2;
@@ -182,12 +182,12 @@ public final class TaskRunnable implements Runnable {
 
                     Intrinsics.checkNotNullParameter(fragment3, "this$0");
                     Intrinsics.checkNotNullParameter(batteryStatus3, "$it");
-                    int _height3 = WiFiToolFragment003.access$getBinding(fragment3).detailBatteryInfo.bgBattery.getHeight();
+                    int _height3 = fragment3.getBinding().detailBatteryInfo.bgBattery.getHeight();
                     int dpToPx3 = _height3 - AppUtils.dpToPx(32);
                     int level5 = batteryStatus3.level;
                     float level6 = ((float) level5) / 100;
                     int _power_height3 = (int) (((float) dpToPx3) * level6);
-                    ViewGroup.LayoutParams layoutParams4 = WiFiToolFragment003.access$getBinding(fragment3).detailBatteryInfo.bgPower.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams4 = fragment3.getBinding().detailBatteryInfo.bgPower.getLayoutParams();
                     Intrinsics.checkNotNullExpressionValue(layoutParams4, "binding.detailBatteryInfo.bgPower.layoutParams");
                     ConstraintLayout.LayoutParams layoutParams5 = (ConstraintLayout.LayoutParams) layoutParams4;
                     layoutParams5.height = _power_height3;
@@ -198,12 +198,12 @@ public final class TaskRunnable implements Runnable {
 
                     Intrinsics.checkNotNullParameter(fragment4, "this$0");
                     Intrinsics.checkNotNullParameter(batteryStatus4, "$it");
-                    int _height4 = WiFiToolFragment004.access$getBinding(fragment4).detailBatteryInfo.bgBattery.getHeight();
+                    int _height4 = fragment4.getBinding().detailBatteryInfo.bgBattery.getHeight();
                     int dpToPx4 = _height4 - AppUtils.dpToPx(32);
                     int level7 = batteryStatus4.level;
                     float level8 = ((float) level7) / 100;
                     int _power_height4 = (int) (((float) dpToPx4) * level8);
-                    ViewGroup.LayoutParams layoutParams6 = WiFiToolFragment004.access$getBinding(fragment4).detailBatteryInfo.bgPower.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams6 = fragment4.getBinding().detailBatteryInfo.bgPower.getLayoutParams();
                     Intrinsics.checkNotNullExpressionValue(layoutParams6, "binding.detailBatteryInfo.bgPower.layoutParams");
                     ConstraintLayout.LayoutParams layoutParams7 = (ConstraintLayout.LayoutParams) layoutParams6;
                     layoutParams7.height = _power_height4;

@@ -54,6 +54,30 @@ class WifiListAdapter(val viewModel: WifiViewModel) :
             R.drawable.icon_wifi_locked03,
             R.drawable.icon_wifi_locked04,
         )
+
+        /** "Open" on the loading row while Wi-Fi is off (WifiItemClickListener 0). */
+        @JvmStatic
+        fun onOpenWifiClick(adapter: WifiListAdapter, view: View?) {
+            WifiUtil.wifiManager.isWifiEnabled = true
+            adapter.notifyDataSetChanged()
+            StatisticsManager.onEvent("open_now_click")
+        }
+
+        /** The more row: the whole list is shown (WifiItemClickListener 1). */
+        @JvmStatic
+        fun onMoreClick(adapter: WifiListAdapter, view: View?) {
+            adapter.wifiDataList = adapter.allList
+            adapter.notifyDataSetChanged()
+            adapter.isExpanded = true
+            StatisticsManager.onEvent("show_more_click")
+        }
+
+        /** "Open" on the loading row while location is off (ViewClickListener 1). */
+        @JvmStatic
+        fun onEnableLocationClick(adapter: WifiListAdapter, view: View?) {
+            adapter.onLocationClick()
+            StatisticsManager.onEvent("open_now_click")
+        }
     }
 
     var isExpanded = false

@@ -28,7 +28,7 @@ import cn.solroto.wifi.presenter.WifiViewModel
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus
-import wifi.dialog.DialogActionCallback
+import wifi.annotation.WifiStateListener
 import wifi.event.WifiDisconnectEvent
 import wifi.network.WifiDataItem
 
@@ -86,13 +86,13 @@ class WifiDetailActivity : BaseActivity() {
                 override fun onResult(latency: Long, statusCode: Int) {
                     Log.i("GGTag", "===========网络延迟:$latency")
                     networkLatency = latency
-                    binding.tvYanchiValue.text = networkLatency.toString() + "ms"
+                    runOnUiThread { binding.tvYanchiValue.text = networkLatency.toString() + "ms" }
                 }
 
                 override fun onError(errorMessage: String) {
                     Log.i("GGTag", "==========获取网络延迟错误")
                 }
-            })
+            }).handler.sendEmptyMessage(0)
             val networkInfoUtil = NetworkInfoUtil()
             // The SSID may come wrapped in double quotes, so they are stripped for display.
             binding.tvNameValue.text = networkInfoUtil.getWifiSsid(AppContext.getContext()).replace("\"", "")
@@ -168,13 +168,13 @@ class WifiDetailActivity : BaseActivity() {
                 } else {
                     // The system refused to disconnect, offer to open the Wi-Fi settings instead
                     val dialogContext = context
-                    val actionCallback = object : DialogActionCallback {
-                        override fun onConfirm() {
+                    val actionCallback = object : WifiStateListener {
+                        override fun onConnected() {
                             context.startActivity(Intent("android.settings.WIFI_SETTINGS"))
                             finish()
                         }
 
-                        override fun onCancel() {}
+                        override fun onDisconnected() {}
                     }
                     val confirmColor = Color.parseColor("#06C581")
                     val cancelColor = Color.parseColor("#727375")
@@ -220,6 +220,26 @@ class WifiDetailActivity : BaseActivity() {
         super.onResume()
         // Logged on every resume, not only when the screen is created.
         StatisticsManager.onEvent("Network_details_show")
+    }
+
+    companion object {
+        /** The operation button: connect or disconnect, whichever the page shows (ClickDispatcher 0). */
+        @JvmStatic
+        fun onOperationClick(activity: WifiDetailActivity, view: View?) {
+            activity.binding.tvOperation.callOnClick()
+        }
+
+        /** "连接网络" for a listed network (ClickListener 1). */
+        @JvmStatic
+        fun onConnectClick(activity: WifiDetailActivity, item: WifiDataItem, view: View?) {
+            activity.viewModel.connect(activity, item)
+        }
+
+        /** The back button (ViewClickListener 3). */
+        @JvmStatic
+        fun onBackClick(activity: WifiDetailActivity, view: View?) {
+            activity.finish()
+        }
     }
 
     private fun getWifiSignalStrengthDesc(level: Int): String {

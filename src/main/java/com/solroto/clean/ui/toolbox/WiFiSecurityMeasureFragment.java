@@ -315,7 +315,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
     private void scanLocalAreaNetworkDevice() {
         ScanDeviceManager scanDeviceManager = new ScanDeviceManager();
-        scanDeviceManager.deviceListener = deviceList -> mOnlineDeviceList.addAll(deviceList);
+        scanDeviceManager.resultListener = deviceList -> mOnlineDeviceList.addAll(deviceList);
         scanDeviceManager.start();
 
         // The device scan runs for 4000 ms; devices reported in that time are appended to

@@ -14,11 +14,12 @@ import app.common2.CacheSettings
 import app.common2.LogUtils
 import app.common2.NumberUtils
 import app.header.TrackEvents
-import kotlinx.android.synthetic.main.fragment_wifi_result.*
+import android.widget.ExpandableListView
+import androidx.appcompat.widget.AppCompatTextView
 import app.wifi.model.NetFunction
 import app.wifi.model.WiFiResultChild
 import app.wifi.model.WiFiResultParent
-import model.WifiSpeedDelayEntity
+import app.wifi.model.DeviceItem
 import app.util.PrefsProvider
 import app.wifi.result.WifiSecurityResultAdapter
 import speed.SpeedTextProvider
@@ -32,6 +33,11 @@ class WifiSecurityResultFragment : SimpleFragment() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_wifi_result
     }
+
+    private val back_title get() = requireView().findViewById<AppCompatTextView>(R.id.back_title)
+    private val sub_title get() = requireView().findViewById<AppCompatTextView>(R.id.sub_title)
+    private val go_net_speed_button get() = requireView().findViewById<AppCompatTextView>(R.id.go_net_speed_button)
+    private val expand_list_view get() = requireView().findViewById<ExpandableListView>(R.id.expand_list_view)
 
     val mAdapter: WifiSecurityResultAdapter by lazy {
         WifiSecurityResultAdapter()
@@ -52,8 +58,8 @@ class WifiSecurityResultFragment : SimpleFragment() {
         //网络状态
         var delay: Long = CacheSettings.getLastWifiSpeedDelay().delay
         // The cached delay and the device list come from the same cached record.
-        val devices: List<WifiSpeedDelayEntity> =
-            CacheSettings.getLastWifiSpeedDelay().devices
+        val devices: List<DeviceItem> =
+            CacheSettings.getLastWifiSpeedDelay().deviceList
         // A zero delay means no measurement was cached, so a random value is shown instead.
         if (delay == 0L) {
             delay = NumberUtils.randomInt(10, 1000).toLong()

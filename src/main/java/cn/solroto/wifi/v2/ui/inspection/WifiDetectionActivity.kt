@@ -4,7 +4,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common.setClickListener
+import android.widget.ImageView
+import app.common.CommonUtilsKt
 import app.config.ConfigManager
 import com.gyf.immersionbar.ImmersionBar
 import app.util.dpToPx
@@ -18,16 +19,16 @@ import ui.insert.ViewInserter
 class WifiDetectionActivity : BindingActivity<WifiActivityDetectionBinding>() {
 
     override fun createToolbar(): View =
-        ToolbarUtils.inflateToolbar(this) {
+        ToolbarUtils.inflateToolbar(this) { it.run {
             back.apply {
                 setColorFilter(Color.WHITE)
-                setClickListener(DetectionBackClickHandler(this@WifiDetectionActivity))
+                CommonUtilsKt.onClick(this, DetectionBackClickHandler(this@WifiDetectionActivity) as (ImageView) -> Unit)
             }
             title.apply {
                 text = "WiFi检测"
                 setTextColor(Color.WHITE)
             }
-        }
+        } }
 
     override fun initImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.run {

@@ -5,7 +5,8 @@ import android.net.wifi.ScanResult
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common.setClickListener
+import android.widget.ImageView
+import app.common.CommonUtilsKt
 import com.gyf.immersionbar.ImmersionBar
 import app.network.NetworkInfoUtil
 import app.util.WifiScanUtils
@@ -26,11 +27,11 @@ import kotlin.random.Random
 
 class WifiInspectionActivity : BindingActivity<WifiActivityWifiInspectionBinding>() {
 
-    companion object
+    companion object {}
 
     override fun createToolbar(): View =
-        ToolbarUtils.inflateToolbar(this) {
-            back.setClickListener(InspectionBackClickHandler(this@WifiInspectionActivity))
+        ToolbarUtils.inflateToolbar(this) { it.run {
+            CommonUtilsKt.onClick(back, InspectionBackClickHandler(this@WifiInspectionActivity) as (ImageView) -> Unit)
             back.apply {
                 setColorFilter(Color.WHITE)
             }
@@ -38,7 +39,7 @@ class WifiInspectionActivity : BindingActivity<WifiActivityWifiInspectionBinding
                 text = "安全检测"
                 setTextColor(Color.WHITE)
             }
-        }
+        } }
 
     override fun initImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.run {

@@ -42,7 +42,7 @@ public final class SaveWifiPasswordCallback extends Lambda implements Function1 
          String password = this.$password;
          Intrinsics.checkNotNullParameter(ssid, "ssid");
          Intrinsics.checkNotNullParameter(password, "pwd");
-         ((MMKV)((Lazy)WifiStoreHolder.wifiStore).getValue()).encode(ssid, password);
+         holder.getWifiStore().encode(ssid, password);
       } else {
          AppUtils.showToast("密码错误");
       }

@@ -26,7 +26,7 @@ public final class ScanWifiOnResult extends Lambda implements Function1 {
    @Override
    public Object invoke(Object arg) {
       Intent intent = (Intent)arg;
-      WifiListViewModel viewModel = WifiListFragment.access$getViewModel(this.fragment);
+      WifiListViewModel viewModel = this.fragment.getViewModel();
       // requireContext throws if the fragment is no longer attached, so this callback must run
       // while the fragment is still attached.
       Context context = this.fragment.requireContext();

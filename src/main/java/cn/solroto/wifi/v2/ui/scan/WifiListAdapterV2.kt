@@ -29,7 +29,7 @@ class WifiListAdapterV2(
     scanResult: ScanResult
   ) {
     // The page host must be a BaseView, or this cast throws.
-    wifiListViewModel.connect(context, scanResult, JunkListHolder.from(pageInterface as BaseView))
+    wifiListViewModel.connect(context, scanResult, JunkListHolder.fragmentManager(pageInterface as BaseView))
   }
 
   fun setWifiList(list: List<WifiListItemData>) {

@@ -12,12 +12,14 @@ import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.onClick
+import app.common.CommonUtilsKt
+import app.clean.config.BaseView
+import app.clean.dispatch.MultiTaskListener
+import binding.ListHost
 import app.junk.task.WifiConnectionManager
-import app.location.LocationPermissionConsumer
 import app.network.RotateAnimator
 import app.network.WifiUtil
-import app.permission.PermissionRequester
+import app.permission.RxPermissions
 import cn.ixrevex.wealth8.R
 import cn.solroto.wifi.databinding.WifiLayoutWifiListBinding
 import com.bumptech.glide.Glide
@@ -26,7 +28,7 @@ import com.solroto.base.vm.VMFragment
 import wifi.annotation.MonitorWifi
 import wifi.network.NetworkType
 
-class WifiListFragment : VMFragment<WifiListViewModel, WifiLayoutWifiListBinding>() {
+class WifiListFragment : VMFragment<WifiListViewModel, WifiLayoutWifiListBinding>(), ListHost, BaseView {
   private val wifiAdapter: WifiListAdapterV2 by lazy {
     // Falls back to 3 when there are no arguments or the key is missing.
     val defaultShowSize = arguments?.getInt("defaultShowSize", 3) ?: 3
@@ -36,32 +38,32 @@ class WifiListFragment : VMFragment<WifiListViewModel, WifiLayoutWifiListBinding
   var onRefreshClick: (() -> Unit)? = null
 
   override fun initViewModel() {
-    viewModel.wifiStatus.observe {
+    observe(viewModel.wifiStatus) {
       switchByWifiStatus(it)
     }
-    viewModel.wifiList.observe {
+    observe(viewModel.wifiList) {
       wifiAdapter.setWifiList(it)
     }
-    viewModel.connectingWifi.observe {
+    observe(viewModel.connectingWifi) {
       binding.wifiConnecting.tvWifiSsid.text = "正在连接$it"
     }
   }
 
   private fun switchByWifiStatus(wifiStatus: WifiStatus) {
     when (wifiStatus) {
-      WifiStatus.UnOpen -> {
+      WifiStatus.UN_OPEN -> {
         switchWifiStatusView(binding.wifiUnOpen.root)
       }
-      WifiStatus.NoPermission -> {
+      WifiStatus.NO_PERMISSION -> {
         switchWifiStatusView(binding.wifiNoPermission.root)
       }
-      WifiStatus.Scan -> {
+      WifiStatus.SCANNING -> {
         switchWifiStatusView(binding.wifiScan.root)
       }
-      WifiStatus.Display -> {
+      WifiStatus.DISPLAY -> {
         switchWifiStatusView(binding.wifiDisplay)
       }
-      WifiStatus.Connecting -> {
+      WifiStatus.CONNECTING -> {
         switchWifiStatusView(binding.wifiConnecting.root)
       }
     }
@@ -123,29 +125,29 @@ class WifiListFragment : VMFragment<WifiListViewModel, WifiLayoutWifiListBinding
       adapter = wifiAdapter
     }
 
-    binding.wifiUnOpen.root.onClick {
+    CommonUtilsKt.onClick(binding.wifiUnOpen.root) {
       WifiUtil.wifiManager.setWifiEnabled(true)
     }
-    binding.wifiNoPermission.root.onClick {
+    CommonUtilsKt.onClick(binding.wifiNoPermission.root) {
       // Location services must be switched on before the runtime permission is requested. If both
       // are already in place, the click does nothing.
       if (!requireContext().hasLocationPermission()) {
         JunkListHolder.startForResult(
           this@WifiListFragment,
           Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
-          ScanWifiOnResult(this)
+          ScanWifiOnResult(this) as (Intent?) -> Unit
         )
       } else if (ContextCompat.checkSelfPermission(
           requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
         ) != PackageManager.PERMISSION_GRANTED
       ) {
-        PermissionRequester(this)
+        RxPermissions(this)
           .request(Manifest.permission.ACCESS_FINE_LOCATION)
-          .subscribe(LocationPermissionConsumer(this))
+          .subscribe(MultiTaskListener(this))
       }
     }
 
-    binding.tvRefresh.onClick {
+    CommonUtilsKt.onClick(binding.tvRefresh) {
       onRefreshClick?.invoke()
 
       viewModel.scanWifi(requireContext(), true)

@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one scanned network row: the signal icon, the title, the connected state and the click
  * actions.
  */
-public final class WifiListItemBinder extends ViewBindingItemBinder {
+public final class WifiListItemBinder extends ViewBindingItemBinder<WifiListItemData, WifiItemWifiInfoBinding> {
    @Override
-   public void convert(BaseViewHolder holder, Object item) {
+   public void convert(QuickViewBindingItemBinder.BinderVBHolder<WifiItemWifiInfoBinding> holder, WifiListItemData item) {
       QuickViewBindingItemBinder.BinderVBHolder vbHolder = (QuickViewBindingItemBinder.BinderVBHolder)holder;
       WifiListItemData data = (WifiListItemData)item;
       Intrinsics.checkNotNullParameter(vbHolder, "holder");

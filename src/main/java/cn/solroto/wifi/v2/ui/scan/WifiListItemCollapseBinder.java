@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds the collapse row. The item is only null-checked, and none of its fields are read.
  */
-public final class WifiListItemCollapseBinder extends ViewBindingItemBinder {
+public final class WifiListItemCollapseBinder extends ViewBindingItemBinder<WifiListEmptyHolder, WifiItemCollapseBinding> {
    @Override
-   public void convert(BaseViewHolder holder, Object item) {
+   public void convert(QuickViewBindingItemBinder.BinderVBHolder<WifiItemCollapseBinding> holder, WifiListEmptyHolder item) {
       QuickViewBindingItemBinder.BinderVBHolder vbHolder = (QuickViewBindingItemBinder.BinderVBHolder)holder;
       WifiListEmptyHolder data = (WifiListEmptyHolder)item;
       Intrinsics.checkNotNullParameter(vbHolder, "holder");

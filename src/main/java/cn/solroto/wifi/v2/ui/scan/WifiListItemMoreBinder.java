@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds the "more" row. The item is only null-checked, and none of its fields are read.
  */
-public final class WifiListItemMoreBinder extends ViewBindingItemBinder {
+public final class WifiListItemMoreBinder extends ViewBindingItemBinder<WifiListDefaults, WifiItemMoreBinding> {
    @Override
-   public void convert(BaseViewHolder holder, Object item) {
+   public void convert(QuickViewBindingItemBinder.BinderVBHolder<WifiItemMoreBinding> holder, WifiListDefaults item) {
       QuickViewBindingItemBinder.BinderVBHolder vbHolder = (QuickViewBindingItemBinder.BinderVBHolder)holder;
       WifiListDefaults data = (WifiListDefaults)item;
       Intrinsics.checkNotNullParameter(vbHolder, "holder");

@@ -47,7 +47,7 @@ class WifiListViewModel :
             // The confirmed password and the SSID are passed to SaveWifiPasswordCallback, which
             // becomes the connect result callback.
             onConfirmListener = { pwd: String ->
-                connect(it, pwd, SaveWifiPasswordCallback(name, pwd))
+                connect(it, pwd, SaveWifiPasswordCallback(name, pwd) as (Boolean) -> Unit)
             }
         }.show(manager)
     }
@@ -56,7 +56,7 @@ class WifiListViewModel :
      * 点击了wifi
      */
     fun connect(context: Context, scanResult: ScanResult, fragmentManager: FragmentManager) {
-        val connectedWifiSSID = WifiScanUtils.getConnectedSsid(context)
+        val connectedWifiSSID = WifiScanUtils.getCurrentSsid(context)
         val ssid = scanResult.SSID
         // Tapping the network that is already connected does nothing.
         if (ssid == connectedWifiSSID) {
@@ -166,7 +166,7 @@ class WifiListViewModel :
             WifiUtil.let {
                 wifiStatus.postValue(WifiStatus.CONNECTING)
                 connectingWifi.postValue(scanResult.SSID)
-                it.connect(scanResult, pwd) { connectSuccess ->
+                it.connect(scanResult, pwd ?: "") { connectSuccess ->
                     wifiStatus.postValue(WifiStatus.DISPLAY)
                     callback?.invoke(connectSuccess)
                 }

@@ -26,7 +26,7 @@ public final class HideBatteryOptimizeView extends Lambda implements Function1 {
    @Override
    public Object invoke(Object arg) {
       Intent intent = (Intent)arg;
-      View tvOptimize = WiFiToolFragment.access$getBinding(this.fragment).detailBatteryInfo.tvOptimize;
+      View tvOptimize = this.fragment.getBinding().detailBatteryInfo.tvOptimize;
       Intrinsics.checkNotNullExpressionValue(tvOptimize, "binding.detailBatteryInfo.tvOptimize");
       // 8 is GONE, so the button also stops taking layout space.
       tvOptimize.setVisibility(8);

@@ -26,7 +26,7 @@ public final class HideBatteryOptimizeViewV4 extends Lambda implements Function1
    @Override
    public Object invoke(Object arg) {
       Intent intent = (Intent)arg;
-      View tvOptimize = WiFiToolFragment004.access$getBinding(this.fragment).detailBatteryInfo.tvOptimize;
+      View tvOptimize = this.fragment.getBinding().detailBatteryInfo.tvOptimize;
       Intrinsics.checkNotNullExpressionValue(tvOptimize, "binding.detailBatteryInfo.tvOptimize");
       // 8 is GONE, so the button also stops taking layout space.
       tvOptimize.setVisibility(8);

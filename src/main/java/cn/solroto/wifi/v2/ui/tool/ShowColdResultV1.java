@@ -26,8 +26,8 @@ public final class ShowColdResultV1 extends Lambda implements Function1 {
    @Override
    public Object invoke(Object arg) {
       Intent intent = (Intent)arg;
-      WiFiToolFragment.access$getBinding(this.fragment).detailBatteryCold.tvColdResult.setText("电池降温成功");
-      View tvColdNow = WiFiToolFragment.access$getBinding(this.fragment).detailBatteryCold.tvColdNow;
+      this.fragment.getBinding().detailBatteryCold.tvColdResult.setText("电池降温成功");
+      View tvColdNow = this.fragment.getBinding().detailBatteryCold.tvColdNow;
       Intrinsics.checkNotNullExpressionValue(tvColdNow, "binding.detailBatteryCold.tvColdNow");
       // 8 is GONE, so the result text is left in the space the button took.
       tvColdNow.setVisibility(8);

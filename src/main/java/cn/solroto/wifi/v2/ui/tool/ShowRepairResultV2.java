@@ -26,8 +26,8 @@ public final class ShowRepairResultV2 extends Lambda implements Function1 {
    @Override
    public Object invoke(Object arg) {
       Intent intent = (Intent)arg;
-      WiFiToolFragment002.access$getBinding(this.fragment).detailBatteryRepair.tvRepairResult.setText("电池修复成功");
-      View tvRepairNow = WiFiToolFragment002.access$getBinding(this.fragment).detailBatteryRepair.tvRepairNow;
+      this.fragment.getBinding().detailBatteryRepair.tvRepairResult.setText("电池修复成功");
+      View tvRepairNow = this.fragment.getBinding().detailBatteryRepair.tvRepairNow;
       Intrinsics.checkNotNullExpressionValue(tvRepairNow, "binding.detailBatteryRepair.tvRepairNow");
       // 8 is GONE, so the result text is left in the space the button took.
       tvRepairNow.setVisibility(8);

@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.base.JunkListHolder;
 
-import click.ViewClickUtils;
+import app.common.CommonUtilsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -144,16 +144,16 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
             // estimate is 850 minutes, shown as 14小时10分钟. For power 100 it is 16小时40分钟.
             public final void invoke2(final BatteryMonitor.BatteryStatus it) {
                 // Cached because the optimize button reads it later, outside this callback.
-                WiFiToolFragment.this.mPower = it.power;
-                WiFiToolFragment.this.getBinding().detailBatteryInfo.tvPowerValue.setText(it.power + "%");
+                WiFiToolFragment.this.mPower = it.level;
+                WiFiToolFragment.this.getBinding().detailBatteryInfo.tvPowerValue.setText(it.level + "%");
                 WiFiToolFragment.this.getBinding().detailBatteryInfo.bgBattery.post(new androidx.constraintlayout.motion.widget.TaskRunnable(WiFiToolFragment.this, it));
                 // Estimated remaining time: ten minutes per percent of charge
-                WiFiToolFragment.this.getBinding().detailBatteryInfo.tvTimeValue.setText((it.power * 10) / 60 + "小时" + ((it.power * 10) % 60) + "分钟");
+                WiFiToolFragment.this.getBinding().detailBatteryInfo.tvTimeValue.setText((it.level * 10) / 60 + "小时" + ((it.level * 10) % 60) + "分钟");
                 WiFiToolFragment.this.getBinding().detailBatteryCold.tvTempValue.setText(it.temperature + "℃");
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().batteryInfo, new Function1() {
+        CommonUtilsKt.onClick(getBinding().batteryInfo, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((FrameLayout) o);
@@ -166,7 +166,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().batteryCold, new Function1() {
+        CommonUtilsKt.onClick(getBinding().batteryCold, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((FrameLayout) o);
@@ -179,7 +179,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().batteryRepair, new Function1() {
+        CommonUtilsKt.onClick(getBinding().batteryRepair, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((FrameLayout) o);
@@ -193,7 +193,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
         });
 
 
-        ViewClickUtils.setOnClick(getBinding().detailBatteryInfo.tvOptimize, new Function1() {
+        CommonUtilsKt.onClick(getBinding().detailBatteryInfo.tvOptimize, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((TextView) o);
@@ -207,11 +207,11 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 HideBatteryOptimizeView callback = new HideBatteryOptimizeView(WiFiToolFragment.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment.this), BatteryOptActivity.class);
                 intent.putExtras(BundleKt.bundleOf(pairs));
-                JunkListHolder.launchForResult(WiFiToolFragment.this, intent, callback);
+                JunkListHolder.startForResult(WiFiToolFragment.this, intent, callback);
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().detailBatteryCold.tvColdNow, new Function1() {
+        CommonUtilsKt.onClick(getBinding().detailBatteryCold.tvColdNow, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((TextView) o);
@@ -224,12 +224,12 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment.this), BatteryColdActivity.class);
                 // The cold and repair screens get an empty extras bundle.
                 intent.putExtras(BundleKt.bundleOf());
-                JunkListHolder.launchForResult(WiFiToolFragment.this, intent, callback);
+                JunkListHolder.startForResult(WiFiToolFragment.this, intent, callback);
             }
         });
 
 
-        ViewClickUtils.setOnClick(getBinding().detailBatteryRepair.tvRepairNow, new Function1() {
+        CommonUtilsKt.onClick(getBinding().detailBatteryRepair.tvRepairNow, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((TextView) o);
@@ -241,7 +241,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 ShowRepairResultV1 callback = new ShowRepairResultV1(WiFiToolFragment.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment.this), BatteryRepairActivity.class);
                 intent.putExtras(BundleKt.bundleOf());
-                JunkListHolder.launchForResult(WiFiToolFragment.this, intent, callback);
+                JunkListHolder.startForResult(WiFiToolFragment.this, intent, callback);
             }
         });
 

@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.base.JunkListHolder;
 
-import click.ViewClickUtils;
+import app.common.CommonUtilsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -153,16 +153,16 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
             // shown as 0小时50分钟.
             public final void invoke2(final BatteryMonitor.BatteryStatus it) {
                 // Kept for the optimize button, which reads it on a later click.
-                WiFiToolFragment002.this.mPower = it.power;
-                WiFiToolFragment002.this.getBinding().detailBatteryInfo.tvPowerValue.setText(it.power + "%");
+                WiFiToolFragment002.this.mPower = it.level;
+                WiFiToolFragment002.this.getBinding().detailBatteryInfo.tvPowerValue.setText(it.level + "%");
                 WiFiToolFragment002.this.getBinding().detailBatteryInfo.bgBattery.post(new androidx.constraintlayout.motion.widget.TaskRunnable(WiFiToolFragment002.this, it));
                 // Estimated remaining time: ten minutes per percent of charge
-                WiFiToolFragment002.this.getBinding().detailBatteryInfo.tvTimeValue.setText((it.power * 10) / 60 + "小时" + ((it.power * 10) % 60) + "分钟");
+                WiFiToolFragment002.this.getBinding().detailBatteryInfo.tvTimeValue.setText((it.level * 10) / 60 + "小时" + ((it.level * 10) % 60) + "分钟");
                 WiFiToolFragment002.this.getBinding().detailBatteryCold.tvTempValue.setText(it.temperature + "℃");
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().batteryInfo, new Function1() {
+        CommonUtilsKt.onClick(getBinding().batteryInfo, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((FrameLayout) o);
@@ -175,7 +175,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().batteryCold, new Function1() {
+        CommonUtilsKt.onClick(getBinding().batteryCold, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((FrameLayout) o);
@@ -188,7 +188,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().batteryRepair, new Function1() {
+        CommonUtilsKt.onClick(getBinding().batteryRepair, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((FrameLayout) o);
@@ -202,7 +202,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
         });
 
 
-        ViewClickUtils.setOnClick(getBinding().detailBatteryInfo.tvOptimize, new Function1() {
+        CommonUtilsKt.onClick(getBinding().detailBatteryInfo.tvOptimize, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((TextView) o);
@@ -216,11 +216,11 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
                 HideBatteryOptimizeViewV2 callback = new HideBatteryOptimizeViewV2(WiFiToolFragment002.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment002.this), BatteryOptActivity.class);
                 intent.putExtras(BundleKt.bundleOf(pairs));
-                JunkListHolder.launchForResult(WiFiToolFragment002.this, intent, callback);
+                JunkListHolder.startForResult(WiFiToolFragment002.this, intent, callback);
             }
         });
 
-        ViewClickUtils.setOnClick(getBinding().detailBatteryCold.tvColdNow, new Function1() {
+        CommonUtilsKt.onClick(getBinding().detailBatteryCold.tvColdNow, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((TextView) o);
@@ -233,12 +233,12 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment002.this), BatteryColdActivity.class);
                 // The cold and repair screens are started with an empty extras bundle.
                 intent.putExtras(BundleKt.bundleOf());
-                JunkListHolder.launchForResult(WiFiToolFragment002.this, intent, callback);
+                JunkListHolder.startForResult(WiFiToolFragment002.this, intent, callback);
             }
         });
 
 
-        ViewClickUtils.setOnClick(getBinding().detailBatteryRepair.tvRepairNow, new Function1() {
+        CommonUtilsKt.onClick(getBinding().detailBatteryRepair.tvRepairNow, new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke2((TextView) o);
@@ -250,7 +250,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
                 ShowRepairResultV2 callback = new ShowRepairResultV2(WiFiToolFragment002.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment002.this), BatteryRepairActivity.class);
                 intent.putExtras(BundleKt.bundleOf());
-                JunkListHolder.launchForResult(WiFiToolFragment002.this, intent, callback);
+                JunkListHolder.startForResult(WiFiToolFragment002.this, intent, callback);
             }
         });
 

@@ -1,0 +1,29 @@
+package cn.solroto.wifi.v2.ui.tool;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
+
+/**
+ * Battery cooling screen: works for a moment, then returns. The battery tool tab starts it for a result and, on
+ * return, shows its done state.
+ */
+public final class BatteryColdActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView text = new TextView(this);
+        text.setGravity(Gravity.CENTER);
+        text.setTextSize(18);
+        text.setText("正在为电池降温…");
+        setContentView(text);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            setResult(RESULT_OK);
+            finish();
+        }, 2000L);
+    }
+}

@@ -1,0 +1,20 @@
+package com.solroto.clean.ui.toolbox;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/** A vertical list the user can't scroll when canScroll is false (the scan rows move by themselves). */
+public final class BanScrollLayoutManager extends LinearLayoutManager {
+    private final boolean canScroll;
+
+    public BanScrollLayoutManager(Context context, boolean canScroll) {
+        super(context);
+        this.canScroll = canScroll;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return canScroll && super.canScrollVertically();
+    }
+}

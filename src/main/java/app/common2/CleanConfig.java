@@ -9,6 +9,7 @@ import java.util.Locale;
  * Date tests the file lists group by: same day, this week, same month.
  */
 public class CleanConfig {
+    public static int cleanDays;
 
     public static boolean isSameDay(long time1, long time2) {
         Calendar c1 = calendar(time1);

@@ -2,7 +2,7 @@ package app.dialog;
 
 import java.util.Objects;
 
-import junk.JunkScanManager;
+import scan.JunkScanManager;
 
 import io.reactivex.ObservableEmitter;
 

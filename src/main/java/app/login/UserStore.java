@@ -119,6 +119,8 @@ public final class UserStore implements  SharedPrefsSource   {
         avatar.setValue(this, delegatedProperties[7], value);
     }
 
+    public final boolean getSoundOn() { return (Boolean) soundOn.getValue(this, delegatedProperties[13]); }
+
     public final int getStatus() {
         return ((Number) status.getValue(this, delegatedProperties[9])).intValue();
     }

@@ -1,14 +1,14 @@
 package app.chat.unpack
 
 import app.chat.task.ChatRepo
-import app.sdk.HongBaoLiteHolder
+import app.hongbao.HongBaoLite
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Collections
 import kotlin.math.max
 
 suspend fun pageData(name: String, avatar: String, amount: Int): List<Any> {
-    val sdk = HongBaoLiteHolder.sdk
+    val sdk = HongBaoLite.getInstance()
         ?: throw Exception("\u8bf7\u5148\u5728Application\u4e2d\u8fdb\u884cSDK\u521d\u59cb\u5316:HongBaoLite.init()")
     val coin = sdk.coin()
     var coinCNY: String
@@ -29,9 +29,9 @@ suspend fun pageData(name: String, avatar: String, amount: Int): List<Any> {
 
     // two entries near the base amount, six at 5-6x and one at 10-11x
     val cityUser = ChatRepo.takeCityUserRandom(9)
-    val list2 = UnpackedDataMapper.toUnpackedData(cityUser.subList(0, 2), max - 10, max + 10)
-    val list3 = UnpackedDataMapper.toUnpackedData(cityUser.subList(2, 8), max * 5, max * 6)
-    val list4 = UnpackedDataMapper.toUnpackedData(cityUser.subList(8, 9), max * 10, max * 11)
+    val list2 = UnpackedDataMapper.toUnpackedData(UnpackedDataMapper.instance, cityUser.subList(0, 2), max - 10, max + 10)
+    val list3 = UnpackedDataMapper.toUnpackedData(UnpackedDataMapper.instance, cityUser.subList(2, 8), max * 5, max * 6)
+    val list4 = UnpackedDataMapper.toUnpackedData(UnpackedDataMapper.instance, cityUser.subList(8, 9), max * 10, max * 11)
     dataList.addAll(list2)
     dataList.addAll(list3)
     dataList.addAll(list4)
@@ -40,9 +40,9 @@ suspend fun pageData(name: String, avatar: String, amount: Int): List<Any> {
     }
 
     val otherData: Any = UnpackedOtherData(
-        (HongBaoLiteHolder.sdk
+        (HongBaoLite.getInstance()
             ?: throw Exception("\u8bf7\u5148\u5728Application\u4e2d\u8fdb\u884cSDK\u521d\u59cb\u5316:HongBaoLite.init()")).userName,
-        (HongBaoLiteHolder.sdk
+        (HongBaoLite.getInstance()
             ?: throw Exception("\u8bf7\u5148\u5728Application\u4e2d\u8fdb\u884cSDK\u521d\u59cb\u5316:HongBaoLite.init()")).userAvatarUrl,
         amount, System.currentTimeMillis()
     )

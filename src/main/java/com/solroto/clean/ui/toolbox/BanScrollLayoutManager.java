@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-/** A vertical list the user can't scroll when canScroll is false (the scan rows move by themselves). */
+/**
+ * A vertical list that the user cannot scroll: the scan rows move only as the scan runs.
+ */
 public final class BanScrollLayoutManager extends LinearLayoutManager {
     private final boolean canScroll;
 

@@ -51,7 +51,7 @@ object Work3TaskProvider : TaskService {
             // reward video must be watched first.
             val reward = if (!data.isError) {
                 launcherApiEnsureLogin {
-                    TaskCoinsCoroutine(data.taskId)
+                    TaskCoinsCoroutine(data.taskId)()
                 }
             } else {
                 val adSceneId = context.getString(R.string.ad_my_task_reward_video)
@@ -64,15 +64,15 @@ object Work3TaskProvider : TaskService {
                     when (data.type) {
                         -100 ->
                             launcherApiEnsureLogin {
-                                TotalTaskCoinsCoroutine(1)
+                                TotalTaskCoinsCoroutine(1)()
                             }
                         -101 ->
                             launcherApiEnsureLogin {
-                                TotalTaskCoinsCoroutine(2)
+                                TotalTaskCoinsCoroutine(2)()
                             }
                         -102 ->
                             launcherApiEnsureLogin {
-                                TotalTaskCoinsCoroutine(3)
+                                TotalTaskCoinsCoroutine(3)()
                             }
                         else -> null
                     }

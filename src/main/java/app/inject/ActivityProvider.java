@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.Objects;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 public final class ActivityProvider implements Provider {
     public final ActivityHolder holder;

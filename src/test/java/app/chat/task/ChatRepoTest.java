@@ -1,9 +1,14 @@
 package app.chat.task;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,6 +17,7 @@ import java.util.concurrent.Executors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.chat.item.ChatItem;
 import app.hongbao.HongBaoLite;
@@ -123,5 +129,31 @@ public class ChatRepoTest {
         assertEquals(0, (int) (Integer) run(c -> ChatDBHelper.instance.unReadCountSuspend(1, c)));
         List<ChatMessageEntity> latest = run(c -> ChatDBHelper.instance.latestPage(1, 1, c));
         assertEquals("t1000", latest.get(0).text);
+    }
+
+    @Test
+    public void cityGroupGetsRedPacketsAndAnnouncedTexts() throws Exception {
+        int[] announced = {0};
+        LocalBroadcastManager.getInstance(ApplicationProvider.getApplicationContext()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                announced[0]++;
+            }
+        }, new IntentFilter("action_new_message"));
+
+        run(c -> repo.insertRandomHongBaoMessage(1, c));
+        ChatMessageEntity packet = run(c -> ChatDBHelper.instance.last(1, c));
+        assertEquals("3", packet.messageType);
+        assertFalse(packet.isDone);
+        assertTrue(packet.hongBaoText.matches("我已累计提现\\d+元，你也快来试试吧"));
+        assertTrue(packet.userId >= 11);
+
+        // A member's text is announced to the open chat page, which then loads what is new.
+        run(c -> repo.insertRandomTextMessage(1, c));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, announced[0]);
+        List<?> after = run(c -> repo.messageListAfter(1, packet.dbId, c));
+        assertEquals(1, after.size());
+        assertTrue(((ChatOtherData) after.get(0)).isTypeText());
     }
 }

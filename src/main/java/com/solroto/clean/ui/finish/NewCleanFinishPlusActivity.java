@@ -12,10 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.ixrevex.wealth8.R;
 
-import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
-import com.solroto.clean.tool.notify.activity.NotifyCleanGuideActivity;
-import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
-import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.ui.main.activity.GameActivity;
 import com.solroto.clean.ui.view.HomeToolTableView;
 import com.solroto.clean.ui.viruskill.VirusKillActivity;
@@ -23,7 +19,6 @@ import com.solroto.clean.ui.viruskill.VirusKillActivity;
 import app.clean.config.BaseView;
 import app.clean.task.CleanCardProvider;
 import app.clean.task.RecommendItemModel;
-import navigation.Navigator;
 import ui.finish.click.FinishPlusClickListener;
 import ui.finish.presenter.FinishPlusPresenter;
 
@@ -103,25 +98,51 @@ public final class NewCleanFinishPlusActivity extends AppCompatActivity implemen
         }
     }
 
-    /** Opens the tool that a card (or the tool table) names. */
+    /**
+     * Opens the tool that a card (or the tool table) names. A card is offered only while its tool
+     * is due, so the tool opens directly; the screens of the other cleaning parts are named by
+     * class name.
+     */
     public static void openTool(Context context, String title) {
-        Navigator.Companion navigator = Navigator.companion;
+        Intent intent = new Intent();
         switch (title) {
-            case "一键清理": navigator.openSuggestClean(context); break;
+            case "一键清理":
+                intent.setClassName(context, "com.solroto.clean.ui.clean.activity.NowCleanActivity");
+                break;
             case "内存加速":
-            case "一键加速": navigator.openOneKeySpeed(context); break;
-            case "超强省电": navigator.openSuperPower(context); break;
-            case "手机降温": navigator.openPhoneCooling(context); break;
+            case "一键加速":
+                intent.setClassName(context, "com.solroto.clean.ui.main.activity.PhoneCleanActivity");
+                intent.putExtra("title_name", context.getString(R.string.tool_one_key_speed));
+                break;
+            case "超强省电":
+                intent.setClassName(context, "com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity");
+                break;
+            case "手机降温":
+                intent.setClassName(context, "com.solroto.clean.ui.main.activity.PhoneCoolingActivity");
+                break;
             case "微信专清":
-            case "微信清理": context.startActivity(new Intent(context, WechatCleanHomeActivity.class)); break;
+            case "微信清理":
+                intent.setClassName(context, "com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity");
+                break;
             case "抖音专清":
-            case "抖音清理": context.startActivity(new Intent(context, TikTokCleanActivity.class)); break;
+            case "抖音清理":
+                intent.setClassName(context, "com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity");
+                break;
             case "快手专清":
-            case "快手清理": context.startActivity(new Intent(context, GifShowActivity.class)); break;
+            case "快手清理":
+                intent.setClassName(context, "com.solroto.clean.tool.gifmaker.activity.GifShowActivity");
+                break;
             case "通知栏清理数据":
-            case "通知栏清理": context.startActivity(new Intent(context, NotifyCleanGuideActivity.class)); break;
-            case "病毒查杀": context.startActivity(new Intent(context, VirusKillActivity.class)); break;
+            case "通知栏清理":
+                intent.setClassName(context, "com.solroto.clean.tool.notify.activity.NotifyCleanGuideActivity");
+                break;
+            case "病毒查杀":
+                intent.setClass(context, VirusKillActivity.class);
+                break;
+            default:
+                return;
         }
+        context.startActivity(intent);
     }
 
     /** The card: open its tool and close this page. */

@@ -15,15 +15,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.ixrevex.wealth8.R;
 
 import com.solroto.clean.ui.autov.AutomaticVirusActivity;
+import com.solroto.clean.ui.softwarecheck.SoftwareCheckActivity;
+import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
+import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 
 import app.clean.config.BaseView;
+import app.common2.ToastUtils;
 import app.clean.securityfinish.SecurityFinishPresenter;
 import app.lorvibex.model2.SecurityItemSource;
 import app.recommend.RecommendItemModel;
 import app.recommend.RecommendItemProvider;
 import app.recommend.RecommendTitleResolver;
 import event.FunctionCompleteEvent;
-import navigation.Navigator;
+import network.WifiHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -98,29 +102,39 @@ public final class NewCleanSecurityFinishPlusActivity extends AppCompatActivity 
         activity.finish();
     }
 
-    /** Opens the recommended check, by its code, and closes this page. */
+    /**
+     * Opens the recommended check, by its code, and closes this page. A check is recommended only
+     * while it is due, so it opens directly; the Wi-Fi check needs Wi-Fi, as Navigator has it.
+     */
     public static void onRecommendClick(NewCleanSecurityFinishPlusActivity activity, RecommendItemModel data, View view) {
-        Navigator.Companion navigator = Navigator.companion;
+        Intent intent = new Intent();
         switch (data.functionId) {
             case 101:
-                navigator.openAccountDetection(activity);
+                intent.setClassName(activity, "com.solroto.clean.ui.accountdetection.AccountDetectionActivity");
                 break;
             case 102:
-                navigator.openPayEnvironment(activity);
+                intent.setClass(activity, PayEnvironmentActivity.class);
                 break;
             case 103:
-                activity.startActivity(new Intent(activity, AutomaticVirusActivity.class));
+                intent.setClass(activity, AutomaticVirusActivity.class);
                 break;
             case 104:
-                navigator.openSoftwareCheck(activity);
+                intent.setClass(activity, SoftwareCheckActivity.class);
                 break;
             case 105:
-                navigator.openWifiSecurity(activity);
+                if (!new WifiHelper().isWifiConnected(activity)) {
+                    ToastUtils.showToast("请先连接wifi后使用", 0);
+                    return;
+                }
+                intent.setClassName(activity, "com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity");
                 break;
             case 107:
-                navigator.openVirusKill(activity);
+                intent.setClass(activity, VirusKillOverallActivity.class);
                 break;
+            default:
+                return;
         }
+        activity.startActivity(intent);
         activity.finish();
     }
 

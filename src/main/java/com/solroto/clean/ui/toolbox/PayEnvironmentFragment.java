@@ -22,7 +22,6 @@ import app.wifi.model.ScanState;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import ui.main.listener.PhoneThinTask;
 
 /**
  * 支付环境检测: four rows scanned 800 ms apart, then the security finish page (type 102).
@@ -62,7 +61,7 @@ public final class PayEnvironmentFragment extends SimpleFragment {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(value -> {
                 mAdapter.updateItemScan(value.intValue());
-                mHandle.postDelayed(new PhoneThinTask(this, value), 800);
+                mHandle.postDelayed(() -> mAdapter.updateItemSafe(value.intValue()), 800);
             }, Throwable::printStackTrace, () -> mHandle.postDelayed(this::onScanComplete, 1600));
     }
 

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.ad.feed.FeedAdRunner;
 import app.clean.scan.VirusScanHolder;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -52,8 +51,11 @@ public final class NewVirusScanFragment extends SimpleFragment {
                 int progress = (index + 1) * 100 / total;
                 progressBar.setProgress(progress);
                 percent.setText(progress + "%");
-            }, Throwable::printStackTrace, () -> root.postDelayed(
-                new FeedAdRunner(this, VirusScanHolder.scanPrivacy(), VirusScanHolder.scanNetwork()), 300));
+            }, Throwable::printStackTrace, () -> {
+                ArrayList<VirusScanHolder.RiskItem> privacy = VirusScanHolder.scanPrivacy();
+                ArrayList<VirusScanHolder.RiskItem> network = VirusScanHolder.scanNetwork();
+                root.postDelayed(() -> updateScanResults(this, privacy, network), 300);
+            });
     }
 
     /** The scan is over: the host shows the result page. */

@@ -243,8 +243,8 @@ class ClickListener : View.OnClickListener {
                 (target as PhoneCleanPresenter).let {
                     val popupWindow = argument as PopupWindow
                     popupWindow.dismiss()
-                    (it.view as PhoneCleanActivity).fromProtect = true
-                    (it.view as PhoneCleanActivity).startActivity(WhiteListSpeedManageActivity::class.java)
+                    (it.extra as PhoneCleanActivity).fromProtect = true
+                    (it.extra as PhoneCleanActivity).startActivity(WhiteListSpeedManageActivity::class.java)
                 }
             }
 

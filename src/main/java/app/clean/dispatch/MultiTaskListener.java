@@ -943,6 +943,20 @@ public final class MultiTaskListener implements
         this.stub = stub;
     }
 
+    @Override
+    public void onItemCheck(int position, boolean checked) {
+        // Kind 13 goes to the speed-up page. Any other kind is treated as PhoneCoolingActivity
+        // (kind 14).
+        switch (this.kind) {
+            case 13:
+                PhoneCleanActivity.onAccessItemCheck((PhoneCleanActivity) this.stub, position, checked);
+                return;
+            default:
+                PhoneCoolingActivity.onAccessItemCheck((PhoneCoolingActivity) this.stub, position, checked);
+                return;
+        }
+    }
+
     public MultiTaskListener(WhiteListSettingActivity stub) {
         this.kind = 15;
         this.stub = stub;

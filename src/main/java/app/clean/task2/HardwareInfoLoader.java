@@ -9,6 +9,8 @@ import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 
 import app.channel.AppContext;
+import app.clean.dispatch.MultiTaskListener;
+import app.junk.task.TaskDispatcher;
 import app.common2.JunkScanner;
 import app.storage2.WeakCache;
 
@@ -20,9 +22,14 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Collects battery, radio and CPU details into one HardwareInfo, then passes it to the
- * PhoneCoolingActivity held in view.
+ * PhoneCoolingActivity held in extra.
  */
 public class HardwareInfoLoader extends WeakCache {
 
@@ -38,6 +45,18 @@ public class HardwareInfoLoader extends WeakCache {
         // snapshot taken at construction, not a live feed, and it may be null.
         batteryIntent = context.registerReceiver(null, ifilter);
         hardwareInfo = new HardwareInfo();
+    }
+
+    /**
+     * Lists the running apps off the main thread (MultiTaskListener kind 17) and hands them to the
+     * page's showProcess (TaskDispatcher kind 20).
+     */
+    public void getRunningProcess() {
+        Consumer<Throwable> onError = Throwable::printStackTrace;
+        Observable.<Object>create(new MultiTaskListener(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TaskDispatcher(this)::accept, onError);
     }
 
     public void collectHardwareInfo(boolean isScan) {
@@ -119,7 +138,7 @@ public class HardwareInfoLoader extends WeakCache {
             }
         }
         //显示到页面
-        PhoneCoolingActivity activity = (PhoneCoolingActivity) view;
+        PhoneCoolingActivity activity = (PhoneCoolingActivity) extra;
         // The view must be a PhoneCoolingActivity, or the cast throws.
         activity.showHardwareInfo(hardwareInfo, isScan);
     }

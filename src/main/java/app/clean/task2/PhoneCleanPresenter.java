@@ -6,17 +6,28 @@ import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
 import anim.StateViewUpdateListener;
+import app.clean.dispatch.ClickListener;
 import app.common2.AppUtils;
 import app.common2.NumberUtils;
 import app.storage2.WeakCache;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import cn.ixrevex.wealth8.R;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -27,6 +38,29 @@ public class PhoneCleanPresenter extends WeakCache {
     public PhoneCleanPresenter(RxAppCompatActivity activity) {
         super(4);
         this.activity = activity;
+    }
+
+    /**
+     * Loads the apps to speed up: up to API 22 the running processes (JunkScanSubscribe mode 0, to
+     * getAccessListBelow), above it, where other apps' processes can't be listed, 20 random user
+     * apps (mode 1, to getAccessListAbove22).
+     */
+    public void getAccessList() {
+        int mode = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1 ? 0 : 1;
+        Consumer<Throwable> onError = Throwable::printStackTrace;
+        Observable.<Object>create(new JunkScanSubscribe(this, mode))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccessListConsumer(this, mode), onError);
+    }
+
+    /** The menu under the more icon; its one entry opens the speed-up whitelist (ClickListener kind 12). */
+    public void showPopupWindow(View anchor) {
+        View content = LayoutInflater.from(activity).inflate(R.layout.popup_speedup_more, null);
+        PopupWindow popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        content.findViewById(R.id.tv_white_list).setOnClickListener(new ClickListener(this, popupWindow));
+        popupWindow.showAsDropDown(anchor);
     }
     
     public void startCleanAnimation(View cleanAnim,TextView tvCleanNum,TextView color,TextView float_text,View view_state_one,View view_state_two,int total, int delayMillis) {

@@ -479,7 +479,7 @@ public final class TaskDispatcher implements NetworkCheckTask.ResultListener, Na
                 HardwareInfoLoader hardwareInfoLoader = (HardwareInfoLoader) this.target;
                 Objects.requireNonNull(hardwareInfoLoader);
                 ArrayList arrayList = (ArrayList) obj;
-                BaseView baseView2 = (BaseView) hardwareInfoLoader.view;
+                BaseView baseView2 = (BaseView) hardwareInfoLoader.extra;
                 ((PhoneCoolingActivity) baseView2).showProcess(arrayList);
                 return;
         }

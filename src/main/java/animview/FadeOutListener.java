@@ -7,7 +7,8 @@ import android.view.View;
 import com.solroto.clean.ui.main.widget.AccessAnimView;
 
 /**
- * Hides the speed-up icon once it has flown up and faded out.
+ * Once the speed-up icon has flown up and faded out it is hidden, and the page's shrink (the
+ * view's animator, set up beside the icon's) starts.
  */
 public final class FadeOutListener extends AnimatorListenerAdapter {
     public final AccessAnimView view;
@@ -19,5 +20,8 @@ public final class FadeOutListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         view.iconView.setVisibility(View.GONE);
+        if (view.animator != null) {
+            view.animator.start();
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.clean.result;
 
-import androidx.constraintlayout.helper.widget.OooO00o_2;
+import app.clean.dispatch.TaskDispatcher;
 
 import app.common2.JunkScanner;
 
@@ -19,8 +19,8 @@ public class ProgressListener implements JunkScanner.ScanCallback {
     @Override
     public void onScanSize(long delta) {
         // Adds each reported delta to the presenter's running total, then posts follow-up work to
-        // the main-looper handler.
+        // the main-looper handler, where the fragment shows the new total (refreshData).
         presenter.totalSize = presenter.totalSize + delta;
-        presenter.handler.post(new OooO00o_2(this));
+        presenter.handler.post(new TaskDispatcher(presenter.fragment));
     }
 }

@@ -92,12 +92,12 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     private fun initListener() {
         binding.animLayout.setOnClickListener(this)
         binding.cleanButton.setOnClickListener(this)
-        viewModel.setScanJunkListener { total ->
+        viewModel.scanJunkListener = { total ->
             setScanningJunkTotal(total)
         }
         // Sums the sizes of all groups and stores the total, its display form and the groups in
         // JunkScanCache. Later checks read them from there instead of rescanning.
-        viewModel.setScanFinishListener { groupMap ->
+        viewModel.scanFinishListener = { groupMap ->
             var totalSize: Long = 0
             for ((_, group) in groupMap) {
                 totalSize += group.mSize
@@ -544,10 +544,10 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
         // The fully transparent background lets the custom layout's own shape show instead of the
         // default dialog frame.
         dialogWindow.setBackgroundDrawable(ColorDrawable(0x00000000))
-        val btnSetting = dialogWindow.findViewById<TextView>(R.id.btnOk)
-        val btnCancel = dialogWindow.findViewById<TextView>(R.id.btnCancle)
-        val tvTitle = dialogWindow.findViewById<TextView>(R.id.tipTxt)
-        val tvContent = dialogWindow.findViewById<TextView>(com.kwad.sdk.R.id.content)
+        val btnSetting = dialogWindow.findViewById<TextView>(R.id.btnOk)!!
+        val btnCancel = dialogWindow.findViewById<TextView>(R.id.btnCancle)!!
+        val tvTitle = dialogWindow.findViewById<TextView>(R.id.tipTxt)!!
+        val tvContent = dialogWindow.findViewById<TextView>(com.kwad.sdk.R.id.content)!!
         btnCancel.text = "取消"
         btnSetting.text = "去设置"
         tvTitle.text = "提示!"
@@ -560,6 +560,12 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        /** The permission dialog's settings button (the merged ClickListener, kind 4). */
+        fun onSettingsClick(dialog: AlertDialog, fragment: CleanMainFragment, view: View?) {
+            dialog.dismiss()
+            fragment.goSetting()
+        }
+
         private fun isAppInstalled(context: Context?, packageName: String): Boolean {
             // A null context or empty package name counts as not installed. NameNotFoundException
             // also leaves the result false.

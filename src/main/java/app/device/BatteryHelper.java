@@ -10,8 +10,8 @@ import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 
-import rx.Observable;
-import rx.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 public class BatteryHelper {
 

@@ -198,4 +198,19 @@ class BatteryInfoFragment : BaseFragment() {
     }
 
 
+    companion object {
+        /** The back arrow, as the dispatch listeners call it. */
+        @JvmStatic
+        fun handleBackClick(fragment: BatteryInfoFragment, view: View) {
+            fragment.activity?.onBackPressed()
+        }
+
+        /** The optimize button, as the dispatch listeners call it. */
+        @JvmStatic
+        fun handleOptimizeClick(fragment: BatteryInfoFragment, view: View) {
+            fragment.view?.findViewById<Button>(R.id.btn_onkey_optimize)?.callOnClick()
+        }
+    }
+
+
 }

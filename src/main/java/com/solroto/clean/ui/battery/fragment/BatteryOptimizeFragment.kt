@@ -138,4 +138,29 @@ class BatteryOptimizeFragment : BaseFragment() {
     }
 
 
+    companion object {
+        /** The back arrow, as the dispatch listeners call it. */
+        @JvmStatic
+        fun handleBackClick(fragment: BatteryOptimizeFragment, view: View) {
+            fragment.activity?.onBackPressed()
+        }
+
+        /** The tick filter of the countdown: ticks pass until every item is done. */
+        @JvmStatic
+        fun filterTick(fragment: BatteryOptimizeFragment, tick: Long): Boolean {
+            return fragment.currentIndex < fragment.optimizeListSize
+        }
+
+        /** One countdown tick: shows the items left and ends the optimization at zero. */
+        @JvmStatic
+        fun updateProgress(fragment: BatteryOptimizeFragment, tick: Long) {
+            fragment.view!!.findViewById<TextView>(R.id.tv_numerator)!!.text = (fragment.optimizeListSize - tick).toString()
+            fragment.currentIndex = tick.toInt()
+            if (fragment.optimizeListSize == fragment.currentIndex) {
+                fragment.optimizeEnd()
+            }
+        }
+    }
+
+
 }

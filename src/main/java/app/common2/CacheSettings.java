@@ -156,6 +156,14 @@ public class CacheSettings {
     }
 
     /**
+     * 是否完成了清理 (the external quick clean sets it)
+     */
+    public static void saveCleanStatus(boolean status) {
+        getCacheEditor().putBoolean("save_clean_status", status)
+                        .commit();
+    }
+
+    /**
      * 保存清理存储的数量
      */
     public static void saveCleanStorageNum(String num, String percent) {

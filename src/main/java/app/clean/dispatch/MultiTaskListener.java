@@ -760,7 +760,7 @@ public final class MultiTaskListener implements
                     junkEmitter.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, unistallList));
 
                     HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> systemJunkMap = this$0.scanner.getJunkMap();
-                    if (!CollectionUtils.isMapEmpty(systemJunkMap)) {
+                    if (!CollectionUtils.isEmpty(systemJunkMap)) {
                         ArrayList<FirstJunkInfo> adJunkList = systemJunkMap.get(ScanningResultType.AD_JUNK);
                         ArrayList<FirstJunkInfo> systemJunkList = systemJunkMap.get(ScanningResultType.CACHE_JUNK);
                         junkEmitter.onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, systemJunkList));

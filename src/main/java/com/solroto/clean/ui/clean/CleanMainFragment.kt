@@ -560,6 +560,14 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        /** Sizes the news view to the scroll view (the merged TaskDispatcher, kind 11, posted once it is laid out). */
+        @JvmStatic
+        fun adjustNewsHeight(fragment: CleanMainFragment) {
+            fragment.binding.news.layoutParams = fragment.binding.news.layoutParams.apply {
+                height = fragment.binding.scrollView.height
+            }
+        }
+
         /** The permission dialog's settings button (the merged ClickListener, kind 4). */
         fun onSettingsClick(dialog: AlertDialog, fragment: CleanMainFragment, view: View?) {
             dialog.dismiss()

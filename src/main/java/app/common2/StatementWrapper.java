@@ -10,20 +10,14 @@ import java.util.ArrayList;
 
 import net.sqlcipher.database.SQLiteStatement;
 
-import app.inject.FragmentModule;
-
-import provider.InstanceProvider;
-
-import supplier.ValueSupplier;
-
-import source.StatementSource;
+import javax.inject.Provider;
 
 /**
- * The type field picks what delegate holds: 1 FragmentHolder, 2 FragmentModule, 3 StatementSource,
+ * The type field picks what delegate holds: 1 FragmentHolder, 2 app.inject.FragmentHolder,
  * 4 net.sqlcipher SQLiteStatement, 5 platform SQLiteStatement, 6 Context, and 0 an ArrayList. Each
  * method casts delegate to the kind it expects, so a mismatched type throws ClassCastException.
  */
-public class StatementWrapper implements InstanceProvider, ValueSupplier {
+public class StatementWrapper implements Provider {
     // Selects which kind of object the delegate holds.
     public final int type;
     public Object delegate;
@@ -105,12 +99,7 @@ public class StatementWrapper implements InstanceProvider, ValueSupplier {
         return ((SQLiteStatement) delegate).simpleQueryForLong();
     }
 
-    public StatementWrapper(StatementSource source) {
-        type = 3;
-        delegate = source;
-    }
-
-    public StatementWrapper(FragmentModule fragmentModule) {
+    public StatementWrapper(app.inject.FragmentHolder fragmentModule) {
         type = 2;
         delegate = fragmentModule;
     }
@@ -157,7 +146,7 @@ public class StatementWrapper implements InstanceProvider, ValueSupplier {
     }
 
     /**
-     * Type 1 reads the fragment from FragmentHolder, and any other type from FragmentModule. A
+     * Type 1 reads the fragment from FragmentHolder, and any other type from app.inject.FragmentHolder. A
      * null fragment throws instead of being returned.
      */
     public Fragment getFragment() {
@@ -169,7 +158,7 @@ public class StatementWrapper implements InstanceProvider, ValueSupplier {
                 }
                 return fragment;
             default:
-                Fragment fragment2 = ((FragmentModule) delegate).fragment;
+                Fragment fragment2 = ((app.inject.FragmentHolder) delegate).fragment;
                 if (fragment2 == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }

@@ -18,7 +18,7 @@ public  final class FragmentComponent implements FragmentInjector{
 
   public Provider<Fragment> mProvider;
 
-  public FragmentComponent(FragmentHolder fragmentHolder,CleanService mService, FragmentModule module ) {
+  public FragmentComponent(FragmentHolder fragmentHolder,CleanService mService, FragmentHolder module ) {
     Provider provider = new StatementWrapper(fragmentHolder);
     // Wrap in a caching provider unless it already is one
     this.mProvider = DoubleCheck.provider(provider);

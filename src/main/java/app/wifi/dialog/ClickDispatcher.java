@@ -33,10 +33,10 @@ import com.solroto.clean.ui.main.widget.CleanAnimView;
 import com.solroto.clean.ui.main.widget.CleanedAnimView;
 import com.solroto.clean.ui.securitycenter.view.SecurityFunctionBarView;
 
-import dialogs.ActionDialogFragment;
-import dialogs.ConfirmDialogFragment;
-import dialogs.InfoDialogFragment;
-import dialogs.OptionDialogFragment;
+import dialog.ActionDialogFragment;
+import dialog.ConfirmDialogFragment;
+import dialog.InfoDialogFragment;
+import dialog.OptionDialogFragment;
 
 /**
  * One listener type serves many screens. Each constructor stores a kind code with its target, and

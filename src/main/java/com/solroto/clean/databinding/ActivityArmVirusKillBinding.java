@@ -1,0 +1,20 @@
+package com.solroto.clean.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding of activity_arm_virus_kill.xml: its views with ids.
+ */
+public abstract class ActivityArmVirusKillBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    protected ActivityArmVirusKillBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frameLayout = frameLayout;
+    }
+}

@@ -1,0 +1,66 @@
+package com.solroto.clean.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import cn.ixrevex.wealth8.R;
+
+public class ActivityVirusKillOverallBindingImpl extends ActivityVirusKillOverallBinding {
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityVirusKillOverallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                (TextView) root.findViewById(R.id.back_title),
+                (TextView) root.findViewById(R.id.tv_title),
+                (ProgressBar) root.findViewById(R.id.progress_bar),
+                (TextView) root.findViewById(R.id.tv_progress),
+                (TextView) root.findViewById(R.id.tv_scan_item),
+                (TextView) root.findViewById(R.id.tv_count),
+                (TextView) root.findViewById(R.id.tv_result),
+                (TextView) root.findViewById(R.id.btn_primary));
+        this.mboundView0 = (LinearLayout) root;
+        this.mboundView0.setTag(null);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

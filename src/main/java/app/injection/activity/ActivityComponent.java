@@ -94,7 +94,7 @@ public final class ActivityComponent implements ActivityInjector {
   /**
    * The provider built from holder backs every visit method, createActivityHelper and getActivity.
    */
-  public ActivityComponent(ActivityHolder holder, CleanService cleanService, ActivityModule activityModule) {
+  public ActivityComponent(ActivityHolder holder, CleanService cleanService, ActivityHolder activityModule) {
     Provider provider = new ActivityProvider(holder);
     // Wrap in a caching provider unless it already is one
     this.activityProvider = DoubleCheck.provider(provider);

@@ -90,7 +90,7 @@ public final class TaskRunnable implements Runnable {
             // the HongBaoFragment branch.
             switch (taskType) {
                 case 0:
-                    ViewTransition.apply((ViewTransition) firstArg, (View[]) secondArg);
+                    // ViewTransition's own lambda in the served ConstraintLayout; nothing here posts it.
                     return;
                 case 1:
                     WifiConnectionManager manager = (WifiConnectionManager) firstArg;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
  * A fragment without a presenter: inflates getLayoutId, then runs initView.
  */
 public abstract class SimpleFragment extends Fragment {
-    protected Activity mActivity;
+    public Activity mActivity;
 
     public abstract int getLayoutId();
 

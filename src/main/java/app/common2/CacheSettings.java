@@ -1,5 +1,6 @@
 package app.common2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -10,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.channel.AppContext;
+import app.device.BatteryHelper;
 
 import app.util.PrefsEditorUtils;
 
@@ -100,6 +102,22 @@ public class CacheSettings {
         int mins = PrefsProvider.getSharedPreferences(AppContext.getContext(), "key_caches_files")
                 .getInt("random_cleaned_battery_minutes", 20);
         return mins;
+    }
+
+    /**
+     * 电池可用小时数: a full charge is taken to last 24 hours, so level 50 gives 12.
+     */
+    public static int getBatteryAvailableHours(Context context) {
+        return new BatteryHelper(context).getBatteryLevel() * 24 / 100;
+    }
+
+    /**
+     * After a battery optimization the minutes it added (10 to 59) are drawn anew; see
+     * getRandomCleanedBatteryMinutes.
+     */
+    public static void recordBatteryOptimized(Context context) {
+        PrefsProvider.getSharedPreferences(context, "key_caches_files").edit()
+                .putInt("random_cleaned_battery_minutes", NumberUtils.randomInt(10, 59)).apply();
     }
 
     public static boolean isPowerDue() {

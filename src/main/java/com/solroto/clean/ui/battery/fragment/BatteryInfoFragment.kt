@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.common2.CacheSettings
-import common.CacheSpUtils
 import app.device.BatteryHelper
 import app.header.TrackEvents
 import cn.ixrevex.wealth8.R
@@ -138,7 +137,7 @@ class BatteryInfoFragment : BaseFragment() {
         voltage = formatVol(batteryHelper.batteryIntent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0))
         technology = TrackEvents.orUnknown(batteryHelper.batteryIntent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY))
         // Stays null when the fragment has no context.
-        restHour = context?.let { CacheSpUtils.getInstance().getBatteryAvailableHours(it) }
+        restHour = context?.let { CacheSettings.getBatteryAvailableHours(it) }
         restSeconds = CacheSettings.getRandomCleanedBatteryMinutes()
     }
 

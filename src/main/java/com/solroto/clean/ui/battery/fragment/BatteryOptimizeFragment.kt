@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import common.CacheSpUtils
+import app.common2.CacheSettings
 import app.common2.NumberUtils
 import cn.ixrevex.wealth8.R
 import com.airbnb.lottie.LottieAnimationView
@@ -103,7 +103,7 @@ class BatteryOptimizeFragment : BaseFragment() {
     private fun optimizeEnd() {
         // Stores the completion time in epoch milliseconds under battery_check_time.
         PrefsProvider.getSharedPreferences(app.channel.AppContext.getContext(), "key_caches_files").edit().putLong("battery_check_time", System.currentTimeMillis()).apply()
-        context?.let { CacheSpUtils.getInstance().recordBatteryOptimized(it) }
+        context?.let { CacheSettings.recordBatteryOptimized(it) }
         // Without an activity nothing is launched, but both records above are still written.
         if (activity != null) {
             NewCleanSecurityFinishPlusActivity.start(activity!!, 109, true)

@@ -19,6 +19,7 @@ import adprovider.MadStrategyProvider
 
 import app.loading.ActionLoadingView
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -89,5 +90,25 @@ object SolviRioManager {
         }
         activityLoading.hideActionLoading()
         return awardCoin
+    }
+
+    /**
+     * The interstitial's callback in WebJsBridge.openInsertScreen: shows the ad once it is ready and
+     * resumes when it closes or fails to load.
+     */
+    class RewardAdCallback(private val cont: CancellableContinuation<Unit>) : AdCallbackAdapter() {
+
+        override fun onReady(adInfo: AdInfo) {
+            adInfo.releaseBaseAd()
+        }
+
+        override fun onRelease(adInfo: AdInfo) {
+            super.onRelease(adInfo)
+            if (cont.isActive) cont.resume(Unit)
+        }
+
+        override fun onFailed(errorCode: String?, errorMessage: String?) {
+            if (cont.isActive) cont.resume(Unit)
+        }
     }
 }

@@ -77,6 +77,10 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import provider.ProviderHolder
+import app.h5game.WorkGameHost
+import unnamed.H5Game
+import app.hongbao.HongBaoLite
+import app.hongbao.WorkHongBaoLite
 import notification.NotificationHandler
 import app.common.CommonUtilsKt
 import service.ServiceHolder
@@ -280,6 +284,8 @@ abstract class BaseApplication : Application(), ForegroundListener {
             schedulePing()
         }
         WithdrawerHolder.instance = WithdrawLauncher
+        HongBaoLite.init(WorkHongBaoLite)
+        H5Game.init("https://packet-h5.example/", WorkGameHost)
         TaskSdk.scope.launch { TaskSdk.load() }
         ProviderHolder.provider = DefaultProvider
         ServiceHolder.service = DefaultService

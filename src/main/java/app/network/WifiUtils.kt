@@ -3,6 +3,7 @@ package app.network
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.content.res.TypedArray
+import android.util.Log
 import com.tencent.mmkv.MMKV
 import provider.Provider
 import io.reactivex.Observer
@@ -41,6 +42,11 @@ object WifiUtils : Provider {
             e.printStackTrace()
         }
         return result
+    }
+
+    @JvmStatic
+    fun wifiLog(tag: String, msg: String) {
+        Log.d(tag, msg)
     }
 
     @JvmStatic

@@ -12,7 +12,7 @@ import java.util.Set;
 import app.model2.CacheEntry;
 
 import app.storage.DatabaseOpenHelper;
-import app.storage.CacheStore;
+import app.storage.IlStore;
 
 /**
  * 缓存更新任务
@@ -42,14 +42,14 @@ public final class CacheUpdateTask implements Runnable {
                 CacheEntry cacheEntry = (CacheEntry) it.next();
                 cacheEntry.timestamp = System.currentTimeMillis();
                 // Upsert 数据
-                CacheStore.getInstance(DatabaseOpenHelper.getHelperInstance(context)).upsert(cacheEntry);
+                IlStore.getIlInstance(DatabaseOpenHelper.getHelperInstance(context)).upsert(cacheEntry);
                 appCache.entries.put(cacheEntry.id, cacheEntry);
             }
             Iterator it2 = set2.iterator();
             while (it2.hasNext()) {
                 CacheEntry cacheEntry2 = (CacheEntry) it2.next();
                 // 删除数据
-                CacheStore.getInstance(DatabaseOpenHelper.getHelperInstance(context)).delete(cacheEntry2);
+                IlStore.getIlInstance(DatabaseOpenHelper.getHelperInstance(context)).delete2(cacheEntry2);
                 appCache.entries.remove(cacheEntry2.id);
             }
             // 超出 500 条时，按排序顺序删除最前面的多余条目
@@ -64,7 +64,7 @@ public final class CacheUpdateTask implements Runnable {
                 int i = 0;
                 while (i < size) {
                     CacheEntry cacheEntry3 = (CacheEntry) arrayList.get(i);
-                    CacheStore.getInstance(DatabaseOpenHelper.getHelperInstance(context)).delete(cacheEntry3);
+                    IlStore.getIlInstance(DatabaseOpenHelper.getHelperInstance(context)).delete2(cacheEntry3);
                     appCache.entries.remove(cacheEntry3.id);
                     i++;
                 }

@@ -44,7 +44,7 @@ class WebJsBridge(
 ) {
 
     private val tag = "web_js"
-    private val scope = WifiUtils.createScope(Dispatchers.IO)
+    val scope = WifiUtils.createScope(Dispatchers.IO)
 
     @JavascriptInterface
     fun getUserInfo(msg: Any, handler: CompletionHandler<String>) {
@@ -74,9 +74,9 @@ class WebJsBridge(
 
             if (type == 1) {
                 when (extraFlag) {
-                    1 -> TrackEvents.trackNamedEvent("turntable_extra1")
-                    2 -> TrackEvents.trackNamedEvent("turntable_extra2")
-                    3 -> TrackEvents.trackNamedEvent("turntable_extra3")
+                    1 -> TrackEvents.trackNamedEvent("turntable_extra1", null, 2)
+                    2 -> TrackEvents.trackNamedEvent("turntable_extra2", null, 2)
+                    3 -> TrackEvents.trackNamedEvent("turntable_extra3", null, 2)
                 }
             }
 
@@ -86,15 +86,15 @@ class WebJsBridge(
                         iActionLoading,
                         context.getString(R.string.ad_scratch_full)
                     )
-                    launcherApiEnsureLogin(RewardCoroutine(7, null, null, null)) as GetRewardBean?
+                    launcherApiEnsureLogin(RewardCoroutine(7, null, null)) as GetRewardBean?
                 } else if (type == 1 && extraFlag != 0) {
-                    launcherApiEnsureLogin(PlateExtraRewardCoroutine(ruleType, null)) as GetRewardBean?
+                    launcherApiEnsureLogin(PlateExtraRewardCoroutine(ruleType)) as GetRewardBean?
                 } else {
                     SolviRioManager.watchFullVideo(
                         iActionLoading,
                         context.getString(R.string.ad_scratch_full)
                     )
-                    launcherApiEnsureLogin(ScratchCoinsCoroutine(ruleType, null)) as GetRewardBean?
+                    launcherApiEnsureLogin(ScratchCoinsCoroutine(ruleType)) as GetRewardBean?
                 }
 
                 if (bean == null) {
@@ -128,7 +128,7 @@ class WebJsBridge(
                         .apply {
                             arguments = bundleOf("coin" to coin, "from" to from)
                             mCallback = {
-                                wifiLog(tag, "openWinDialog, complete")
+                                wifiLog(this@WebJsBridge.tag, "openWinDialog, complete")
                                 handler.complete()
                             }
                         }
@@ -178,7 +178,7 @@ class WebJsBridge(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            encryptedStr!!.toRequestBody(ServiceFactory.jsonMediaType)
+            encryptedStr!!.toRequestBody(ServiceFactory.mediaType)
         } else {
             null
         }
@@ -196,7 +196,7 @@ class WebJsBridge(
                 msg.toString(),
                 object : TypeToken<HashMap<String, String>>() {}.type
             )
-            TrackHelper.track(
+            TrackHelper.INSTANCE.track(
                 TrackEventParam(
                     map["category"],
                     map["action"],

@@ -49,7 +49,7 @@ class GamePlateFragment : LoadingFragment<EmptyLoadingViewModel, GameFragmentPla
 
     private fun initPageData() {
         // Asks the page's initPageData handler to run with no arguments and ignores the reply.
-        webView.callHandler("initPageData", arrayOf<Any>()) { }
+        webView.callHandler<Any>("initPageData", arrayOf<Any>()) { }
     }
 
     override fun createWebChromeClient(): WebChromeClient {

@@ -41,7 +41,7 @@ class Work3PlateFragment : LoadingFragment<EmptyLoadingViewModel, Work3FragmentP
      * Calls the page's "initPageData" handler with no arguments and ignores the reply.
      */
     private fun initPageData() {
-        webView.callHandler("initPageData", arrayOf()) {
+        webView.callHandler<Any>("initPageData", arrayOf()) {
         }
     }
 

@@ -40,7 +40,7 @@ class Work3ScratchFragment : LoadingFragment<EmptyLoadingViewModel, Work3Fragmen
      * Calls the page's "initPageData" handler with no arguments; any reply is ignored.
      */
     private fun initPageData() {
-        webView.callHandler("initPageData", arrayOf()) {
+        webView.callHandler<Any>("initPageData", arrayOf()) {
         }
     }
 

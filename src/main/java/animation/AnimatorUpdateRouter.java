@@ -55,7 +55,7 @@ public final class AnimatorUpdateRouter implements ValueAnimator.AnimatorUpdateL
             default:
                 // Type 3 lands here, and the animator itself is passed on rather than its current
                 // value.
-                SuperCleanActivity.showCleanAnim((SuperCleanActivity) this.target, animation);
+                SuperCleanActivity.onCleanAnimationUpdate((SuperCleanActivity) this.target, animation);
                 return;
         }
     }

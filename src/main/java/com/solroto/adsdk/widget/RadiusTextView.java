@@ -294,7 +294,7 @@ public class RadiusTextView extends AppCompatTextView {
     }
 
     private void setAcrossAnimationCallback(int width) {
-        AdLoadListener callback = new AdLoadListener() {
+        AdLoadListener callback = new RadiusTextView$AnimCallback(this) {
             @Override
             public void onValueUpdate(float value, String tag) {
                 if (TextUtils.equals(tag, "width")) {
@@ -328,7 +328,7 @@ public class RadiusTextView extends AppCompatTextView {
     }
 
     private void setGuideAnimationCallback(int value) {
-        AdShowListener callback = new AdShowListener() {
+        AdShowListener callback = new RadiusTextView$RadiusCallback(this) {
             @Override
             public void onValueUpdate(float value, String tag) {
                 radius = value;

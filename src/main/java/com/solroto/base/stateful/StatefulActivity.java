@@ -70,6 +70,11 @@ public abstract class StatefulActivity<VM extends StatefulViewModel<M>, B extend
         return errorBinding.getRoot();
     }
 
+    /** The error view's reload click (app.clean.dispatch.ViewClickListener). */
+    public static void handleErrorViewClick(StatefulActivity activity, View v) {
+        activity.onErrorViewClicked();
+    }
+
     @Override
     public View createLoadingView(Context context) {
         return getStatefulDelegate().createLoadingView(context);

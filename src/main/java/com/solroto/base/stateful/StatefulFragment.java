@@ -76,7 +76,7 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
         return errorBinding.getRoot();
     }
 
-    private static void onErrorReloadClick(StatefulFragment sve, View v) {
+    public static void onErrorReloadClick(StatefulFragment sve, View v) {
         sve.onErrorViewClicked();
     }
 

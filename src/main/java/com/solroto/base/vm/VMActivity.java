@@ -98,4 +98,19 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
         super.onCreate(savedInstanceState);
         initViewModel();
     }
+
+    /** An observed value handed to its consumer (app.observer.VmObserver). */
+    public static void callObserve(Function1 consumer, Object value) { consumer.invoke(value); }
+
+    /** A load result handed to its consumer, or its error to onError (app.observer.VmPairObserver). */
+    public static void callObserveResult(Function1 consumer, Function1 onError, LoadResult result) {
+        if (result.isSuccess()) {
+            consumer.invoke(result.data);
+        }
+        if (result.hasError()) {
+            Throwable error = result.throwable;
+            Intrinsics.checkNotNull(error);
+            onError.invoke(error);
+        }
+    }
 }

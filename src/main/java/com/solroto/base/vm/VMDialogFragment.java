@@ -108,4 +108,16 @@ public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewB
         // the observe calls.
         initViewModel();
     }
+
+    /** A load result handed to its consumer, or its error to onError (app.observer.VmPairObserver). */
+    public static void callObserveResult(Function1 consumer, Function1 onError, LoadResult result) {
+        if (result.isSuccess()) {
+            consumer.invoke(result.data);
+        }
+        if (result.hasError()) {
+            Throwable error = result.throwable;
+            Intrinsics.checkNotNull(error);
+            onError.invoke(error);
+        }
+    }
 }

@@ -1,0 +1,17 @@
+package com.solroto.adsdk.widget;
+
+import app.ad.listener.AdShowListener;
+
+/**
+ * The pulsing circle's callback of RadiusTextView: animation.AnimatorUpdateRouter (kind 1) writes
+ * the animated radius into this$0 and redraws it.
+ */
+public abstract class RadiusTextView$RadiusCallback implements AdShowListener {
+    public final RadiusTextView this$0;
+
+    public RadiusTextView$RadiusCallback(RadiusTextView view) {
+        this.this$0 = view;
+    }
+
+    public abstract void onValueUpdate(float value, String tag);
+}

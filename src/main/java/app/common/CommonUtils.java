@@ -17,6 +17,11 @@ public final class CommonUtils {
         return new app.extras.IntentExtraDelegate<>(key, null);
     }
 
+    /** As pairOfNullable, with the value a missing extra reads as. */
+    public static <T> app.extras.IntentExtraDelegate<T> intentExtra(String key, T defaultValue) {
+        return new app.extras.IntentExtraDelegate<>(key, defaultValue);
+    }
+
     public static boolean hasPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -242,7 +242,7 @@ public final class TaskFragment extends BindingFragment<TaskFragmentTaskBinding>
     /**
      * Static entry point that forwards a status change to the red dot refresh.
      */
-    public static void onStatusChanged(TaskFragment fragment, Integer value) {
+    public static void onRedDotRightChanged(TaskFragment fragment, Integer value) {
         initRedDot$lambda_1(fragment, value);
     }
 

@@ -51,9 +51,9 @@ public final class TaskItemBinder extends ViewBindingItemBinder {
 
         // Click actions are rebound on each call so a recycled holder acts on this row's data, not
         // on a previous row's.
-        CommonUtilsKt.bindClick(binding.tvGo, new TaskLaunchAction(this, data));
+        CommonUtilsKt.onClick(binding.tvGo, new TaskLaunchAction(this, data));
 
-        CommonUtilsKt.bindClick(binding.tvGet, new TaskLoadingAction(this, data));
+        CommonUtilsKt.onClick(binding.tvGet, new TaskLoadingAction(this, data));
 
         // tvProgress is hidden with INVISIBLE and keeps its layout space. The bar and percent use
         // GONE in the other branch and collapse.
@@ -106,7 +106,7 @@ public final class TaskItemBinder extends ViewBindingItemBinder {
             TextView tvGet5 = binding.tvGet;
             tvGet5.post(new TaskDispatcher(binding));
         } else {
-            AnimatorCache animatorCache = AnimatorCache.instance;
+            AnimatorCache animatorCache = AnimatorCache.INSTANCE;
             RadiusTextView tvGet6 = binding.tvGet;
             animatorCache.cancelAnimation(tvGet6);
         }
@@ -120,7 +120,7 @@ public final class TaskItemBinder extends ViewBindingItemBinder {
     public void onViewDetachedFromWindow(BaseViewHolder holder) {
         QuickViewBindingItemBinder.BinderVBHolder vbHolder = (QuickViewBindingItemBinder.BinderVBHolder) holder;
         super.onViewDetachedFromWindow(vbHolder);
-        AnimatorCache animatorCache = AnimatorCache.instance;
+        AnimatorCache animatorCache = AnimatorCache.INSTANCE;
         RadiusTextView tvGet = ((TaskItemTaskBinding) vbHolder.getViewBinding()).tvGet;
         animatorCache.cancelAnimation(tvGet);
     }

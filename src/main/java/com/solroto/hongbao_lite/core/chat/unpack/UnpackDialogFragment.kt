@@ -142,7 +142,8 @@ class UnpackDialogFragment :
 
     companion object {
 
-        private fun showCloseButton(fragment: UnpackDialogFragment) {
+        @JvmStatic
+        fun showCloseButton(fragment: UnpackDialogFragment) {
             fragment.binding.ivClose.visibility = View.VISIBLE
         }
 

@@ -47,13 +47,13 @@ public final class UnpackedActivity extends
 	 * Missing extras fall back to an empty string, or to 0 for amount.
 	 */
 	private final IntentExtraDelegate avatarDelegate =
-			CommonUtils.pairOf("avatar", "");
+			CommonUtils.intentExtra("avatar", "");
 
 	private final IntentExtraDelegate nickNameDelegate =
-			CommonUtils.pairOf("nickName", "");
+			CommonUtils.intentExtra("nickName", "");
 
 	private final IntentExtraDelegate amountDelegate =
-			CommonUtils.pairOf("amount", 0);
+			CommonUtils.intentExtra("amount", 0);
 
 	// Property references used by the intent extra delegates
 	static {
@@ -61,7 +61,7 @@ public final class UnpackedActivity extends
 		KProperty[] properties = new KProperty[3];
 		PropertyReference1Impl avatarRef = new PropertyReference1Impl(
 				UnpackedActivity.class, "avatar", "getAvatar()Ljava/lang/String;", 0);
-		ReflectionFactory factory = Reflection.factory;
+		ReflectionFactory factory = new ReflectionFactory();
 		Objects.requireNonNull(factory);
 		properties[0] = avatarRef;
 		PropertyReference1Impl nickNameRef = new PropertyReference1Impl(

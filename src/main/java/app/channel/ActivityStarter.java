@@ -15,6 +15,7 @@ import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
 import com.solroto.clean.ui.viruskill.VirusKillActivity;
 import com.solroto.methodchannel.MethodCall;
+import com.solroto.methodchannel.Result;
 
 import app.common2.CacheSettings;
 
@@ -28,18 +29,18 @@ import kotlin.jvm.internal.Lambda;
 import navigation.Navigator;
 
 // Opens the tool screens requested over the method channel.
-public final class ActivityStarter extends Lambda<Unit> implements Function2<MethodCall,Function1<? super Object, ? extends Unit>, Unit> {
+public final class ActivityStarter extends Lambda<Unit> implements Function2<MethodCall,Function1<? super Result, Unit>, Unit> {
   /**
    * Every launch in this class uses this context.
    */
   public final Application application;
   @Override
   public Unit invoke(MethodCall methodCall,
-                     Function1<? super Object, ? extends Unit> objectUnitFunction1) {
+                     Function1<? super Result, Unit> objectUnitFunction1) {
     invoke2(methodCall, objectUnitFunction1);
     return Unit.INSTANCE;
   }
-  public void invoke2(final MethodCall call,final Function1<? super Object, ? extends Unit> resultCallback) {
+  public void invoke2(final MethodCall call,final Function1<? super Result, Unit> resultCallback) {
     String method = call.getMethod();
     // Matching on hashCode first and then equals lets a hash collision fall through to break.
     // Names with no case, or an equals miss, start nothing. No branch ever calls resultCallback.

@@ -40,6 +40,7 @@ public class WeakCache implements AdLoadCallback, IdentityScope {
      */
     public static WeakCache instance;
     public Object data=null;
+    public Object mModel;
     public Object extra=null;
 
     // Mode 6 holds weak references under a lock; every mode but 4 and 6 holds two maps for selectMap

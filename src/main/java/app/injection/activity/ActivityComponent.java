@@ -72,7 +72,6 @@ import app.rx.task.ActivityStartTask;
 import app.rx.task.ActivityStopTask;
 
 import presenter.GifShowPresenter;
-import mvp.DataProvider;
 import app.util.PrefsProvider;
 import beltafen.CleanScanPresenter;
 import beltafen.RxLifecyclePresenterA;
@@ -88,7 +87,7 @@ import dagger.internal.DoubleCheck;
  * are both built from activityProvider.get(), so the two share whatever activity that provider
  * returns.
  */
-public final class ActivityComponent implements ActivityInjector {
+public final class ActivityComponent implements ActivityVisitor {
   public Provider<RxAppCompatActivity> activityProvider;
 
   /**
@@ -105,21 +104,21 @@ public final class ActivityComponent implements ActivityInjector {
     // ActivityModelStub serves NetWork (1), Game (0) and WhiteListSetting (2). That int argument
     // is the only thing that tells these three screens apart here.
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new ActivityModelStub(rxAppCompatActivity, 1);
+    ActivityModelStub dataProvider = new ActivityModelStub(rxAppCompatActivity, 1);
     // mModel is set before the presenter is handed to the activity, so the activity never holds a
     // presenter without its model. Every visit below keeps this order.
     dataProvider.mModel = createActivityHelper();
     // Only NetWork, the Wechat and QQ screens, Image, PreviewImage, GameList, Game, PhoneClean,
     // WhiteListSetting and FileHome record this key. The other screens skip it. Recording always
     // happens before the presenter is assigned.
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
   @Override
   public void visitCleanInstallPackage(CleanInstallPackageActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new InstallPackageNode(rxAppCompatActivity);
+    InstallPackageNode dataProvider = new InstallPackageNode(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -127,7 +126,7 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitPayEnvironment(PayEnvironmentActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new ActivityResultTask(rxAppCompatActivity);
+    ActivityResultTask dataProvider = new ActivityResultTask(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -135,7 +134,7 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitWiFiSecurityScan(WiFiSecurityScanActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new ActivityStopTask(rxAppCompatActivity);
+    ActivityStopTask dataProvider = new ActivityStopTask(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -143,16 +142,16 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitWechatCleanFile(WechatCleanFileActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new UserDao(rxAppCompatActivity);
+    UserDao dataProvider = new UserDao(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
   @Override
   public void visitSpeedUpResult(SpeedUpResultActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new SpeedUpResultPresenter(rxAppCompatActivity);
+    SpeedUpResultPresenter dataProvider = new SpeedUpResultPresenter(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -160,16 +159,16 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitWechatCleanHome(WechatCleanHomeActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new TaskHolder(rxAppCompatActivity);
+    TaskHolder dataProvider = new TaskHolder(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
   @Override
   public void visitWiFiSecurityResult(WiFiSecurityResultActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new ActivityPermissionTask(rxAppCompatActivity);
+    ActivityPermissionTask dataProvider = new ActivityPermissionTask(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -177,16 +176,16 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitImage(ImageActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new ImagePresenter(rxAppCompatActivity);
+    ImagePresenter dataProvider = new ImagePresenter(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
   @Override
   public void visitCameraScan(CameraScanActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new ActivityRequestTask(rxAppCompatActivity);
+    ActivityRequestTask dataProvider = new ActivityRequestTask(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -194,7 +193,7 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitWhiteListSpeedAdd(WhiteListSpeedAddActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new AppListTask(rxAppCompatActivity);
+    AppListTask dataProvider = new AppListTask(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -202,7 +201,7 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitPhoneThin(PhoneThinActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new PhoneThinPresenter(rxAppCompatActivity);
+    PhoneThinPresenter dataProvider = new PhoneThinPresenter(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -210,7 +209,7 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitCleanVideoManage(CleanVideoManageActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new VideoScanModel(rxAppCompatActivity);
+    VideoScanModel dataProvider = new VideoScanModel(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -218,25 +217,25 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitPreviewImage(PreviewImageActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new PreviewPresenter(rxAppCompatActivity);
+    PreviewPresenter dataProvider = new PreviewPresenter(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
   @Override
   public void visitBeltaFenHome(BeltaFenHomeActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new CleanScanPresenter(rxAppCompatActivity);
+    CleanScanPresenter dataProvider = new CleanScanPresenter(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
   @Override
   public void visitCleanMusicManage(CleanMusicManageActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new MusicNode(rxAppCompatActivity);
+    MusicNode dataProvider = new MusicNode(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -245,7 +244,7 @@ public final class ActivityComponent implements ActivityInjector {
   public void visitCleanBigFile(CleanBigFileActivity activity) {
     // Neither the presenter nor the model here is built from activityProvider. CleanGroupNode
     // takes no activity, and the model is a TypeOneItem rather than an ActivityItem.
-    DataProvider dataProvider = new CleanGroupNode();
+    CleanGroupNode dataProvider = new CleanGroupNode();
     dataProvider.mModel = new TypeOneItem();
     activity.mPresenter = dataProvider;
   }
@@ -253,25 +252,25 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitBeltaFenFile(BeltaFenFileActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new RxLifecyclePresenterB(rxAppCompatActivity);
+    RxLifecyclePresenterB dataProvider = new RxLifecyclePresenterB(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
   @Override
   public void visitBeltaFenAud(BeltaFenAudActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new RxLifecyclePresenterA(rxAppCompatActivity);
+    RxLifecyclePresenterA dataProvider = new RxLifecyclePresenterA(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
   @Override
   public void visitSoftManage(SoftManageActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new SoftAppLoader(rxAppCompatActivity);
+    SoftAppLoader dataProvider = new SoftAppLoader(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -279,9 +278,9 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitGameList(GameListActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new EmptyActivityModel(rxAppCompatActivity);
+    EmptyActivityModel dataProvider = new EmptyActivityModel(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
@@ -297,7 +296,7 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitPhoneCooling(PhoneCoolingActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new HardwareInfoLoader(rxAppCompatActivity);
+    HardwareInfoLoader dataProvider = new HardwareInfoLoader(rxAppCompatActivity);
     // The presenter still receives the activity, but the model is a DefaultItem instead of an
     // ActivityItem, so the model is not tied to the activity.
     dataProvider.mModel = new DefaultItem();
@@ -307,9 +306,9 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitGame(GameActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new ActivityModelStub(rxAppCompatActivity, 0);
+    ActivityModelStub dataProvider = new ActivityModelStub(rxAppCompatActivity, 0);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
@@ -325,7 +324,7 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitPhoneThinResult(PhoneThinResultActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new PhoneThinAppLoader(rxAppCompatActivity);
+    PhoneThinAppLoader dataProvider = new PhoneThinAppLoader(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -333,7 +332,7 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitVirusLibraryUpdate(VirusLibraryUpdateActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new ActivityStartTask(rxAppCompatActivity);
+    ActivityStartTask dataProvider = new ActivityStartTask(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -341,34 +340,34 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitPhoneClean(PhoneCleanActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new PhoneCleanPresenter(rxAppCompatActivity);
+    PhoneCleanPresenter dataProvider = new PhoneCleanPresenter(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
   @Override
   public void visitWhiteListSetting(WhiteListSettingActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new ActivityModelStub(rxAppCompatActivity, 2);
+    ActivityModelStub dataProvider = new ActivityModelStub(rxAppCompatActivity, 2);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
   @Override
   public void visitWechatCleanAud(WechatCleanAudActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new WechatCleanBasePresenter(rxAppCompatActivity);
+    WechatCleanBasePresenter dataProvider = new WechatCleanBasePresenter(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
   @Override
   public void visitWhiteListInstallPackgeManage(WhiteListInstallPackgeManageActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new AppListModel(rxAppCompatActivity);
+    AppListModel dataProvider = new AppListModel(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -376,7 +375,7 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitWhiteListSpeedManage(WhiteListSpeedManageActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new WhiteListSpeedPresenter(rxAppCompatActivity);
+    WhiteListSpeedPresenter dataProvider = new WhiteListSpeedPresenter(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -384,7 +383,7 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitTikTokClean(TikTokCleanActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new TikTokCleanPresenter(rxAppCompatActivity);
+    TikTokCleanPresenter dataProvider = new TikTokCleanPresenter(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }
@@ -392,16 +391,16 @@ public final class ActivityComponent implements ActivityInjector {
   @Override
   public void visitFileHome(FileHomeActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new CacheSizeCalculator(rxAppCompatActivity);
+    CacheSizeCalculator dataProvider = new CacheSizeCalculator(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
-    PrefsProvider.record(AppContext.getContext(), "no_clear_flash_loan");
+    PrefsProvider.getSharedPreferences(AppContext.getContext(), "no_clear_flash_loan");
     activity.mPresenter = dataProvider;
   }
 
   @Override
   public void visitGifShow(GifShowActivity activity) {
     RxAppCompatActivity rxAppCompatActivity = activityProvider.get();
-    DataProvider dataProvider = new GifShowPresenter(rxAppCompatActivity);
+    GifShowPresenter dataProvider = new GifShowPresenter(rxAppCompatActivity);
     dataProvider.mModel = createActivityHelper();
     activity.mPresenter = dataProvider;
   }

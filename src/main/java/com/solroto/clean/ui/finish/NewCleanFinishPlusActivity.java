@@ -28,7 +28,7 @@ import ui.finish.presenter.FinishPlusPresenter;
  */
 public final class NewCleanFinishPlusActivity extends AppCompatActivity implements BaseView {
 
-    public final FinishPlusPresenter mPresenter = new FinishPlusPresenter();
+    public FinishPlusPresenter mPresenter = new FinishPlusPresenter();
     public String functionTitle = "";
     public RecommendItemModel card;
 

@@ -166,6 +166,10 @@ public final class LorviBexFragment extends BaseMvpFragment<LorviBexPresenter> i
         companion.openVirusKill(activity);
     }
 
+    public static void onKillVirusClick(LorviBexFragment fragment, View view) {
+        fragment.goAllKillVirus();
+    }
+
     /**
      * Wifi is a hard precondition: without it, only a toast is shown. With wifi, a new camera scan
      * starts only when one is due. Otherwise the finish screen is shown with code 108.

@@ -41,7 +41,7 @@ public final class NewCleanSecurityFinishPlusActivity extends AppCompatActivity 
     public static final String EXTRA_CHECKED = "is_checked";
     public static final Companion Companion = new Companion();
 
-    public final SecurityFinishPresenter mPresenter = new SecurityFinishPresenter();
+    public SecurityFinishPresenter mPresenter = new SecurityFinishPresenter();
     public int securityType;
 
     @Override

@@ -6,10 +6,13 @@ import cn.ixrevex.wealth8.R;
 
 import com.solroto.clean.mvp.BaseActivity;
 
+import app.rx.task.ActivityRequestTask;
+
 /**
  * 摄像头检测页面
  */
 public final class CameraScanActivity extends BaseActivity {
+    public ActivityRequestTask mPresenter;
 
     @Override
     public void initLayout(Bundle savedInstanceState) {

@@ -6,10 +6,13 @@ import cn.ixrevex.wealth8.R;
 
 import com.solroto.clean.mvp.BaseActivity;
 
+import app.rx.task.ActivityResultTask;
+
 /**
  * 支付环境检测页面
  */
 public final class PayEnvironmentActivity extends BaseActivity {
+    public ActivityResultTask mPresenter;
 
     @Override
     public void initLayout(Bundle savedInstanceState) {

@@ -6,10 +6,13 @@ import cn.ixrevex.wealth8.R;
 
 import com.solroto.clean.mvp.BaseActivity;
 
+import app.rx.task.ActivityStartTask;
+
 /**
  * 病毒库更新页面
  */
 public final class VirusLibraryUpdateActivity extends BaseActivity {
+    public ActivityStartTask mPresenter;
 
     @Override
     public void initLayout(Bundle savedInstanceState) {

@@ -122,7 +122,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
     public void initView() {
         // The fragment view can be created again, so the flag is reset on each new view.
         isViewDestroy = false;
-        ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.back_title))).setOnClickListener(view -> onBackClick(this, view));
+        ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.back_title))).setOnClickListener(view -> handleBackClick(this, view));
 
         ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.account_animation))).setImageAssetsFolder(animationImage);
         ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.account_animation))).setAnimation(animationJson);
@@ -273,7 +273,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
 
     }
 
-    private static final void onBackClick(AccountDetectionFragment fragment, View view) {
+    public static final void handleBackClick(AccountDetectionFragment fragment, View view) {
         if (fragment.getActivity() != null) {
             fragment.getActivity().finish();
         }

@@ -54,7 +54,7 @@ public class SuperCleanActivity extends AppCompatActivity {
      * Both start variants add NEW_TASK and CLEAR_TASK, so the caller need not be an activity and
      * any existing task is replaced. Only this overload passes isInstall.
      */
-    public static void start(Context context, int junkSize, int isInstall) throws ClassNotFoundException {
+    public static void start(Context context, int junkSize, int isInstall) {
         Logger2.log("isInstall-----00--- " + isInstall);
         Intent intent = new Intent(context, SuperCleanActivity.class);
         intent.putExtra(INTENT_KEY_SIZE, junkSize);

@@ -17,12 +17,14 @@ import com.solroto.clean.ui.main.adapter.GameSelectAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.clean.task2.ActivityModelStub;
 import app.common2.CacheSettings;
 
 /**
  * 游戏加速: the chosen games, an add cell, and the acceleration that ends on the finish page.
  */
 public final class GameActivity extends BaseActivity {
+    public ActivityModelStub mPresenter;
 
     public final List<ApplicationInfo> games = new ArrayList<>();
     public GameSelectAdapter mAdapter;

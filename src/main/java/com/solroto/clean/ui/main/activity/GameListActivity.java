@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.clean.task2.EmptyActivityModel;
 import app.common2.CacheSettings;
 import app.util.PrefsProvider;
 
@@ -24,6 +25,7 @@ import app.util.PrefsProvider;
  * 选择游戏: the installed user apps; the chosen ones are kept as the games to accelerate.
  */
 public final class GameListActivity extends BaseActivity {
+    public EmptyActivityModel mPresenter;
 
     public static final String KEY_GAME_LIST = "game_select_list";
 

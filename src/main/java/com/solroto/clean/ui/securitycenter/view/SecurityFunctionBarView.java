@@ -25,11 +25,13 @@ public final class SecurityFunctionBarView extends RelativeLayout {
     public SecurityFunctionBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_security_function_bar_layout, this, true);
-        setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onBarClick(data == null ? null : data.functionId);
-            }
-        });
+        setOnClickListener(v -> handleViewClick(this, v));
+    }
+
+    public static void handleViewClick(SecurityFunctionBarView bar, View v) {
+        if (bar.listener != null) {
+            bar.listener.onBarClick(bar.data == null ? null : bar.data.functionId);
+        }
     }
 
     public final void setListener(BarClickListener listener) {

@@ -1,5 +1,6 @@
 package app.common2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -10,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.channel.AppContext;
+import app.device.BatteryHelper;
 
 import app.util.PrefsEditorUtils;
 
@@ -102,6 +104,22 @@ public class CacheSettings {
         return mins;
     }
 
+    /**
+     * 电池可用小时数: a full charge is taken to last 24 hours, so level 50 gives 12.
+     */
+    public static int getBatteryAvailableHours(Context context) {
+        return new BatteryHelper(context).getBatteryLevel() * 24 / 100;
+    }
+
+    /**
+     * After a battery optimization the minutes it added (10 to 59) are drawn anew; see
+     * getRandomCleanedBatteryMinutes.
+     */
+    public static void recordBatteryOptimized(Context context) {
+        PrefsProvider.getSharedPreferences(context, "key_caches_files").edit()
+                .putInt("random_cleaned_battery_minutes", NumberUtils.randomInt(10, 59)).apply();
+    }
+
     public static boolean isPowerDue() {
         long lastTime = SharedPrefsReader.getPrefLong("key_caches_files", "power_time", 0L);
         return System.currentTimeMillis() - lastTime > 3 * 60 * 1000;
@@ -152,6 +170,14 @@ public class CacheSettings {
     public static void setDeepCleanStatus(boolean status) {
         // commit writes synchronously, unlike the apply used by the Gson-based saves.
         getCacheEditor().putBoolean("save_deep_clean_status", status)
+                        .commit();
+    }
+
+    /**
+     * 是否完成了清理 (the external quick clean sets it)
+     */
+    public static void saveCleanStatus(boolean status) {
+        getCacheEditor().putBoolean("save_clean_status", status)
                         .commit();
     }
 

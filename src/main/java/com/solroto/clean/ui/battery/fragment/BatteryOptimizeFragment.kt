@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import common.CacheSpUtils
+import app.common2.CacheSettings
 import app.common2.NumberUtils
 import cn.ixrevex.wealth8.R
 import com.airbnb.lottie.LottieAnimationView
@@ -103,7 +103,7 @@ class BatteryOptimizeFragment : BaseFragment() {
     private fun optimizeEnd() {
         // Stores the completion time in epoch milliseconds under battery_check_time.
         PrefsProvider.getSharedPreferences(app.channel.AppContext.getContext(), "key_caches_files").edit().putLong("battery_check_time", System.currentTimeMillis()).apply()
-        context?.let { CacheSpUtils.getInstance().recordBatteryOptimized(it) }
+        context?.let { CacheSettings.recordBatteryOptimized(it) }
         // Without an activity nothing is launched, but both records above are still written.
         if (activity != null) {
             NewCleanSecurityFinishPlusActivity.start(activity!!, 109, true)
@@ -135,6 +135,31 @@ class BatteryOptimizeFragment : BaseFragment() {
             compositeDisposable.dispose()
         }
         super.onDestroy()
+    }
+
+
+    companion object {
+        /** The back arrow, as the dispatch listeners call it. */
+        @JvmStatic
+        fun handleBackClick(fragment: BatteryOptimizeFragment, view: View) {
+            fragment.activity?.onBackPressed()
+        }
+
+        /** The tick filter of the countdown: ticks pass until every item is done. */
+        @JvmStatic
+        fun filterTick(fragment: BatteryOptimizeFragment, tick: Long): Boolean {
+            return fragment.currentIndex < fragment.optimizeListSize
+        }
+
+        /** One countdown tick: shows the items left and ends the optimization at zero. */
+        @JvmStatic
+        fun updateProgress(fragment: BatteryOptimizeFragment, tick: Long) {
+            fragment.view!!.findViewById<TextView>(R.id.tv_numerator)!!.text = (fragment.optimizeListSize - tick).toString()
+            fragment.currentIndex = tick.toInt()
+            if (fragment.optimizeListSize == fragment.currentIndex) {
+                fragment.optimizeEnd()
+            }
+        }
     }
 
 

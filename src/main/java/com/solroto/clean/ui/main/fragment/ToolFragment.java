@@ -42,9 +42,9 @@ public final class ToolFragment extends SimpleFragment {
     public void initView() {
         ToolUpdateListener storage = new ToolUpdateListener(this, 0);
         Observable.create(storage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(storage::accept, Throwable::printStackTrace);
+            .subscribe(storage::accept, e -> ((Throwable) e).printStackTrace());
         ToolProgressListener tools = new ToolProgressListener(this, 0);
-        Observable.create(SwitchToolListener.toolInstance).subscribe(tools::accept, Throwable::printStackTrace);
+        Observable.create(SwitchToolListener.toolInstance).subscribe(tools::accept, e -> ((Throwable) e).printStackTrace());
         HomeToolTableView table = getView().findViewById(R.id.home_tool_table);
         table.setOnButtonClickListener(id -> {
             String title = HomeToolTableView.TITLES[id - 1];

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import cn.solroto.wifi.WifiModule;
+import com.solroto.clean.base.SimpleFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,15 +109,15 @@ public abstract class BaseFragment<T extends ResultConsumer> extends SimpleFragm
             throw null;
         }
         FragmentHolder holder = new FragmentHolder(BaseFragment.this);
-        AppUtils.checkRequirement(holder, FragmentHolder.class);
-        AppUtils.checkRequirement(appComponent, ScanSource.class);
+        AppUtils.checkIsSet(holder, FragmentHolder.class);
+        AppUtils.checkIsSet(appComponent, ScanSource.class);
         inject(new FragmentWifiScanner(holder, appComponent, null));
     }
 
     public void showToast(String desc) {
         // Null or empty text, or no app context, shows nothing.
         if (!TextUtils.isEmpty(desc)) {
-            Handler handler = MainThreadHolder.handler;
+            Handler handler = MainThreadHolder.mainHandler;
             if (!TextUtils.isEmpty(desc) && AppContext.getContext() != null) {
                 // A single shared toast is reused and re-shown shortly after cancelling
                 if (MainThreadHolder.toast == null) {
@@ -126,7 +127,7 @@ public abstract class BaseFragment<T extends ResultConsumer> extends SimpleFragm
                 MainThreadHolder.toast.cancel();
                 MainThreadHolder.toast.setText(desc);
                 MainThreadHolder.toast.setDuration(Toast.LENGTH_SHORT);
-                MainThreadHolder.handler.postDelayed(new ToastCancelTask(), 50L);
+                MainThreadHolder.mainHandler.postDelayed(new ToastCancelTask(), 50L);
             }
         }
     }

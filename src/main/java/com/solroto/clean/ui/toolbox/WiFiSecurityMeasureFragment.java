@@ -1,6 +1,6 @@
 package com.solroto.clean.ui.toolbox;
 
-import app.common.CommonUtils;
+import kotlin.LazyKt;
 
 import app.util.AppUtils;
 
@@ -54,6 +54,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Ref;
 
 import app.util.PrefsProvider;
 
@@ -81,8 +82,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
     public WiFiSecurityMeasureFragment() {
         ScanState state = ScanState.WAIT;
-        mScanItemList = AppUtils.asListOrEmpty(new ScanItem[]{new ScanItem(0, "最大网速检测", state), new ScanItem(0, "网络延迟检测", state)});
-        scanAdapter = CommonUtils.lazyOf(() -> new ScanAdapter());
+        mScanItemList = AppUtils.readOnlyListOf(new ScanItem[]{new ScanItem(0, "最大网速检测", state), new ScanItem(0, "网络延迟检测", state)});
+        scanAdapter = LazyKt.lazy(() -> new ScanAdapter());
         netPingManager = new NetPinger(mActivity,
                 "www.baidu.com",
                 new NetPinger.PingCallback() {
@@ -312,6 +313,16 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         mCompositeDisposable.dispose();
     }
 
+
+    /** WiFiMeasureRunnable 0: the delayed jump to the result page. */
+    public static void runJumpWifiScanResult(WiFiSecurityMeasureFragment fragment) {
+        fragment.jumpWifiScanResult();
+    }
+
+    /** WiFiSecurityRunnable 0: stops the device scan the ref holds. */
+    public static void runStopDeviceScan(Ref.ObjectRef holder) {
+        ((ScanDeviceManager) holder.element).stop();
+    }
 
     private void scanLocalAreaNetworkDevice() {
         ScanDeviceManager scanDeviceManager = new ScanDeviceManager();

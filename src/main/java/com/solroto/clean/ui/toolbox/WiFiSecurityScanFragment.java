@@ -2,7 +2,7 @@ package com.solroto.clean.ui.toolbox;
 
 import app.clean.dispatch.TaskDispatcher;
 
-import app.common.CommonUtils;
+import kotlin.LazyKt;
 
 import app.util.AppUtils;
 
@@ -51,6 +51,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
@@ -64,7 +65,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
      * The six steps in display order; the list size sets how many ticks the step interval emits,
      * so adding or removing an entry changes the scan length.
      */
-    private final List<ScanItem> mScanItemList = AppUtils.asListOrEmpty(
+    private final List<ScanItem> mScanItemList = AppUtils.readOnlyListOf(
             new ScanItem(0, "检测wifi网络是否存在泄密风险", ScanState.WAIT),
             new ScanItem(0, "检测wifi网络是否被监听", ScanState.WAIT),
             new ScanItem(0, "检测wifi网络当前连接设备数", ScanState.WAIT),
@@ -77,7 +78,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
      * The adapter is built by ScanAdapterFactory on the first getMScanAdapter call, not when the
      * fragment is constructed.
      */
-    private final Lazy scanAdapterLazy = CommonUtils.lazyOf(ScanAdapterFactory.INSTANCE);
+    private final Lazy scanAdapterLazy = LazyKt.lazy(ScanAdapterFactory.INSTANCE);
     private final List<DeviceItem> mOnlineDeviceList = new ArrayList<>();
 
 
@@ -190,6 +191,11 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
             ((AppCompatTextView) getView().findViewById(R.id.wifi_speed_unit))
                     .setText("Kb/s");
         }
+    }
+
+    /** WiFiSecurityRunnable (other types): stops the device scan the ref holds. */
+    public static void stopDeviceScan(Ref.ObjectRef holder) {
+        ((ScanDeviceManager) holder.element).stop();
     }
 
     private void scanLocalAreaNetworkDevice() {

@@ -165,7 +165,7 @@ class WifiSecurityResultFragment : SimpleFragment() {
             } else {
                 // The +1 counts this phone itself, so an empty device list shows 1.
                 val size: Int = devices.size + 1
-                "在线设备:  $size台"
+                "在线设备:  ${size}台"
             }
 
 
@@ -293,7 +293,7 @@ class WifiSecurityResultFragment : SimpleFragment() {
             for (networkInterface in Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 for (address in Collections.list(networkInterface.inetAddresses)) {
                     if (!address.isLoopbackAddress) {
-                        val hostAddress = address.hostAddress.toUpperCase(Locale.getDefault())
+                        val hostAddress = address.hostAddress.uppercase(Locale.getDefault())
                         if (address is Inet4Address) {
                             ipAddress = hostAddress
                         }

@@ -50,7 +50,7 @@ public final class WiFiHomeV2Fragment005 extends BindingFragment<WifiFragmentWif
         super.onViewCreated(view, bundle);
         WifiListFragment wifiListFragment = new WifiListFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.wifiList, wifiListFragment).commitAllowingStateLoss();
-        ((WifiFragmentWifiHomeV2Binding) getBinding()).adContainer.post(() -> addAdBanner(this));
+        ((WifiFragmentWifiHomeV2Binding) getBinding()).adContainer.post(() -> loadAdContainer(this));
         WifiConnectionManager.Companion.getInstance().register(this);
     }
 
@@ -155,7 +155,7 @@ public final class WiFiHomeV2Fragment005 extends BindingFragment<WifiFragmentWif
      * Runs from a posted callback, possibly after detach. Without a context the banner is not
      * loaded.
      */
-    private static final void addAdBanner(WiFiHomeV2Fragment005 WiFiHomeV2Fragment2) {
+    public static final void loadAdContainer(WiFiHomeV2Fragment005 WiFiHomeV2Fragment2) {
         Intrinsics.checkNotNullParameter(WiFiHomeV2Fragment2, "this$0");
         if (WiFiHomeV2Fragment2.getContext() != null) {
             FrameLayout frameLayout = ((WifiFragmentWifiHomeV2Binding) WiFiHomeV2Fragment2.getBinding()).adContainer;

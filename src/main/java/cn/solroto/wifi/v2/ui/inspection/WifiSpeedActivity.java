@@ -157,7 +157,7 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
      * Needs a laid-out scroll view. Before layout getHeight() is 0, which would give a negative
      * height. For example, 1600px at 3x density gives 1600 - 48 = 1552px.
      */
-    private static final void adjustNewsHeight(WifiSpeedActivity activity) {
+    public static final void adjustNewsHeight(WifiSpeedActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ViewGroup.LayoutParams layoutParam = ((WifiActivitySpeedBinding)activity.getBinding()).newsView.getLayoutParams();
         layoutParam.height = ((WifiActivitySpeedBinding)activity.getBinding()).scrollView.getHeight() - AppUtils.dpToPx(16);

@@ -760,7 +760,7 @@ public final class MultiTaskListener implements
                     junkEmitter.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, unistallList));
 
                     HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> systemJunkMap = this$0.scanner.getJunkMap();
-                    if (!CollectionUtils.isMapEmpty(systemJunkMap)) {
+                    if (!CollectionUtils.isEmpty(systemJunkMap)) {
                         ArrayList<FirstJunkInfo> adJunkList = systemJunkMap.get(ScanningResultType.AD_JUNK);
                         ArrayList<FirstJunkInfo> systemJunkList = systemJunkMap.get(ScanningResultType.CACHE_JUNK);
                         junkEmitter.onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, systemJunkList));
@@ -941,6 +941,20 @@ public final class MultiTaskListener implements
     public MultiTaskListener(PhoneCoolingActivity stub) {
         this.kind = 14;
         this.stub = stub;
+    }
+
+    @Override
+    public void onItemCheck(int position, boolean checked) {
+        // Kind 13 goes to the speed-up page. Any other kind is treated as PhoneCoolingActivity
+        // (kind 14).
+        switch (this.kind) {
+            case 13:
+                PhoneCleanActivity.onAccessItemCheck((PhoneCleanActivity) this.stub, position, checked);
+                return;
+            default:
+                PhoneCoolingActivity.onAccessItemCheck((PhoneCoolingActivity) this.stub, position, checked);
+                return;
+        }
     }
 
     public MultiTaskListener(WhiteListSettingActivity stub) {

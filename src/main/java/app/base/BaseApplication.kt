@@ -86,6 +86,7 @@ import app.common.CommonUtilsKt
 import service.ServiceHolder
 import services.DefaultService
 import task.TaskSdk
+import work3.task.Work3TaskProvider
 import withdraw.WithdrawerHolder
 
 abstract class BaseApplication : Application(), ForegroundListener {
@@ -285,6 +286,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
         }
         WithdrawerHolder.instance = WithdrawLauncher
         HongBaoLite.init(WorkHongBaoLite)
+        TaskSdk.taskService = Work3TaskProvider
         H5Game.init("https://packet-h5.example/", WorkGameHost)
         TaskSdk.scope.launch { TaskSdk.load() }
         ProviderHolder.provider = DefaultProvider

@@ -112,13 +112,13 @@ class WebJsBridge(
 
                 val from = if (type == 1) {
                     when (extraFlag) {
-                        1 -> 3
-                        2 -> 4
-                        3 -> 5
-                        else -> 2
+                        1 -> 5
+                        2 -> 6
+                        3 -> 7
+                        else -> 4
                     }
                 } else {
-                    6
+                    8
                 }
 
                 val coin = WifiUtils.orZero(bean.reward_coins)

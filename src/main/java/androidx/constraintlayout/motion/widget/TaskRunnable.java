@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import reward.RewardAd;
+import app.ad.reward.RewardAdCallback;
 
 import app.clean.result.ScanProgressListener;
 
@@ -209,11 +209,11 @@ public final class TaskRunnable implements Runnable {
                     layoutParams7.height = _power_height4;
                     return;
                 case 7:
-                    RewardAd rewardAd = (RewardAd) firstArg;
+                    RewardAdCallback rewardAd = (RewardAdCallback) firstArg;
                     String str = (String) secondArg;
 
                     // With no listener set, the failure is dropped. The error code is always -1.
-                    AdListener listener = rewardAd.callbackHolder.listener;
+                    AdListener listener = rewardAd.presenter.listener;
                     if (listener != null) {
                         int i = -1;
                         listener.onAdFailed(new AdError2(i, str));
@@ -286,8 +286,8 @@ public final class TaskRunnable implements Runnable {
                     String path = (String) secondArg;
 
                     // Null or empty paths are ignored, as are updates that arrive before
-                    // fileScanner exists.
-                    if (scan.host.fileScanner != null && !TextUtils.isEmpty(path)) {
+                    // the scanner exists.
+                    if (scan.host.scanner != null && !TextUtils.isEmpty(path)) {
                         scan.host.view.setScanningFilePath(path);
                     }
                     return;
@@ -367,7 +367,7 @@ public final class TaskRunnable implements Runnable {
         this.secondArg = chatOtherData;
     }
 
-    public TaskRunnable(RewardAd rewardAd, String str) {
+    public TaskRunnable(RewardAdCallback rewardAd, String str) {
         this.taskType = 7;
         this.firstArg = rewardAd;
         this.secondArg = str;

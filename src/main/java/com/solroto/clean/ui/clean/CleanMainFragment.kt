@@ -21,7 +21,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.clean.CleanEvent
+import cleanevent.CleanEvent
 import cn.ixrevex.wealth8.R
 import cn.solroto.statistics.StatisticsManager
 import com.blankj.utilcode.util.PermissionUtils

@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
 
 import app.util.PrefsEditorUtils;
 
-import app.clean.CleanEvent;
+import cleanevent.CleanEvent;
 
 import beltafen.NumberTextUpdater;
 import presenter.GifShowPresenter;

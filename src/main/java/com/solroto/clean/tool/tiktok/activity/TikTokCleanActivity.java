@@ -35,7 +35,7 @@ import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
-import app.clean.CleanEvent;
+import cleanevent.CleanEvent;
 
 import java.lang.ref.WeakReference;
 

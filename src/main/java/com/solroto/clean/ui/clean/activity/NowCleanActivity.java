@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.clean.CleanEvent;
+import cleanevent.CleanEvent;
 import app.clean.config.JunkScanCache;
 import app.common2.CacheSettings;
 import app.util.PrefsProvider;

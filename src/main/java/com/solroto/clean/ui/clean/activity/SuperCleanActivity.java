@@ -33,7 +33,7 @@ import animation.AnimatorUpdateRouter;
 import event.FunctionCompleteEvent;
 import event.StatusEvent;
 
-import app.clean.CleanEvent;
+import cleanevent.CleanEvent;
 
 import app.common2.CacheSettings;
 import app.common2.WindowHelper;

@@ -1,4 +1,4 @@
-package app.clean;
+package cleanevent;
 
 /**
  * Posted on EventBus when a clean has ended: type names it, status 0 means done, cleaned tells the

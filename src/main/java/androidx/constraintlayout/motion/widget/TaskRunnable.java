@@ -286,8 +286,8 @@ public final class TaskRunnable implements Runnable {
                     String path = (String) secondArg;
 
                     // Null or empty paths are ignored, as are updates that arrive before
-                    // fileScanner exists.
-                    if (scan.host.fileScanner != null && !TextUtils.isEmpty(path)) {
+                    // the scanner exists.
+                    if (scan.host.scanner != null && !TextUtils.isEmpty(path)) {
                         scan.host.view.setScanningFilePath(path);
                     }
                     return;

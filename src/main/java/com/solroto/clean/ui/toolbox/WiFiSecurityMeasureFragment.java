@@ -138,12 +138,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     @Override
     public void initView() {
         ((AppCompatTextView) getView().findViewById(R.id.back_title)).setText(getString(R.string.network_speed_check));
-        ((AppCompatTextView) getView().findViewById(R.id.back_title)).setOnClickListener(view -> {
-            Activity activity = mActivity;
-            if (activity != null) {
-                activity.onBackPressed();
-            }
-        });
+        ((AppCompatTextView) getView().findViewById(R.id.back_title)).setOnClickListener(view -> runBackButtonClick(this, view));
 
         scanLocalAreaNetworkDevice();
 
@@ -315,6 +310,13 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
 
     /** WiFiMeasureRunnable 0: the delayed jump to the result page. */
+    public static void runBackButtonClick(WiFiSecurityMeasureFragment fragment, View view) {
+        Activity activity = fragment.mActivity;
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+
     public static void runJumpWifiScanResult(WiFiSecurityMeasureFragment fragment) {
         fragment.jumpWifiScanResult();
     }

@@ -194,6 +194,12 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     }
 
     /** WiFiSecurityRunnable (other types): stops the device scan the ref holds. */
+    public static void onBackClicked(WiFiSecurityScanFragment fragment, View view) {
+        if (fragment.mActivity != null) {
+            fragment.mActivity.onBackPressed();
+        }
+    }
+
     public static void stopDeviceScan(Ref.ObjectRef holder) {
         ((ScanDeviceManager) holder.element).stop();
     }
@@ -245,11 +251,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     @Override
     public void initView() {
         ((AppCompatTextView) getView().findViewById(R.id.back_title))
-                .setOnClickListener(view -> {
-                    if (mActivity != null) {
-                        mActivity.onBackPressed();
-                    }
-                });
+                .setOnClickListener(view -> onBackClicked(this, view));
         scanLocalAreaNetworkDevice();
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation))
                 .setImageAssetsFolder("anim/images_wifi_scan");

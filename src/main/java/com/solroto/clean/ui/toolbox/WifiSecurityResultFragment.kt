@@ -117,21 +117,7 @@ class WifiSecurityResultFragment : SimpleFragment() {
             sub_title.text = "当前网速过低建议加速！"
             //点击跳转网络加速
             go_net_speed_button.visibility = View.VISIBLE
-            go_net_speed_button.setOnClickListener {
-                if (CacheSettings.isSpeedNetworkDue()) {
-                    startActivity(
-                        NetWorkActivity::class.java
-                    )
-                } else {
-                    NewCleanSecurityFinishPlusActivity.start(
-                        mActivity,
-                        8,
-                        false
-                    )
-                }
-                // The host activity closes after either destination is started.
-                mActivity?.finish()
-            }
+            go_net_speed_button.setOnClickListener { onNetSpeedButtonClick(this, it) }
         }
         /** 提交数据构建  */
         //网络最大速度
@@ -357,5 +343,24 @@ class WifiSecurityResultFragment : SimpleFragment() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNetSpeedButtonClick(fragment: WifiSecurityResultFragment, view: View) {
+            if (CacheSettings.isSpeedNetworkDue()) {
+                fragment.startActivity(
+                    NetWorkActivity::class.java
+                )
+            } else {
+                NewCleanSecurityFinishPlusActivity.start(
+                    fragment.mActivity,
+                    8,
+                    false
+                )
+            }
+            // The host activity closes after either destination is started.
+            fragment.mActivity?.finish()
+        }
     }
 }

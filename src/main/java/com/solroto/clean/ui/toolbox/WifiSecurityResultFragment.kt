@@ -44,9 +44,7 @@ class WifiSecurityResultFragment : SimpleFragment() {
     }
 
     override fun initView() {
-        back_title.setOnClickListener {
-            mActivity?.onBackPressed()
-        }
+        back_title.setOnClickListener { onBackClick(this, it) }
         // Stores the time of this detection under "save_wifi_detection_time". commit() writes
         // synchronously before the screen is built.
         PrefsProvider.getSharedPreferences(
@@ -346,6 +344,11 @@ class WifiSecurityResultFragment : SimpleFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onBackClick(fragment: WifiSecurityResultFragment, view: View) {
+            fragment.mActivity?.onBackPressed()
+        }
+
         @JvmStatic
         fun onNetSpeedButtonClick(fragment: WifiSecurityResultFragment, view: View) {
             if (CacheSettings.isSpeedNetworkDue()) {

@@ -314,6 +314,14 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     }
 
 
+    /** SecurityClickListener 5: the title's back arrow. */
+    public static void runBackButtonClick(WiFiSecurityMeasureFragment fragment, View view) {
+        Activity activity = fragment.mActivity;
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+
     /** WiFiMeasureRunnable 0: the delayed jump to the result page. */
     public static void runJumpWifiScanResult(WiFiSecurityMeasureFragment fragment) {
         fragment.jumpWifiScanResult();

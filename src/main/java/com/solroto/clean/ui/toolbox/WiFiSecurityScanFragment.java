@@ -193,6 +193,13 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         }
     }
 
+    /** SecurityClickListener 6: the title's back arrow. */
+    public static void onBackClicked(WiFiSecurityScanFragment fragment, View view) {
+        if (fragment.mActivity != null) {
+            fragment.mActivity.onBackPressed();
+        }
+    }
+
     /** WiFiSecurityRunnable (other types): stops the device scan the ref holds. */
     public static void stopDeviceScan(Ref.ObjectRef holder) {
         ((ScanDeviceManager) holder.element).stop();

@@ -358,4 +358,23 @@ class WifiSecurityResultFragment : SimpleFragment() {
     override fun onResume() {
         super.onResume()
     }
+
+    companion object {
+        /** SecurityViewClickListener 3: the title's back arrow. */
+        @JvmStatic
+        fun onBackClick(fragment: WifiSecurityResultFragment, v: View?) {
+            fragment.mActivity?.onBackPressed()
+        }
+
+        /** SecurityClickListener 7: network acceleration when due, else the security finish page; this page closes. */
+        @JvmStatic
+        fun onNetSpeedButtonClick(fragment: WifiSecurityResultFragment, v: View?) {
+            if (CacheSettings.isSpeedNetworkDue()) {
+                fragment.startActivity(NetWorkActivity::class.java)
+            } else {
+                NewCleanSecurityFinishPlusActivity.start(fragment.mActivity, 8, false)
+            }
+            fragment.mActivity?.finish()
+        }
+    }
 }

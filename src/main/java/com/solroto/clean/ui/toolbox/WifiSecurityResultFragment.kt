@@ -44,7 +44,9 @@ class WifiSecurityResultFragment : SimpleFragment() {
     }
 
     override fun initView() {
-        back_title.setOnClickListener { onBackClick(this, it) }
+        back_title.setOnClickListener {
+            mActivity?.onBackPressed()
+        }
         // Stores the time of this detection under "save_wifi_detection_time". commit() writes
         // synchronously before the screen is built.
         PrefsProvider.getSharedPreferences(
@@ -115,7 +117,21 @@ class WifiSecurityResultFragment : SimpleFragment() {
             sub_title.text = "当前网速过低建议加速！"
             //点击跳转网络加速
             go_net_speed_button.visibility = View.VISIBLE
-            go_net_speed_button.setOnClickListener { onNetSpeedButtonClick(this, it) }
+            go_net_speed_button.setOnClickListener {
+                if (CacheSettings.isSpeedNetworkDue()) {
+                    startActivity(
+                        NetWorkActivity::class.java
+                    )
+                } else {
+                    NewCleanSecurityFinishPlusActivity.start(
+                        mActivity,
+                        8,
+                        false
+                    )
+                }
+                // The host activity closes after either destination is started.
+                mActivity?.finish()
+            }
         }
         /** 提交数据构建  */
         //网络最大速度
@@ -344,25 +360,20 @@ class WifiSecurityResultFragment : SimpleFragment() {
     }
 
     companion object {
+        /** SecurityViewClickListener 3: the title's back arrow. */
         @JvmStatic
-        fun onBackClick(fragment: WifiSecurityResultFragment, view: View) {
+        fun onBackClick(fragment: WifiSecurityResultFragment, v: View?) {
             fragment.mActivity?.onBackPressed()
         }
 
+        /** SecurityClickListener 7: network acceleration when due, else the security finish page; this page closes. */
         @JvmStatic
-        fun onNetSpeedButtonClick(fragment: WifiSecurityResultFragment, view: View) {
+        fun onNetSpeedButtonClick(fragment: WifiSecurityResultFragment, v: View?) {
             if (CacheSettings.isSpeedNetworkDue()) {
-                fragment.startActivity(
-                    NetWorkActivity::class.java
-                )
+                fragment.startActivity(NetWorkActivity::class.java)
             } else {
-                NewCleanSecurityFinishPlusActivity.start(
-                    fragment.mActivity,
-                    8,
-                    false
-                )
+                NewCleanSecurityFinishPlusActivity.start(fragment.mActivity, 8, false)
             }
-            // The host activity closes after either destination is started.
             fragment.mActivity?.finish()
         }
     }

@@ -1,8 +1,8 @@
 package cleanevent;
 
 /**
- * EventBus event posted when a one-key clean has finished (MultiTaskListener kind 10); opt is set
- * to true there.
+ * Posted on EventBus when a one-key clean has finished, before its completion event; opt says the
+ * clean switched the page to its cleaned state.
  */
 public class SwitchEvent {
     public boolean opt;

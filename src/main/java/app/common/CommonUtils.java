@@ -60,9 +60,4 @@ public final class CommonUtils {
         return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(new java.util.Date(time));
     }
 
-    /** The path below the external storage root (the root taken off its front), else the path as given. */
-    public static String toRelativePath(String path) {
-        String root = android.os.Environment.getExternalStorageDirectory().getAbsolutePath();
-        return path.startsWith(root) ? path.substring(root.length()) : path;
-    }
 }

@@ -35,26 +35,6 @@ public final class CommonUtils {
         ActivityLifecycleTracker.instance.listeners.add(listener);
     }
 
-    /**
-     * A stored path in the form relative to the external storage root: the root (of this or the
-     * usual /sdcard form) and leading separators are dropped; a null path gives "".
-     */
-    public static String toRelativePath(String path) {
-        if (path == null) {
-            return "";
-        }
-        for (String root : new String[]{android.os.Environment.getExternalStorageDirectory().getAbsolutePath(), "/sdcard", "/storage/emulated/0"}) {
-            if (path.startsWith(root)) {
-                path = path.substring(root.length());
-                break;
-            }
-        }
-        while (path.startsWith("/")) {
-            path = path.substring(1);
-        }
-        return path;
-    }
-
     /** The time in millis as text in the given pattern (device time zone). */
     public static String formatDate(long time, String pattern) {
         return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(new java.util.Date(time));

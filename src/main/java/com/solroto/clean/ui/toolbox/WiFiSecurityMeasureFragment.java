@@ -317,14 +317,6 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         }
     }
 
-    /** WiFiMeasureRunnable 0: the delayed jump to the result page. */
-    public static void runBackButtonClick(WiFiSecurityMeasureFragment fragment, View view) {
-        Activity activity = fragment.mActivity;
-        if (activity != null) {
-            activity.onBackPressed();
-        }
-    }
-
     public static void runJumpWifiScanResult(WiFiSecurityMeasureFragment fragment) {
         fragment.jumpWifiScanResult();
     }

@@ -317,6 +317,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         }
     }
 
+    /** WiFiMeasureRunnable 0: the delayed jump to the result page. */
     public static void runJumpWifiScanResult(WiFiSecurityMeasureFragment fragment) {
         fragment.jumpWifiScanResult();
     }

@@ -39,4 +39,10 @@ public final class CommonUtils {
     public static String formatDate(long time, String pattern) {
         return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(new java.util.Date(time));
     }
+
+    /** The path without the external storage root it starts with, to be joined to the current root. */
+    public static String toRelativePath(String path) {
+        String root = android.os.Environment.getExternalStorageDirectory().getAbsolutePath();
+        return path.startsWith(root) ? path.substring(root.length()) : path;
+    }
 }

@@ -29,8 +29,8 @@ public final class AnimatorUpdateRouter implements ValueAnimator.AnimatorUpdateL
                 if (listener != null) {
                     float angle = (Float) animation.getAnimatedValue();
                     RadiusTextView$AnimCallback callback = (RadiusTextView$AnimCallback) listener;
-                    callback.this$0.rotateAngle = angle;
-                    callback.this$0.invalidate();
+                    callback.view.rotateAngle = angle;
+                    callback.view.invalidate();
                 }
                 return;
             }
@@ -39,8 +39,8 @@ public final class AnimatorUpdateRouter implements ValueAnimator.AnimatorUpdateL
                 if (listener != null) {
                     float radius = (Float) animation.getAnimatedValue();
                     RadiusTextView$RadiusCallback callback = (RadiusTextView$RadiusCallback) listener;
-                    callback.this$0.radius = radius;
-                    callback.this$0.invalidate();
+                    callback.view.radius = radius;
+                    callback.view.invalidate();
                 }
                 return;
             }

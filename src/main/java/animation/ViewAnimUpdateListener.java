@@ -26,18 +26,18 @@ public final class ViewAnimUpdateListener implements ValueAnimator.AnimatorUpdat
                 if (target != null) {
                     int position = (Integer) animation.getAnimatedValue();
                     RadiusTextView$AnimCallback callback = (RadiusTextView$AnimCallback) target;
-                    callback.this$0.position = position;
-                    callback.this$0.invalidate();
+                    callback.view.position = position;
+                    callback.view.invalidate();
                 }
                 break;
             default:
                 if (target != null) {
                     float scaleValue = (Float) animation.getAnimatedValue();
                     RadiusTextView$AnimCallback callback = (RadiusTextView$AnimCallback) target;
-                    callback.this$0.textScaleValue = scaleValue;
+                    callback.view.textScaleValue = scaleValue;
                     // The new scale is applied through setDrawTextSizeScale rather than a plain
                     // invalidate.
-                    callback.this$0.setDrawTextSizeScale();
+                    callback.view.setDrawTextSizeScale();
                 }
                 break;
         }

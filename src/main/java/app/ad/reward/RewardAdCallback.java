@@ -2,7 +2,7 @@ package app.ad.reward;
 
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 
-import app.ads.AdError2;
+import androidx.constraintlayout.motion.widget.TaskRunnable;
 import app.ads.AdListener;
 
 /**
@@ -39,12 +39,7 @@ public final class RewardAdCallback implements RewardVideoAd.RewardVideoAdListen
 
     @Override
     public void onAdFailed(String reason) {
-        presenter.handler.post(() -> {
-            AdListener listener = presenter.listener;
-            if (listener != null) {
-                listener.onAdFailed(new AdError2(-1, reason));
-            }
-        });
+        presenter.handler.post(new TaskRunnable(this, reason));
     }
 
     @Override

@@ -4,13 +4,13 @@ import app.ad.listener.AdShowListener;
 
 /**
  * The pulsing circle's callback of RadiusTextView: animation.AnimatorUpdateRouter (kind 1) writes
- * the animated radius into this$0 and redraws it.
+ * the animated radius into view and redraws it.
  */
 public abstract class RadiusTextView$RadiusCallback implements AdShowListener {
-    public final RadiusTextView this$0;
+    public final RadiusTextView view;
 
     public RadiusTextView$RadiusCallback(RadiusTextView view) {
-        this.this$0 = view;
+        this.view = view;
     }
 
     public abstract void onValueUpdate(float value, String tag);

@@ -201,12 +201,6 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     }
 
     /** WiFiSecurityRunnable (other types): stops the device scan the ref holds. */
-    public static void onBackClicked(WiFiSecurityScanFragment fragment, View view) {
-        if (fragment.mActivity != null) {
-            fragment.mActivity.onBackPressed();
-        }
-    }
-
     public static void stopDeviceScan(Ref.ObjectRef holder) {
         ((ScanDeviceManager) holder.element).stop();
     }

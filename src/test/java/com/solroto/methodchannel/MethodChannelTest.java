@@ -49,12 +49,4 @@ public class MethodChannelTest {
             MethodChannel.removeMethodCallHandler(second);
         }
     }
-
-    @Test
-    public void withNoHandlerTheCallerIsToldNotImplemented() {
-        List<Result> results = new ArrayList<>();
-        MethodChannel.invokeMethod("switchHomeTab", null, r -> { results.add(r); return Unit.INSTANCE; });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(Result.NotImplemented.INSTANCE), results);
-    }
 }

@@ -73,6 +73,7 @@ public final class ActivityStarter extends Lambda<Unit> implements Function2<Met
           } else {
             // Not due: go straight to the finish page
             Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("title", application.getString(R.string.tool_super_power_saving));
             intent.putExtra("num", "");
             intent.putExtra("unit", "");

@@ -57,6 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
  * grant | deny                            answer the last permission request
  * back                                    press back
  * wait [MS]                               let time pass (default 1000 ms)
+ * wifi                                    the device joins a Wi-Fi network
  * screen                                  only list the screen
  * </pre>
  * After each step it prints the top activity and the visible views (class, id name, text) and
@@ -135,7 +136,12 @@ public class StartRunner {
             case "click": {
                 View v = find(line.substring(6).trim());
                 if (v == null) throw new IllegalStateException("no view " + line.substring(6).trim());
-                v.performClick();
+                if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
+                    // a tap on a list or grid item goes to the AdapterView's item click
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                    int pos = list.getPositionForView(v);
+                    list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                } else v.performClick();
                 break;
             }
             case "type": {
@@ -154,8 +160,22 @@ public class StartRunner {
                 top().onBackPressed();
                 break;
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(w.length > 1 ? Long.parseLong(w[1]) : 1000));
+                // the looper's clock and the real one (RxJava's timers) pass together
+                for (long ms = w.length > 1 ? Long.parseLong(w[1]) : 1000; ms > 0; ms -= 50) {
+                    Thread.sleep(Math.min(ms, 50));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(ms, 50)));
+                }
                 break;
+            case "wifi": {
+                // the device joins a Wi-Fi network
+                android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+                android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+                shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+                shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+                shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+                break;
+            }
             case "screen":
                 break;
             default:
@@ -267,8 +287,8 @@ public class StartRunner {
         if (v instanceof TextView && !(v instanceof EditText) && key.contentEquals(((TextView) v).getText())) {
             // a text view inside a clickable row: the row takes the click
             View c = v;
-            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            return c.isClickable() ? c : v;
+            while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof android.widget.AdapterView)) c = (View) c.getParent();
+            return c.isClickable() || c.getParent() instanceof android.widget.AdapterView ? c : v;
         }
         return null;
     }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -47,8 +48,9 @@ public class SecurityCentreTest {
 
     @Test
     public void gridOpensTheAccountCheckWhichEndsOnItsFinishPage() {
-        StartRunner.HostActivity host = Robolectric.buildActivity(StartRunner.HostActivity.class,
-            new Intent().putExtra("fragment", LorviBexFragment.class.getName())).setup().get();
+        ActivityController<StartRunner.HostActivity> controller = Robolectric.buildActivity(StartRunner.HostActivity.class,
+            new Intent().putExtra("fragment", LorviBexFragment.class.getName())).setup();
+        StartRunner.HostActivity host = controller.get();
         TextView recommend = host.findViewById(R.id.recommend_bar).findViewById(R.id.tv_title);
         assertEquals("您的微信账号未检测", recommend.getText().toString());
         GridView grid = host.findViewById(R.id.grid_view);
@@ -67,5 +69,6 @@ public class SecurityCentreTest {
 
         Robolectric.buildActivity(NewCleanSecurityFinishPlusActivity.class, finish).setup();
         assertEquals("您的支付账号未检测", recommend.getText().toString());
+        controller.destroy();
     }
 }

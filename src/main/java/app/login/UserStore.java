@@ -129,6 +129,8 @@ public final class UserStore implements  SharedPrefsSource   {
         status.setValue(this, delegatedProperties[9], value);
     }
 
+    public final int getNewsRewardCoins() { return ((Number) newsRewardCoins.getValue(this, delegatedProperties[10])).intValue(); }
+
     public final void setNewsRewardCoins(int value) {
         newsRewardCoins.setValue(this, delegatedProperties[10], value);
     }

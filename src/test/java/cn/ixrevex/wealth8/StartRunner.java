@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.Gravity;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
  * grant | deny                            answer the last permission request
  * back                                    press back
  * wait [MS]                               let time pass (default 1000 ms)
- * screen                                  only list the screen
+ * sleep [MS]                              let time pass on the clock and in real time (background threads: Room, IO)
+ * screen                                  only list the screen (and a toast shown since the last step)
  * </pre>
  * After each step it prints the top activity and the visible views (class, id name, text) and
  * saves target/screens/NN-step.png. Activities that the app starts are launched as Android would.
@@ -85,6 +88,7 @@ public class StartRunner {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final File screens = new File("target/screens");
     private int stepNo;
+    private int toastsSeen;
 
     @Test
     public void run() throws Exception {
@@ -156,6 +160,12 @@ public class StartRunner {
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(w.length > 1 ? Long.parseLong(w[1]) : 1000));
                 break;
+            case "sleep":
+                for (long t = 0; t < (w.length > 1 ? Long.parseLong(w[1]) : 1000); t += 50) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                }
+                break;
             case "screen":
                 break;
             default:
@@ -202,7 +212,15 @@ public class StartRunner {
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i);
                     if (!c.get().isDestroyed()) c.pause().stop().destroy();
-                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                    if (wasTop && !stack.isEmpty()) {
+                        // an activity started for a result hands it to the one under it
+                        try {
+                            shadowOf(top()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        } catch (RuntimeException notStartedForResult) {
+                            // started without a request code
+                        }
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
                     changed = true;
                 }
             }
@@ -305,6 +323,19 @@ public class StartRunner {
             canvas.translate(x, y);
             root.draw(canvas);
             canvas.restore();
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen && ShadowToast.getTextOfLatestToast() != null) {
+            // a toast shown since the last step, over the screen near its bottom
+            toastsSeen = ShadowToast.shownToastCount();
+            String text = ShadowToast.getTextOfLatestToast();
+            System.out.println("toast \"" + text + "\"");
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(32);
+            float w = paint.measureText(text);
+            paint.setColor(0xDD333333);
+            canvas.drawRoundRect((width - w) / 2 - 24, height - 210, (width + w) / 2 + 24, height - 150, 30, 30, paint);
+            paint.setColor(Color.WHITE);
+            canvas.drawText(text, (width - w) / 2, height - 168, paint);
         }
         File png = new File(screens, String.format("%02d-%s.png", stepNo, line.split("\\s+")[0]));
         try (FileOutputStream out = new FileOutputStream(png)) {

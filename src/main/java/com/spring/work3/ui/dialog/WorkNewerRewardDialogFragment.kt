@@ -47,7 +47,7 @@ class WorkNewerRewardDialogFragment : LoadingDialogFragment<EmptyLoadingViewMode
         dialog?.window?.apply {
             setWindowAnimations(R.style.__widget_dialog_scale)
         }
-        binding.tv1.text = UserStore.INSTANCE.coinBalance.toString()
+        binding.tv1.text = UserStore.INSTANCE.newsRewardCoins.toString()
         CommonUtilsKt.onClick(binding.ivClose) {
             TrackEvents.trackNamedEvent("home_first_award_close", null, 2)
             // Dismissing by close still runs the callback.

@@ -12,12 +12,12 @@ import binding.ViewBindingItemBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class DailyBinder extends ViewBindingItemBinder {
+final class DailyBinder extends ViewBindingItemBinder<DailyModel, Work3ItemDailySignBinding> {
     public DailyBinder() {
     }
 
     @Override
-    public void convert(BaseViewHolder baseHolder, Object item) {
+    public void convert(QuickViewBindingItemBinder.BinderVBHolder<Work3ItemDailySignBinding> baseHolder, DailyModel item) {
         QuickViewBindingItemBinder.BinderVBHolder holder = (QuickViewBindingItemBinder.BinderVBHolder) baseHolder;
         DailyModel data = (DailyModel) item;
         Intrinsics.checkNotNullParameter(holder, "holder");

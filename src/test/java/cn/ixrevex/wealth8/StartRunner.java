@@ -3,12 +3,19 @@ package cn.ixrevex.wealth8;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.Gravity;
@@ -32,6 +39,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,6 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
  * start CLASS [key=value key:int=1 key:bool=true key:long=2]   start an activity with extras
  * fragment CLASS                          host a fragment class in a plain activity
  * channel METHOD [JSON]                   send a method-channel call (argument: a JSON object, number, ...)
+ * networks [*]SSID:CAPS:LEVEL ...          the Wi-Fi networks in range (scan results); * = the device is on it
  * click ID_NAME|TEXT                      click a view by its id name, else by its text
  * type ID_NAME TEXT                       type into a view
  * grant | deny                            answer the last permission request
@@ -91,6 +103,9 @@ public class StartRunner {
         String steps = System.getProperty("steps");
         if (steps == null) throw new IllegalArgumentException("give the steps file: -Dsteps=FILE");
         screens.mkdirs();
+        // the device's battery state (a sticky broadcast on every phone)
+        ApplicationProvider.getApplicationContext().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra("level", 80).putExtra("scale", 100).putExtra("temperature", 320));
         for (String line : Files.readAllLines(Paths.get(steps))) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
@@ -132,10 +147,15 @@ public class StartRunner {
                 MethodChannel.invokeMethod(w[1], w.length > 2 ? new JSONTokener(w[2]).nextValue() : null,
                         result -> { System.out.println("channel result: " + result); return kotlin.Unit.INSTANCE; });
                 break;
+            case "networks":
+                networks(app, line.substring(8).trim().split("\\s+"));
+                break;
             case "click": {
                 View v = find(line.substring(6).trim());
                 if (v == null) throw new IllegalStateException("no view " + line.substring(6).trim());
-                v.performClick();
+                Thread.sleep(510); // a user's taps lie apart in real time (the app takes one tap per 500 ms)
+                if (!v.isEnabled()) System.out.println("disabled: the tap does nothing");
+                else v.performClick();
                 break;
             }
             case "type": {
@@ -154,13 +174,51 @@ public class StartRunner {
                 top().onBackPressed();
                 break;
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(w.length > 1 ? Long.parseLong(w[1]) : 1000));
+                // the looper's clock and the real one (RxJava's timers) pass together
+                for (long ms = w.length > 1 ? Long.parseLong(w[1]) : 1000; ms > 0; ms -= 50) {
+                    Thread.sleep(Math.min(ms, 50));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(ms, 50)));
+                }
                 break;
             case "screen":
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + w[0]);
         }
+    }
+
+    /** The Wi-Fi device: the networks in range; joining the one marked * (address, Wi-Fi default network, callbacks, broadcast). */
+    private static void networks(Application app, String[] specs) throws Exception {
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        List<ScanResult> results = new ArrayList<>();
+        for (String spec : specs) {
+            String[] p = spec.replaceFirst("^\\*", "").split(":");
+            results.add(ShadowScanResult.newInstance(p[0], bssid(p[0]), p[1], Integer.parseInt(p[2]), 2437));
+        }
+        shadowOf(wifi).setScanResults(results);
+        for (String spec : specs) {
+            if (!spec.startsWith("*")) continue;
+            String[] p = spec.substring(1).split(":");
+            String bssid = bssid(p[0]);
+            WifiInfo info = ShadowWifiInfo.newInstance();
+            shadowOf(info).setSSID(p[0]);
+            shadowOf(info).setBSSID(bssid);
+            shadowOf(info).setRssi(Integer.parseInt(p[2]));
+            shadowOf(info).setLinkSpeed(72);
+            shadowOf(info).setInetAddress(java.net.InetAddress.getByName("192.168.1.23"));
+            shadowOf(wifi).setConnectionInfo(info);
+            shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+            shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            for (ConnectivityManager.NetworkCallback c : shadowOf(cm).getNetworkCallbacks()) c.onAvailable(cm.getActiveNetwork());
+            app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        }
+    }
+
+    private static String bssid(String ssid) {
+        return String.format("02:00:00:00:00:%02x", ssid.hashCode() & 0xff);
     }
 
     private static void extra(Intent intent, String kv) {
@@ -202,7 +260,15 @@ public class StartRunner {
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i);
                     if (!c.get().isDestroyed()) c.pause().stop().destroy();
-                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                    if (wasTop && !stack.isEmpty()) {
+                        // an activity started for a result hands it to the one under it
+                        try {
+                            shadowOf(top()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        } catch (RuntimeException notStartedForResult) {
+                            // started without a request code
+                        }
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
                     changed = true;
                 }
             }

@@ -1,7 +1,11 @@
 package cn.solroto.wifi;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.wifi.ScanResult;
 import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.junk.task.WifiConnectionManager;
+import app.network.NetPinger;
 import app.util.WifiScanUtils;
 import wifi.annotation.MonitorWifi;
 import wifi.network.NetworkType;
@@ -21,7 +26,7 @@ import wifi.network.NetworkType;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules under the Wi-Fi jobs: the security reading of a scan result and the network-type bus. */
+/** The rules under the Wi-Fi jobs: the security reading of a scan result, the network-type bus, the ping offline. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiRulesTest {
 
@@ -96,5 +101,29 @@ public class WifiRulesTest {
         WifiConnectionManager.notifyNetworkChanged(bus, NetworkType.CELLULAR);
         pass(1500);
         assertEquals(2, watcher.all.size());
+    }
+
+    @Test
+    public void pingWithoutANetworkReportsItAndTriesAgainLater() {
+        Context context = ApplicationProvider.getApplicationContext();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        List<String> errors = new ArrayList<>();
+        NetPinger pinger = new NetPinger(context, null, new NetPinger.PingCallback() {
+            @Override
+            public void onResult(long speed, int speedStatus) {
+                throw new AssertionError("no network, no result");
+            }
+
+            @Override
+            public void onError(String error) {
+                errors.add(error);
+            }
+        });
+        pinger.handler.sendEmptyMessage(0);
+        shadowOf(pinger.handlerThread.getLooper()).idle();
+        assertEquals(Arrays.asList("当前主机未联网,请检查网络！"), errors);
+        assertEquals(true, pinger.handler.hasMessages(0));
+        pinger.handlerThread.quit();
     }
 }

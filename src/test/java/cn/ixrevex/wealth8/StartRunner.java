@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -58,6 +59,12 @@ import static org.robolectric.Shadows.shadowOf;
  * back                                    press back
  * wait [MS]                               let time pass (default 1000 ms)
  * screen                                  only list the screen
+ * file PATH [BYTES]                       make a file (default 1024 bytes) under the external storage
+ * ls PATH                                 print the files under PATH of the external storage
+ * install PACKAGE                         the package manager reports PACKAGE installed
+ * run PACKAGE                             a process of PACKAGE runs
+ * media                                   the media store indexes the external storage (MediaIndex)
+ * sleep MS                                let real time pass (background timers), running what is due
  * </pre>
  * After each step it prints the top activity and the visible views (class, id name, text) and
  * saves target/screens/NN-step.png. Activities that the app starts are launched as Android would.
@@ -85,6 +92,7 @@ public class StartRunner {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final File screens = new File("target/screens");
     private int stepNo;
+    private final List<android.app.ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -157,6 +165,42 @@ public class StartRunner {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(w.length > 1 ? Long.parseLong(w[1]) : 1000));
                 break;
             case "screen":
+                break;
+            case "file": {
+                File f = new File(Environment.getExternalStorageDirectory(), w[1]);
+                f.getParentFile().mkdirs();
+                try (FileOutputStream out = new FileOutputStream(f)) {
+                    out.write(new byte[w.length > 2 ? Integer.parseInt(w[2]) : 1024]);
+                }
+                break;
+            }
+            case "ls":
+                try (java.util.stream.Stream<java.nio.file.Path> s = Files.walk(new File(Environment.getExternalStorageDirectory(), w[1]).toPath())) {
+                    s.filter(Files::isRegularFile).forEach(f -> System.out.println("file " + f + " " + f.toFile().length()));
+                } catch (java.io.UncheckedIOException | java.io.IOException e) {
+                    System.out.println("no " + w[1]);
+                }
+                break;
+            case "install": {
+                android.content.pm.PackageInfo p = new android.content.pm.PackageInfo();
+                p.packageName = w[1];
+                p.applicationInfo = new android.content.pm.ApplicationInfo();
+                p.applicationInfo.packageName = w[1];
+                shadowOf(app.getPackageManager()).installPackage(p);
+                break;
+            }
+            case "run":
+                processes.add(new android.app.ActivityManager.RunningAppProcessInfo(w[1], 1000 + processes.size(), new String[]{w[1]}));
+                shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setProcesses(processes);
+                break;
+            case "media":
+                Robolectric.setupContentProvider(MediaIndex.class, "media");
+                break;
+            case "sleep":
+                for (long end = System.currentTimeMillis() + Long.parseLong(w[1]); System.currentTimeMillis() < end; ) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                }
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + w[0]);

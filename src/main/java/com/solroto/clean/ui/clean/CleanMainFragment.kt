@@ -519,6 +519,8 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
             val countEntity = PrefsProvider.toCountEntity(totalSize)
             binding.junkSize.text = countEntity.totalSize
             binding.junkSizeUnit.text = countEntity.unit
+            binding.junkSize.visibility = View.VISIBLE
+            binding.junkSizeUnit.visibility = View.VISIBLE
             binding.junkHint.text = getString(R.string.home_top_text_tag)
         }
     }

@@ -61,6 +61,13 @@ public class ScanResultFragment extends Fragment implements CleanResultView {
             presenter.groups.put(entry.getKey(), group);
             presenter.childItems.put(entry.getKey(), group.mChildren);
             total += group.mSize;
+            // a group shows checked when all its entries start checked (an apk of no installed app does not)
+            int checked = 0;
+            for (FirstJunkInfo child : group.mChildren) {
+                checked += child.isAllchecked() ? 1 : 0;
+            }
+            group.isChecked = checked == group.mChildren.size();
+            group.isCheckPart = checked > 0 && !group.isChecked;
         }
         ((TextView) view.findViewById(R.id.tv_junk_total)).setText(PrefsProvider.toCountEntity(total).getResultSize());
         view.findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher(this));

@@ -59,11 +59,13 @@ import static org.robolectric.Shadows.shadowOf;
  * back                                    press back
  * wait [MS]                               let time pass (default 1000 ms)
  * screen                                  only list the screen
- * file PATH [BYTES]                       make a file (default 1024 bytes) under the external storage
+ * file PATH [BYTES|FILE]                  make a file (BYTES zeros, default 1024, or a copy of FILE) under the external storage
  * ls PATH                                 print the files under PATH of the external storage
  * install PACKAGE                         the package manager reports PACKAGE installed
  * run PACKAGE                             a process of PACKAGE runs
  * media                                   the media store indexes the external storage (MediaIndex)
+ * storage TOTAL_MB FREE_MB                the size of the external storage
+ * appop OP MODE                           the app's mode of an app op (a special access in the settings)
  * sleep MS                                let real time pass (background timers), running what is due
  * </pre>
  * After each step it prints the top activity and the visible views (class, id name, text) and
@@ -169,6 +171,10 @@ public class StartRunner {
             case "file": {
                 File f = new File(Environment.getExternalStorageDirectory(), w[1]);
                 f.getParentFile().mkdirs();
+                if (w.length > 2 && !w[2].matches("\\d+")) {
+                    Files.copy(Paths.get(w[2]), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    break;
+                }
                 try (FileOutputStream out = new FileOutputStream(f)) {
                     out.write(new byte[w.length > 2 ? Integer.parseInt(w[2]) : 1024]);
                 }
@@ -195,6 +201,14 @@ public class StartRunner {
                 break;
             case "media":
                 Robolectric.setupContentProvider(MediaIndex.class, "media");
+                break;
+            case "storage":
+                org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(),
+                        Integer.parseInt(w[1]) * 256, Integer.parseInt(w[2].trim()) * 256, Integer.parseInt(w[2].trim()) * 256);
+                break;
+            case "appop":
+                shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
+                        .setMode(w[1], android.os.Process.myUid(), app.getPackageName(), Integer.parseInt(w[2]));
                 break;
             case "sleep":
                 for (long end = System.currentTimeMillis() + Long.parseLong(w[1]); System.currentTimeMillis() < end; ) {

@@ -44,7 +44,7 @@ public class NowCleanActivityTest {
         RxJavaPlugins.reset();
     }
 
-    static File place(String path, int bytes) throws IOException {
+    public static File place(String path, int bytes) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
@@ -37,9 +38,19 @@ public class ShortVideoCleanTest {
         place("Android/data/" + pkg + "/cache/a", 6000);
         place("Android/data/" + pkg + "/cache/v/b", 4000);
         Activity activity = Robolectric.buildActivity(screen).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        activity.findViewById(R.id.tv_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView delete = activity.findViewById(R.id.tv_delete);
+        // the folder is sized on a background thread
+        for (int i = 0; i < 100 && !delete.getText().toString().contains("KB"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        delete.performClick();
+        // ButterKnife's click debounce re-enables clicks from the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
 
         assertFalse(new File(Environment.getExternalStorageDirectory(), "Android/data/" + pkg + "/cache").exists());
         Intent result = shadowOf(activity).getNextStartedActivity();

@@ -44,9 +44,9 @@ public class ShortVideoCleanTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
-        delete.performClick();
-        // ButterKnife's click debounce re-enables clicks from the main looper
-        shadowOf(Looper.getMainLooper()).idle();
+        // the screen's @OnClick handler (ButterKnife's debounce keeps a static flag across tests)
+        if (activity instanceof TikTokCleanActivity) ((TikTokCleanActivity) activity).onClick(delete);
+        else ((GifShowActivity) activity).onClick(delete);
         for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -67,7 +67,6 @@ import static org.robolectric.Shadows.shadowOf;
  * media                                   the media store indexes the external storage (MediaIndex)
  * storage TOTAL_MB FREE_MB                the size of the external storage
  * appop OP MODE                           the app's mode of an app op (a special access in the settings)
- * sleep MS                                let real time pass (background timers), running what is due
  * </pre>
  * After each step it prints the top activity and the visible views (class, id name, text) and
  * saves target/screens/NN-step.png. Activities that the app starts are launched as Android would.
@@ -229,12 +228,6 @@ public class StartRunner {
             case "appop":
                 shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
                         .setMode(w[1], android.os.Process.myUid(), app.getPackageName(), Integer.parseInt(w[2]));
-                break;
-            case "sleep":
-                for (long end = System.currentTimeMillis() + Long.parseLong(w[1]); System.currentTimeMillis() < end; ) {
-                    Thread.sleep(50);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                }
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + w[0]);

@@ -18,6 +18,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -73,6 +74,13 @@ import static org.robolectric.Shadows.shadowOf;
  * wait [MS]                               let time pass (default 1000 ms)
  * wifi                                    the device joins a Wi-Fi network
  * screen                                  only list the screen (and a toast shown since the last step)
+ * file PATH [BYTES|FILE]                  make a file (BYTES zeros, default 1024, or a copy of FILE) under the external storage
+ * ls PATH                                 print the files under PATH of the external storage
+ * install PACKAGE                         the package manager reports PACKAGE installed
+ * run PACKAGE                             a process of PACKAGE runs
+ * media                                   the media store indexes the external storage (MediaIndex)
+ * storage TOTAL_MB FREE_MB                the size of the external storage
+ * appop OP MODE                           the app's mode of an app op (a special access in the settings)
  * </pre>
  * After each step it prints the top activity and the visible views (class, id name, text) and
  * saves target/screens/NN-step.png. Activities that the app starts are launched as Android would.
@@ -101,6 +109,7 @@ public class StartRunner {
     private final File screens = new File("target/screens");
     private int stepNo;
     private int toastsSeen;
+    private final List<android.app.ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -200,6 +209,48 @@ public class StartRunner {
                 break;
             }
             case "screen":
+                break;
+            case "file": {
+                File f = new File(Environment.getExternalStorageDirectory(), w[1]);
+                f.getParentFile().mkdirs();
+                if (w.length > 2 && !w[2].matches("\\d+")) {
+                    Files.copy(Paths.get(w[2]), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    break;
+                }
+                try (FileOutputStream out = new FileOutputStream(f)) {
+                    out.write(new byte[w.length > 2 ? Integer.parseInt(w[2]) : 1024]);
+                }
+                break;
+            }
+            case "ls":
+                try (java.util.stream.Stream<java.nio.file.Path> s = Files.walk(new File(Environment.getExternalStorageDirectory(), w[1]).toPath())) {
+                    s.filter(Files::isRegularFile).forEach(f -> System.out.println("file " + f + " " + f.toFile().length()));
+                } catch (java.io.UncheckedIOException | java.io.IOException e) {
+                    System.out.println("no " + w[1]);
+                }
+                break;
+            case "install": {
+                android.content.pm.PackageInfo p = new android.content.pm.PackageInfo();
+                p.packageName = w[1];
+                p.applicationInfo = new android.content.pm.ApplicationInfo();
+                p.applicationInfo.packageName = w[1];
+                shadowOf(app.getPackageManager()).installPackage(p);
+                break;
+            }
+            case "run":
+                processes.add(new android.app.ActivityManager.RunningAppProcessInfo(w[1], 1000 + processes.size(), new String[]{w[1]}));
+                shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setProcesses(processes);
+                break;
+            case "media":
+                Robolectric.setupContentProvider(MediaIndex.class, "media");
+                break;
+            case "storage":
+                org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(),
+                        Integer.parseInt(w[1]) * 256, Integer.parseInt(w[2].trim()) * 256, Integer.parseInt(w[2].trim()) * 256);
+                break;
+            case "appop":
+                shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
+                        .setMode(w[1], android.os.Process.myUid(), app.getPackageName(), Integer.parseInt(w[2]));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + w[0]);

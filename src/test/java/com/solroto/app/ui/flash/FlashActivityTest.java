@@ -29,6 +29,7 @@ import cn.ixrevex.wealth8.R;
 
 import com.tencent.mmkv.MMKV;
 
+import app.click.ThrottledClickListener;
 import app.core2.PrivacyCache;
 import foreground.ForegroundTracker;
 
@@ -51,6 +52,8 @@ public class FlashActivityTest {
         // the consent store the app holds from an earlier test of this sandbox
         ((MMKV) PrivacyCache.mmkvHolder.getValue()).clearAll();
         ForegroundTracker.instance = null;
+        // the app's one click window, from an earlier test's clock
+        ThrottledClickListener.lastClickTime = 0;
     }
 
     @SuppressWarnings("unchecked")

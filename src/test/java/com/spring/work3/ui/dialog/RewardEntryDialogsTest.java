@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.click.ThrottledClickListener;
 import app.login.UserStore;
 import cn.ixrevex.wealth8.AppProcessRunner;
 import cn.ixrevex.wealth8.R;
@@ -47,6 +48,7 @@ public class RewardEntryDialogsTest {
     private static FragmentActivity activity() {
         Application app = ApplicationProvider.getApplicationContext();
         ForegroundTracker.instance = null;
+        ThrottledClickListener.lastClickTime = 0;
         StatisticsManager.context = app;
         AdSdkInitializer.init(app, "test");
         return Robolectric.buildActivity(FragmentActivity.class).setup().get();

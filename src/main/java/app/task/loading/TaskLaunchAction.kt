@@ -12,11 +12,10 @@ class TaskLaunchAction(
     override fun invoke(view: RadiusTextView) {
         action.type.also {
             binder.apply {
-                // Only the item's type reaches the dialog, and a non-TaskRefreshListener adapter
-                // throws ClassCastException here.
+                // Only the item's type reaches the dialog; the list's host page refreshes it.
                 TaskSdk.taskService.showRewardDialog(
                     context,
-                    adapter as TaskRefreshListener, it
+                    pageInterface2 as TaskRefreshListener, it
                 )
             }
         }

@@ -12,11 +12,10 @@ class TaskLoadingAction(
 
     override fun invoke(view: RadiusTextView) {
         binder.apply {
-            // Both casts require the adapter to implement TaskRefreshListener and
-            // ActionLoadingView, or the click throws ClassCastException.
+            // The list's host page refreshes the list and shows the loading.
             TaskSdk.taskService.init(
-                context, adapter as TaskRefreshListener,
-                adapter as ActionLoadingView, action
+                context, pageInterface2 as TaskRefreshListener,
+                pageInterface2 as ActionLoadingView, action
             )
         }
     }

@@ -27,10 +27,10 @@ import app.common.CommonUtilsKt;
  * Binds one TaskItemData row into the task item layout. Holders are recycled between rows, so
  * every bind rewrites the text, click actions, visibility and get-button animation.
  */
-public final class TaskItemBinder extends ViewBindingItemBinder {
+public final class TaskItemBinder extends ViewBindingItemBinder<TaskItemData, TaskItemTaskBinding> {
 
     @Override
-    public void convert(BaseViewHolder holder, Object obj) {
+    public void convert(QuickViewBindingItemBinder.BinderVBHolder<TaskItemTaskBinding> holder, TaskItemData obj) {
         QuickViewBindingItemBinder.BinderVBHolder vbHolder = (QuickViewBindingItemBinder.BinderVBHolder) holder;
         TaskItemData data = (TaskItemData) obj;
         TaskItemTaskBinding binding = (TaskItemTaskBinding) vbHolder.getViewBinding();
@@ -117,7 +117,7 @@ public final class TaskItemBinder extends ViewBindingItemBinder {
      * rebound.
      */
     @Override
-    public void onViewDetachedFromWindow(BaseViewHolder holder) {
+    public void onViewDetachedFromWindow(QuickViewBindingItemBinder.BinderVBHolder<TaskItemTaskBinding> holder) {
         QuickViewBindingItemBinder.BinderVBHolder vbHolder = (QuickViewBindingItemBinder.BinderVBHolder) holder;
         super.onViewDetachedFromWindow(vbHolder);
         AnimatorCache animatorCache = AnimatorCache.INSTANCE;

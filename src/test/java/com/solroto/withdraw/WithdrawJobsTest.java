@@ -71,9 +71,10 @@ public class WithdrawJobsTest {
 
     @Test
     public void mineTabShowsTheBalanceAndOpensItsEntries() {
-        UserStore.INSTANCE.setCoinBalance(12345);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Work3MineFragment()).commitNow();
+        // The user info's coins arrive (LoginRepo.refreshUserInfo).
+        solvirio.UserLiveData.getCoinBalance().setValue(12345);
         assertEquals("12345现金币≈1.23元", rightText(activity, R.id.item_wallet));
         tap(activity, R.id.item_wallet);
         assertEquals(WithdrawActivity.class.getName(), started(activity));
@@ -100,6 +101,7 @@ public class WithdrawJobsTest {
         androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(R.id.rv);
         rv.measure(720, 1440);
         rv.layout(0, 0, 720, 1440);
+        app.click.ThrottledClickListener.lastClickTime = 0;
         rv.getChildAt(0).performClick();
         assertEquals("每天1次", ((TextView) activity.findViewById(R.id.tvExplain)).getText().toString());
 

@@ -53,6 +53,8 @@ public class TaskServerRule extends ExternalResource {
         }
         UserStore.INSTANCE.setAccessToken("");
         UserStore.INSTANCE.setStatus(1);
+        // The next test's first tap is not within this one's click throttle window.
+        app.click.ThrottledClickListener.lastClickTime = 0;
     }
 
     private Field field(String name) throws ReflectiveOperationException {

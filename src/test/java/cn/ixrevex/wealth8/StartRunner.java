@@ -3,13 +3,22 @@ package cn.ixrevex.wealth8;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -32,6 +41,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,13 +66,21 @@ import static org.robolectric.Shadows.shadowOf;
  * start CLASS [key=value key:int=1 key:bool=true key:long=2]   start an activity with extras
  * fragment CLASS                          host a fragment class in a plain activity
  * channel METHOD [JSON]                   send a method-channel call (argument: a JSON object, number, ...)
+ * networks [*]SSID:CAPS:LEVEL ...          the Wi-Fi networks in range (scan results); * = the device is on it
  * click ID_NAME|TEXT                      click a view by its id name, else by its text
  * type ID_NAME TEXT                       type into a view
  * grant | deny                            answer the last permission request
  * back                                    press back
  * wait [MS]                               let time pass (default 1000 ms)
  * wifi                                    the device joins a Wi-Fi network
- * screen                                  only list the screen
+ * screen                                  only list the screen (and a toast shown since the last step)
+ * file PATH [BYTES|FILE]                  make a file (BYTES zeros, default 1024, or a copy of FILE) under the external storage
+ * ls PATH                                 print the files under PATH of the external storage
+ * install PACKAGE                         the package manager reports PACKAGE installed
+ * run PACKAGE                             a process of PACKAGE runs
+ * media                                   the media store indexes the external storage (MediaIndex)
+ * storage TOTAL_MB FREE_MB                the size of the external storage
+ * appop OP MODE                           the app's mode of an app op (a special access in the settings)
  * </pre>
  * After each step it prints the top activity and the visible views (class, id name, text) and
  * saves target/screens/NN-step.png. Activities that the app starts are launched as Android would.
@@ -86,12 +108,17 @@ public class StartRunner {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final File screens = new File("target/screens");
     private int stepNo;
+    private int toastsSeen;
+    private final List<android.app.ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
         String steps = System.getProperty("steps");
         if (steps == null) throw new IllegalArgumentException("give the steps file: -Dsteps=FILE");
         screens.mkdirs();
+        // the device's battery state (a sticky broadcast on every phone)
+        ApplicationProvider.getApplicationContext().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra("level", 80).putExtra("scale", 100).putExtra("temperature", 320));
         for (String line : Files.readAllLines(Paths.get(steps))) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
@@ -133,10 +160,15 @@ public class StartRunner {
                 MethodChannel.invokeMethod(w[1], w.length > 2 ? new JSONTokener(w[2]).nextValue() : null,
                         result -> { System.out.println("channel result: " + result); return kotlin.Unit.INSTANCE; });
                 break;
+            case "networks":
+                networks(app, line.substring(8).trim().split("\\s+"));
+                break;
             case "click": {
                 View v = find(line.substring(6).trim());
                 if (v == null) throw new IllegalStateException("no view " + line.substring(6).trim());
-                if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
+                Thread.sleep(510); // a user's taps lie apart in real time (the app takes one tap per 500 ms)
+                if (!v.isEnabled()) System.out.println("disabled: the tap does nothing");
+                else if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
                     // a tap on a list or grid item goes to the AdapterView's item click
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
                     int pos = list.getPositionForView(v);
@@ -178,9 +210,85 @@ public class StartRunner {
             }
             case "screen":
                 break;
+            case "file": {
+                File f = new File(Environment.getExternalStorageDirectory(), w[1]);
+                f.getParentFile().mkdirs();
+                if (w.length > 2 && !w[2].matches("\\d+")) {
+                    Files.copy(Paths.get(w[2]), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    break;
+                }
+                try (FileOutputStream out = new FileOutputStream(f)) {
+                    out.write(new byte[w.length > 2 ? Integer.parseInt(w[2]) : 1024]);
+                }
+                break;
+            }
+            case "ls":
+                try (java.util.stream.Stream<java.nio.file.Path> s = Files.walk(new File(Environment.getExternalStorageDirectory(), w[1]).toPath())) {
+                    s.filter(Files::isRegularFile).forEach(f -> System.out.println("file " + f + " " + f.toFile().length()));
+                } catch (java.io.UncheckedIOException | java.io.IOException e) {
+                    System.out.println("no " + w[1]);
+                }
+                break;
+            case "install": {
+                android.content.pm.PackageInfo p = new android.content.pm.PackageInfo();
+                p.packageName = w[1];
+                p.applicationInfo = new android.content.pm.ApplicationInfo();
+                p.applicationInfo.packageName = w[1];
+                shadowOf(app.getPackageManager()).installPackage(p);
+                break;
+            }
+            case "run":
+                processes.add(new android.app.ActivityManager.RunningAppProcessInfo(w[1], 1000 + processes.size(), new String[]{w[1]}));
+                shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setProcesses(processes);
+                break;
+            case "media":
+                Robolectric.setupContentProvider(MediaIndex.class, "media");
+                break;
+            case "storage":
+                org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(),
+                        Integer.parseInt(w[1]) * 256, Integer.parseInt(w[2].trim()) * 256, Integer.parseInt(w[2].trim()) * 256);
+                break;
+            case "appop":
+                shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
+                        .setMode(w[1], android.os.Process.myUid(), app.getPackageName(), Integer.parseInt(w[2]));
+                break;
             default:
                 throw new IllegalArgumentException("unknown step " + w[0]);
         }
+    }
+
+    /** The Wi-Fi device: the networks in range; joining the one marked * (address, Wi-Fi default network, callbacks, broadcast). */
+    private static void networks(Application app, String[] specs) throws Exception {
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        List<ScanResult> results = new ArrayList<>();
+        for (String spec : specs) {
+            String[] p = spec.replaceFirst("^\\*", "").split(":");
+            results.add(ShadowScanResult.newInstance(p[0], bssid(p[0]), p[1], Integer.parseInt(p[2]), 2437));
+        }
+        shadowOf(wifi).setScanResults(results);
+        for (String spec : specs) {
+            if (!spec.startsWith("*")) continue;
+            String[] p = spec.substring(1).split(":");
+            String bssid = bssid(p[0]);
+            WifiInfo info = ShadowWifiInfo.newInstance();
+            shadowOf(info).setSSID(p[0]);
+            shadowOf(info).setBSSID(bssid);
+            shadowOf(info).setRssi(Integer.parseInt(p[2]));
+            shadowOf(info).setLinkSpeed(72);
+            shadowOf(info).setInetAddress(java.net.InetAddress.getByName("192.168.1.23"));
+            shadowOf(wifi).setConnectionInfo(info);
+            shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+            shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            for (ConnectivityManager.NetworkCallback c : shadowOf(cm).getNetworkCallbacks()) c.onAvailable(cm.getActiveNetwork());
+            app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        }
+    }
+
+    private static String bssid(String ssid) {
+        return String.format("02:00:00:00:00:%02x", ssid.hashCode() & 0xff);
     }
 
     private static void extra(Intent intent, String kv) {
@@ -222,7 +330,15 @@ public class StartRunner {
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i);
                     if (!c.get().isDestroyed()) c.pause().stop().destroy();
-                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                    if (wasTop && !stack.isEmpty()) {
+                        // an activity started for a result hands it to the one under it
+                        try {
+                            shadowOf(top()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        } catch (RuntimeException notStartedForResult) {
+                            // started without a request code
+                        }
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
                     changed = true;
                 }
             }
@@ -325,6 +441,19 @@ public class StartRunner {
             canvas.translate(x, y);
             root.draw(canvas);
             canvas.restore();
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen && ShadowToast.getTextOfLatestToast() != null) {
+            // a toast shown since the last step, over the screen near its bottom
+            toastsSeen = ShadowToast.shownToastCount();
+            String text = ShadowToast.getTextOfLatestToast();
+            System.out.println("toast \"" + text + "\"");
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(32);
+            float w = paint.measureText(text);
+            paint.setColor(0xDD333333);
+            canvas.drawRoundRect((width - w) / 2 - 24, height - 210, (width + w) / 2 + 24, height - 150, 30, 30, paint);
+            paint.setColor(Color.WHITE);
+            canvas.drawText(text, (width - w) / 2, height - 168, paint);
         }
         File png = new File(screens, String.format("%02d-%s.png", stepNo, line.split("\\s+")[0]));
         try (FileOutputStream out = new FileOutputStream(png)) {

@@ -13,7 +13,8 @@ import app.login.UserStore;
 
 /**
  * The task server answered in-process (its real requests stop at the hidden header strings): each
- * TaskApi method answers what {@link #answers} holds under its name (null: no data), and
+ * TaskApi method answers what {@link #answers} holds under its name (null: no data; a Deque: its
+ * answers in turn; an exception: thrown), and
  * {@link #calls} lists the methods called with their first argument. The reward modules get their
  * holders as the app gives them.
  */
@@ -27,7 +28,10 @@ public class TaskServerRule extends ExternalResource {
         TaskApi api = (TaskApi) Proxy.newProxyInstance(TaskApi.class.getClassLoader(), new Class[]{TaskApi.class},
                 (proxy, method, args) -> {
                     calls.add(method.getName() + (args.length > 1 ? " " + args[0] : ""));
-                    return answers.get(method.getName());
+                    Object answer = answers.get(method.getName());
+                    if (answer instanceof java.util.Deque) answer = ((java.util.Deque<?>) answer).poll();
+                    if (answer instanceof RuntimeException) throw (RuntimeException) answer;
+                    return answer;
                 });
         Field f = Class.forName("app.net.WorkApiClientKt").getDeclaredField("apiLazy");
         f.setAccessible(true);

@@ -5,21 +5,17 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import app.loading.ActionLoadingView;
-import app.login.UserStore;
-import app.net.TaskApi;
+import app.net.TaskServerRule;
 import cn.ixrevex.wealth8.AppProcessRunner;
 import com.spring.work3.databinding.Work3DialogCoinRewardBinding;
 import com.spring.work3.net.GetRewardBean;
@@ -34,40 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** R5: the wheel page's prize call (openWinDialog) claims the coins and opens the coin dialog of its source. */
 @RunWith(AppProcessRunner.class)
 public class WheelRewardTest {
-    private Object answer;
-    private final List<String> calls = new ArrayList<>();
+    @Rule
+    public final TaskServerRule server = new TaskServerRule();
     private final List<String> answered = new ArrayList<>();
-    private Object lazy, savedValue, savedInitializer;
-
-    @Before
-    public void answerInProcess() throws Exception {
-        TaskApi api = (TaskApi) Proxy.newProxyInstance(TaskApi.class.getClassLoader(), new Class[]{TaskApi.class},
-                (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    return answer;
-                });
-        Field f = Class.forName("app.net.WorkApiClientKt").getDeclaredField("apiLazy");
-        f.setAccessible(true);
-        lazy = f.get(null);
-        savedValue = field("_value").get(lazy);
-        savedInitializer = field("initializer").get(lazy);
-        field("_value").set(lazy, api);
-        field("initializer").set(lazy, null);
-        UserStore.INSTANCE.setAccessToken("token");
-    }
-
-    @After
-    public void restore() throws Exception {
-        field("_value").set(lazy, savedValue);
-        field("initializer").set(lazy, savedInitializer);
-        UserStore.INSTANCE.setAccessToken("");
-    }
-
-    private Field field(String name) throws Exception {
-        Field f = lazy.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
-    }
 
     private void openWinDialog(WebJsBridge bridge, String msg) throws InterruptedException {
         bridge.openWinDialog(msg, new CompletionHandler<String>() {
@@ -101,9 +66,9 @@ public class WheelRewardTest {
         WebJsBridge bridge = new WebJsBridge(activity, loading, 1);
 
         // The second extra prize of the wheel: its bonus request, then the dialog with source 6.
-        answer = new Res<>(new GetRewardBean(300, 1300, null, null), 0);
+        server.answers.put("getBigTurntableExtraBonus", new Res<>(new GetRewardBean(300, 1300, null, null), 0));
         openWinDialog(bridge, "{\"extraFlag\":2,\"ruleType\":5}");
-        assertEquals(List.of("getBigTurntableExtraBonus"), calls);
+        assertEquals(List.of("getBigTurntableExtraBonus GetPlateExtraReward(rule_type=5)"), server.calls);
         WorkCoinRewardDialogFragment dialog = coinDialog(activity);
         assertNotNull(dialog);
         assertEquals(6, dialog.requireArguments().getInt("from"));
@@ -116,9 +81,9 @@ public class WheelRewardTest {
         assertEquals(List.of("done"), answered);
 
         // No answer from the server: the code's error toast, and the page hears back at once.
-        calls.clear();
+        server.calls.clear();
         answered.clear();
-        answer = null;
+        server.answers.clear();
         openWinDialog(bridge, "{\"extraFlag\":1,\"ruleType\":4}");
         assertEquals("抱歉出错了，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("done"), answered);

@@ -1,13 +1,10 @@
 package app.withdraw;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
@@ -16,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.header.HeaderInterceptor;
 import app.login.LoginRepo;
 import app.login.UserStore;
-import app.net.TaskApi;
+import app.net.TaskServerRule;
 import app.util.AppUtils;
 import app.withdraw2.WithdrawState;
 import cn.ixrevex.wealth8.AppProcessRunner;
@@ -40,44 +37,15 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(AppProcessRunner.class)
 public class WithdrawRulesTest {
-    /** The server's answers by method name, and the methods called in order. */
-    private final Map<String, Object> answers = new java.util.HashMap<>();
-    private final List<String> calls = new ArrayList<>();
-    private Object lazy, savedValue, savedInitializer;
+    @Rule
+    public final TaskServerRule server = new TaskServerRule();
+    private final Map<String, Object> answers = server.answers;
 
-    @Before
-    public void answerInProcess() throws Exception {
-        TaskApi api = (TaskApi) Proxy.newProxyInstance(TaskApi.class.getClassLoader(), new Class[]{TaskApi.class},
-                (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    Object answer = answers.get(method.getName());
-                    if (answer instanceof java.util.Deque) answer = ((java.util.Deque<?>) answer).poll();
-                    if (answer instanceof RuntimeException) throw (RuntimeException) answer;
-                    return answer;
-                });
-        Field f = Class.forName("app.net.WorkApiClientKt").getDeclaredField("apiLazy");
-        f.setAccessible(true);
-        lazy = f.get(null);
-        savedValue = field("_value").get(lazy);
-        savedInitializer = field("initializer").get(lazy);
-        field("_value").set(lazy, api);
-        field("initializer").set(lazy, null);
-        UserStore.INSTANCE.setAccessToken("token");
-        UserStore.INSTANCE.setStatus(1);
-    }
-
-    @After
-    public void restore() throws Exception {
-        field("_value").set(lazy, savedValue);
-        field("initializer").set(lazy, savedInitializer);
-        UserStore.INSTANCE.setAccessToken("");
-        UserStore.INSTANCE.setStatus(1);
-    }
-
-    private Field field(String name) throws Exception {
-        Field f = lazy.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
+    /** The methods called in order, by name. */
+    private List<String> calls() {
+        List<String> names = new ArrayList<>();
+        for (String call : server.calls) names.add(call.split(" ")[0]);
+        return names;
     }
 
     @SuppressWarnings("unchecked")
@@ -109,9 +77,9 @@ public class WithdrawRulesTest {
 
         // Success refreshes the user's coins from the server.
         answers.put("getUserInfo", new Res<>(new UserInfoBean(null, 1234, null, "nick", null, null, 1, 88, null), 0));
-        calls.clear();
+        server.calls.clear();
         assertEquals("Available", withdrawWith(new Res<>(new GetWithdrawBean(true), 0)));
-        assertEquals(java.util.Arrays.asList("getWithdrawal", "getUserInfo"), calls);
+        assertEquals(java.util.Arrays.asList("getWithdrawal", "getUserInfo"), calls());
         assertEquals(1234, UserStore.INSTANCE.getCoinBalance());
     }
 
@@ -124,15 +92,15 @@ public class WithdrawRulesTest {
         answers.put("registerDevice", new Res<>(new RegisterDeviceBean("fresh", "h", 0, 9, null), 0));
 
         assertTrue(run(c -> LoginRepo.INSTANCE.delete(c)));
-        assertEquals(java.util.Arrays.asList("logout", "registerDevice", "logout"), calls);
+        assertEquals(java.util.Arrays.asList("logout", "registerDevice", "logout"), calls());
         assertEquals("fresh", UserStore.INSTANCE.getAccessToken2());
         assertEquals("Bearer fresh", HeaderInterceptor.extraHeaders.get("Authorization"));
 
         // A second 401 after the new registration is not retried again: no data.
-        calls.clear();
+        server.calls.clear();
         answers.put("getMyWallet", new Res<>(null, 401));
         assertEquals(0, ((List<?>) run(c -> WithdrawRepo.INSTANCE.withdrawList(c))).size());
-        assertEquals(java.util.Arrays.asList("getMyWallet", "registerDevice", "getMyWallet"), calls);
+        assertEquals(java.util.Arrays.asList("getMyWallet", "registerDevice", "getMyWallet"), calls());
     }
 
     @Test

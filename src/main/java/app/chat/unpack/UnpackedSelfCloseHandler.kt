@@ -1,8 +1,8 @@
 package app.chat.unpack
 
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import app.base.JunkListHolder
-import app.clean.config.BaseView
 import com.solroto.hongbao_lite.core.chat.unpack.UnpackedSelfBinder
 
 internal class UnpackedSelfCloseHandler(
@@ -11,6 +11,6 @@ internal class UnpackedSelfCloseHandler(
 
     override fun invoke(textView: TextView) {
         // Closes the hosting activity, and does nothing if no activity is found.
-        JunkListHolder.getActivity(binder.pageInterface2 as BaseView)?.finish()
+        JunkListHolder.getActivity(binder.pageInterface2 as LifecycleOwner)?.finish()
     }
 }

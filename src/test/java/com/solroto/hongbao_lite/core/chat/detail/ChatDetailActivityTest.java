@@ -33,6 +33,7 @@ import foreground.ForegroundTracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** R9, R10: the family group's script arrives on its timer; its red packet opens once, through the claims screen. */
@@ -91,6 +92,12 @@ public class ChatDetailActivityTest {
         ShadowActivity.IntentForResult claims = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(UnpackedActivity.class.getName(), claims.intent.getComponent().getClassName());
         assertEquals(0, claims.intent.getIntExtra("amount", -1));
+        // Its 关闭 closes it, as back does.
+        Activity claimsScreen = Robolectric.buildActivity(UnpackedActivity.class, claims.intent).setup().get();
+        pass(1000);
+        Thread.sleep(600);
+        ((RecyclerView) claimsScreen.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tvClose).performClick();
+        assertTrue(claimsScreen.isFinishing());
         shadowOf(chat).receiveResult(claims.intent, Activity.RESULT_OK, null);
         pass(100);
 

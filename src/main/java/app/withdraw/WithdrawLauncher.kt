@@ -1,6 +1,7 @@
 package app.withdraw
 
 import android.view.ViewGroup
+import app.ads.util.BannerLoader
 import app.core2.AppContextHolder
 import app.login.LoginRepo
 import app.login.UserStore
@@ -21,11 +22,13 @@ object WithdrawLauncher : Withdrawer {
     /** The user's coin balance; an option costing more can't be withdrawn. */
     override fun getType(): Int = UserStore.INSTANCE.coinBalance
 
-    override fun attach(container: ViewGroup) {}
+    /** The withdraw screen's banner. */
+    override fun attach(container: ViewGroup) = BannerLoader.loadBanner(container, R.string.ad_withdraw)
 
     override fun detach() {}
 
-    override fun bindView(container: ViewGroup) {}
+    /** The withdraw settings screen's banner. */
+    override fun bindView(container: ViewGroup) = BannerLoader.loadBanner(container, R.string.ad_withdraw_setting)
 
     /** Deleting the account (TeldaTor.delete). */
     override suspend fun checkPermission(): Boolean = LoginRepo.delete()

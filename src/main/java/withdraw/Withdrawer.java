@@ -55,4 +55,12 @@ public interface Withdrawer {
     Object fetchRecords(Continuation<? super List<WithdrawRecord>> continuation);
 
     Object fetchDetail(int id, Continuation<? super WithdrawState> continuation);
+
+    /** The balance of the 元宝 tab of the tab variant (WithdrawFragment). */
+    int getHongBao();
+
+    /** A tab of the tab variant comes to the front; type 0 coins, 1 元宝. */
+    void onResume(int type);
+
+    void onHintClick();
 }

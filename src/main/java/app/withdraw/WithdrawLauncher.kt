@@ -54,4 +54,11 @@ object WithdrawLauncher : Withdrawer {
     override suspend fun fetchRecords(): List<WithdrawRecord> = WithdrawRepo.recordList()
 
     override suspend fun fetchDetail(id: Int): WithdrawState = WithdrawRepo.getWithdraw(id)
+
+    /** The app keeps one balance: red packets pay coins (as `WorkHongBaoLite.balance`). */
+    override fun getHongBao(): Int = UserStore.INSTANCE.coinBalance
+
+    override fun onResume(type: Int) {}
+
+    override fun onHintClick() {}
 }

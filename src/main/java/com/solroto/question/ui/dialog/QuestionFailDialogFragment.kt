@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
-import app.common.onViewClick
+import app.common.CommonUtilsKt
 import com.solroto.base.loading.LoadingDialogFragment
 import com.solroto.question.databinding.QuestionDialogQuestionFailBinding
 import kotlinx.coroutines.launch
@@ -16,8 +16,8 @@ class QuestionFailDialogFragment :
         super.onViewCreated(view, bundle)
         // Both close buttons dismiss the same way, so it does not matter which one the random pick
         // leaves visible.
-        onViewClick(binding.ivClose) { dismissAndCallback() }
-        onViewClick(binding.ivClose2) { dismissAndCallback() }
+        CommonUtilsKt.onClick(binding.ivClose) { dismissAndCallback() }
+        CommonUtilsKt.onClick(binding.ivClose2) { dismissAndCallback() }
         // Runs in lifecycleScope, so the delayed swap is cancelled if the fragment is destroyed
         // first.
         lifecycleScope.launch {
@@ -31,8 +31,8 @@ class QuestionFailDialogFragment :
         }
         dialog?.window?.setWindowAnimations(cn.ixrevex.wealth8.R.style.__widget_dialog_scale)
 
-        onViewClick(binding.btn1) { skip() }
-        onViewClick(binding.btn2) { restart() }
+        CommonUtilsKt.onClick(binding.btn1) { skip() }
+        CommonUtilsKt.onClick(binding.btn2) { restart() }
         throw Exception("请先在Application中进行SDK初始化:Question.init()")
     }
 

@@ -3,7 +3,7 @@ package com.solroto.question.ui.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common.onClick
+import app.common.CommonUtilsKt
 import com.solroto.base.loading.LoadingDialogFragment
 import com.solroto.question.databinding.QuestionDialogQuestionNoLifeBinding
 import kotlinx.coroutines.delay
@@ -27,8 +27,8 @@ class QuestionNoLifeDialogFragment : LoadingDialogFragment<QuestionNoLifeVM, Que
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ivClose.onClick { dismissAndCallback() }
-        binding.ivClose2.onClick { dismissAndCallback() }
+        CommonUtilsKt.onClick(binding.ivClose) { dismissAndCallback() }
+        CommonUtilsKt.onClick(binding.ivClose2) { dismissAndCallback() }
 
         // 3 秒后随机显示其中一个关闭按钮
         lifecycleScope.launch {
@@ -45,8 +45,8 @@ class QuestionNoLifeDialogFragment : LoadingDialogFragment<QuestionNoLifeVM, Que
         // This uses a style from the host app's R class rather than this module's.
         dialog?.window?.setWindowAnimations(cn.ixrevex.wealth8.R.style.__widget_dialog_scale)
 
-        binding.btn1.onClick { onClickBtn1() }
-        binding.btn2.onClick { onClickBtn2() }
+        CommonUtilsKt.onClick(binding.btn1) { onClickBtn1() }
+        CommonUtilsKt.onClick(binding.btn2) { onClickBtn2() }
 
         throw Exception("请先在Application中进行SDK初始化:Question.init()")
     }

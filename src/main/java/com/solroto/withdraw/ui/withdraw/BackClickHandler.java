@@ -1,5 +1,6 @@
 package com.solroto.withdraw.ui.withdraw;
 
+import android.app.Activity;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the toolbar back icon. It holds the activity it was created for.
  */
 public final class BackClickHandler extends Lambda implements Function1 {
-    public final WithdrawActivity activity;
+    public final Activity activity;
 
     @Override
     public Object invoke(Object obj) {
@@ -25,7 +26,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public BackClickHandler(WithdrawActivity activity) {
+    public BackClickHandler(Activity activity) {
         super(1);
         this.activity = activity;
     }

@@ -1,5 +1,6 @@
 package com.solroto.withdraw.ui.withdraw;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the withdrawal record screen when the toolbar link is tapped.
  */
 public final class RecordClickHandler extends Lambda implements Function1 {
-    public final WithdrawActivity activity;
+    public final Activity activity;
 
     @Override
     public Object invoke(Object obj) {
@@ -41,7 +42,7 @@ public final class RecordClickHandler extends Lambda implements Function1 {
             }
             // resume() runs on every tap, before the record screen is started.
             withdrawer.resume();
-            WithdrawActivity activity = this.activity;
+            Activity activity = this.activity;
             // The pair array is empty, so the intent carries an empty extras bundle.
             Pair[] pairArr = new Pair[0];
             Intent intent = new Intent(JunkListHolder.getActivity(activity), WithdrawRecordActivity.class);
@@ -55,7 +56,7 @@ public final class RecordClickHandler extends Lambda implements Function1 {
         }
     }
 
-    public RecordClickHandler(WithdrawActivity activity) {
+    public RecordClickHandler(Activity activity) {
         super(1);
         this.activity = activity;
     }

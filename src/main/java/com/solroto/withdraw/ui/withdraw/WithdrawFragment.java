@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
 import app.common.CommonUtilsKt;
-import unnamed.FragmentManagers;
+import app.base.JunkListHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.LimitMsgUpdatable;
@@ -26,10 +26,10 @@ import kotlin.Pair;
 import kotlin.text.StringsKt;
 import app.common2.ToastUtils;
 import kotlin.Unit;
-import unnamed.WithdrawCallback;
+import withdraw.Withdrawer;
 import app.withdraw2.WithdrawItem;
-import unnamed.WithdrawManager;
-import unnamed.WithdrawState;
+import withdraw.WithdrawerHolder;
+import app.withdraw2.WithdrawState;
 
 /**
  * One withdraw page for a single currency, chosen by the "type" argument: typeCoin or typeYuanBao.
@@ -41,7 +41,7 @@ public final class WithdrawFragment extends LoadingFragment<WithdrawViewModel, W
 
     public static final Companion Companion = new Companion();
 
-    private final Lazy mAdapter = LazyKt.lazy(() -> appAdapter(WithdrawAdapterConfig.INSTANCE));
+    private final Lazy mAdapter = LazyKt.lazy(() -> appAdapter(WithdrawAdapterInitializer.INSTANCE));
 
     private int type;
 
@@ -77,9 +77,9 @@ public final class WithdrawFragment extends LoadingFragment<WithdrawViewModel, W
         });
         observe(getViewModel().getWithdrawState(), it -> {
             if (it instanceof WithdrawState.Available) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WithdrawSuccessTask(this, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> WithdrawSuccessJobKt.WithdrawSuccessJob(requireActivity(), cont));
             } else if (it instanceof WithdrawState.Pending) {
-                new WithdrawBindWechatDialogFragment().show(FragmentManagers.of(this));
+                new WithdrawBindWechatDialogFragment().show(JunkListHolder.fragmentManager(this));
             } else if (it instanceof WithdrawState.Failure) {
                 ToastUtils.show(Toast.makeText(requireContext(), ((WithdrawState.Failure) it).message, Toast.LENGTH_SHORT));
             }
@@ -91,7 +91,7 @@ public final class WithdrawFragment extends LoadingFragment<WithdrawViewModel, W
     @Override
     public void onResume() {
         super.onResume();
-        WithdrawCallback callback = WithdrawManager.callback;
+        Withdrawer callback = WithdrawerHolder.instance;
         if (callback == null) {
             // Every callback use throws this exception until the SDK callback is set; onResume
             // also reports the current type to it.
@@ -107,13 +107,13 @@ public final class WithdrawFragment extends LoadingFragment<WithdrawViewModel, W
         type = requireArguments().getInt("type", typeCoin);
         int balance;
         if (type == typeCoin) {
-            WithdrawCallback callback = WithdrawManager.callback;
+            Withdrawer callback = WithdrawerHolder.instance;
             if (callback == null) {
                 throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));
             }
-            balance = callback.getCoin();
+            balance = callback.getType();
         } else {
-            WithdrawCallback callback = WithdrawManager.callback;
+            Withdrawer callback = WithdrawerHolder.instance;
             if (callback == null) {
                 throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));
             }
@@ -130,8 +130,8 @@ public final class WithdrawFragment extends LoadingFragment<WithdrawViewModel, W
         getBinding().tvCoin.setCompoundDrawablesRelativeWithIntrinsicBounds(coinIcon, 0, 0, 0);
 
         CommonUtilsKt.onClick(getBinding().tvHint, it -> {
-            new WithdrawHintDialogFragment().show(FragmentManagers.of(this));
-            WithdrawCallback callback = WithdrawManager.callback;
+            new WithdrawHintDialogFragment().show(JunkListHolder.fragmentManager(this));
+            Withdrawer callback = WithdrawerHolder.instance;
             if (callback == null) {
                 throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));
             }
@@ -148,33 +148,31 @@ public final class WithdrawFragment extends LoadingFragment<WithdrawViewModel, W
         recyclerView.getRecycledViewPool().setMaxRecycledViews(getMAdapter().itemType(WithdrawItem.class), 0);
 
         CommonUtilsKt.onClick(getBinding().tvWithdraw, it -> {
-            WithdrawCallback callback = WithdrawManager.callback;
+            Withdrawer callback = WithdrawerHolder.instance;
             if (callback == null) {
                 throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));
             }
             // The click is reported before the selection check, so it counts even when only the
             // toast follows.
-            callback.onWithdrawClick();
+            callback.onStart();
             WithdrawItem checkedItem = checkedItem();
             if (checkedItem == null) {
                 ToastUtils.show(Toast.makeText(requireContext(), "您未选中任何金额", Toast.LENGTH_SHORT));
             } else {
-                // The item's position in the current list goes with the item and the type into the
-                // withdraw request.
-                int index = getMAdapter().getData().indexOf(checkedItem);
-                getViewModel().getWithdraw(checkedItem, type, index);
+                // The withdrawer's request takes the item's id alone (no position or type).
+                getViewModel().getWithdraw(checkedItem.id);
             }
             return Unit.INSTANCE;
         });
 
-        WithdrawCallback callback = WithdrawManager.callback;
+        Withdrawer callback = WithdrawerHolder.instance;
         if (callback == null) {
             throw sneakyThrow(new Exception("请先在Application中进行SDK初始化:Withdraw.init()"));
         }
-        callback.onFragCreated(getBinding().adContainer);
+        callback.attach(getBinding().adContainer);
 
         // The list is loaded only after the callback has been given the ad container.
-        getViewModel().loadWithdrawList(type);
+        getViewModel().loadWithdrawList();
     }
 
     @Override

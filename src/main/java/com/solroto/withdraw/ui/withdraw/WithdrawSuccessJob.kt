@@ -1,5 +1,6 @@
 package com.solroto.withdraw.ui.withdraw
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.os.bundleOf
@@ -8,7 +9,7 @@ import kotlinx.coroutines.delay
 import app.common2.ToastUtils
 import app.base.JunkListHolder
 
-internal suspend fun WithdrawSuccessJob(activity: WithdrawActivity) {
+internal suspend fun WithdrawSuccessJob(activity: Activity) {
     ToastUtils.show(Toast.makeText(activity, "申请成功", Toast.LENGTH_SHORT))
     // Wait one second so the toast is visible before this screen finishes.
     delay(1000)

@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.common.CommonUtilsKt;
-import unnamed.FragmentManagers;
+import app.base.JunkListHolder;
 import kotlin.Pair;
-import unnamed.SpringToolbars;
+import ui.ToolbarUtils;
 import kotlin.Unit;
 
 /**
@@ -25,9 +25,9 @@ public final class WithdrawTabActivity extends BindingActivity<WithdrawActivityW
 
     @Override
     public View createToolbar() {
-        return SpringToolbars.springToolbar(this, springToolbar -> {
+        return ToolbarUtils.inflateToolbar(this, springToolbar -> {
 
-            CommonUtilsKt.onClick(springToolbar.back, new BackClickAction(this));
+            CommonUtilsKt.onClick(springToolbar.back, new BackClickHandler(this));
             springToolbar.title.setText("提现");
 
             TextView record = new TextView(springToolbar.getRoot().getContext());
@@ -36,7 +36,7 @@ public final class WithdrawTabActivity extends BindingActivity<WithdrawActivityW
             record.setTextSize(14);
             int padding15 = AppUtils.dpToPx(15);
             record.setPadding(padding15, padding15, padding15, padding15);
-            CommonUtilsKt.onClick(record, new WithdrawRecordClickAction(this));
+            CommonUtilsKt.onClick(record, new RecordClickHandler(this));
             // -2 is WRAP_CONTENT, and the record link sits at the end of the toolbar, centred
             // vertically.
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
@@ -61,7 +61,7 @@ public final class WithdrawTabActivity extends BindingActivity<WithdrawActivityW
         });
 
         // 设置ViewPager的适配器
-        getBinding().vp.setAdapter(new WithdrawVpAdapter(FragmentManagers.of(this), tabList));
+        getBinding().vp.setAdapter(new WithdrawVpAdapter(JunkListHolder.fragmentManager(this), tabList));
         getBinding().tab.setupWithViewPager(getBinding().vp);
 
         // The "index" extra picks the starting tab. Without it, the yuanbao tab at position 0

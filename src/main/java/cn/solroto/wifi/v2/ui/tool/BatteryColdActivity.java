@@ -1,6 +1,7 @@
 package cn.solroto.wifi.v2.ui.tool;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,7 +23,7 @@ public final class BatteryColdActivity extends Activity {
         text.setText("正在为电池降温…");
         setContentView(text);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            setResult(RESULT_OK);
+            setResult(RESULT_OK, new Intent());
             finish();
         }, 2000L);
     }

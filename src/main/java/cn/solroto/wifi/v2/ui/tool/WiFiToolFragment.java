@@ -23,6 +23,7 @@ import java.util.Iterator;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.base.JunkListHolder;
+import app.extras.IntentExtensionsKtKt;
 
 import app.common.CommonUtilsKt;
 
@@ -207,7 +208,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 HideBatteryOptimizeView callback = new HideBatteryOptimizeView(WiFiToolFragment.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment.this), BatteryOptActivity.class);
                 intent.putExtras(BundleKt.bundleOf(pairs));
-                JunkListHolder.startForResult(WiFiToolFragment.this, intent, callback);
+                IntentExtensionsKtKt.startActivityForResult(WiFiToolFragment.this, intent, callback);
             }
         });
 
@@ -224,7 +225,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment.this), BatteryColdActivity.class);
                 // The cold and repair screens get an empty extras bundle.
                 intent.putExtras(BundleKt.bundleOf());
-                JunkListHolder.startForResult(WiFiToolFragment.this, intent, callback);
+                IntentExtensionsKtKt.startActivityForResult(WiFiToolFragment.this, intent, callback);
             }
         });
 
@@ -241,7 +242,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 ShowRepairResultV1 callback = new ShowRepairResultV1(WiFiToolFragment.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment.this), BatteryRepairActivity.class);
                 intent.putExtras(BundleKt.bundleOf());
-                JunkListHolder.startForResult(WiFiToolFragment.this, intent, callback);
+                IntentExtensionsKtKt.startActivityForResult(WiFiToolFragment.this, intent, callback);
             }
         });
 

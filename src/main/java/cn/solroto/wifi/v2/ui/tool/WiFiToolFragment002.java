@@ -24,6 +24,7 @@ import java.util.Iterator;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.base.JunkListHolder;
+import app.extras.IntentExtensionsKtKt;
 
 import app.common.CommonUtilsKt;
 
@@ -216,7 +217,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
                 HideBatteryOptimizeViewV2 callback = new HideBatteryOptimizeViewV2(WiFiToolFragment002.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment002.this), BatteryOptActivity.class);
                 intent.putExtras(BundleKt.bundleOf(pairs));
-                JunkListHolder.startForResult(WiFiToolFragment002.this, intent, callback);
+                IntentExtensionsKtKt.startActivityForResult(WiFiToolFragment002.this, intent, callback);
             }
         });
 
@@ -233,7 +234,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment002.this), BatteryColdActivity.class);
                 // The cold and repair screens are started with an empty extras bundle.
                 intent.putExtras(BundleKt.bundleOf());
-                JunkListHolder.startForResult(WiFiToolFragment002.this, intent, callback);
+                IntentExtensionsKtKt.startActivityForResult(WiFiToolFragment002.this, intent, callback);
             }
         });
 
@@ -250,7 +251,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
                 ShowRepairResultV2 callback = new ShowRepairResultV2(WiFiToolFragment002.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment002.this), BatteryRepairActivity.class);
                 intent.putExtras(BundleKt.bundleOf());
-                JunkListHolder.startForResult(WiFiToolFragment002.this, intent, callback);
+                IntentExtensionsKtKt.startActivityForResult(WiFiToolFragment002.this, intent, callback);
             }
         });
 

@@ -23,6 +23,7 @@ import java.util.Iterator;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.base.JunkListHolder;
+import app.extras.IntentExtensionsKtKt;
 
 import app.common.CommonUtilsKt;
 
@@ -175,7 +176,7 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
                 HideBatteryOptimizeViewV3 callback = new HideBatteryOptimizeViewV3(WiFiToolFragment003.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment003.this), BatteryOptActivity.class);
                 intent.putExtras(BundleKt.bundleOf(pairs));
-                JunkListHolder.startForResult(WiFiToolFragment003.this, intent, callback);
+                IntentExtensionsKtKt.startActivityForResult(WiFiToolFragment003.this, intent, callback);
             }
         });
 
@@ -191,7 +192,7 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
                 ShowColdResultV3 callback = new ShowColdResultV3(WiFiToolFragment003.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment003.this), BatteryColdActivity.class);
                 intent.putExtras(BundleKt.bundleOf());
-                JunkListHolder.startForResult(WiFiToolFragment003.this, intent, callback);
+                IntentExtensionsKtKt.startActivityForResult(WiFiToolFragment003.this, intent, callback);
             }
         });
 
@@ -208,7 +209,7 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
                 ShowRepairResultV3 callback = new ShowRepairResultV3(WiFiToolFragment003.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(WiFiToolFragment003.this), BatteryRepairActivity.class);
                 intent.putExtras(BundleKt.bundleOf());
-                JunkListHolder.startForResult(WiFiToolFragment003.this, intent, callback);
+                IntentExtensionsKtKt.startActivityForResult(WiFiToolFragment003.this, intent, callback);
             }
         });
         switchInfoMode();

@@ -29,6 +29,7 @@ import app.common.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.base.JunkListHolder;
+import app.extras.IntentExtensionsKtKt;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -226,7 +227,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                 HideBatteryOptimizeViewV4 hideScanningViewV4 = new HideBatteryOptimizeViewV4(WiFiToolFragment004.this);
                 Intent intent = new Intent(JunkListHolder.getActivity(wiFiToolFragment004), BatteryOptActivity.class);
                 intent.putExtras(BundleKt.bundleOf(pairArr));
-                JunkListHolder.startForResult(wiFiToolFragment004, intent, hideScanningViewV4);
+                IntentExtensionsKtKt.startActivityForResult(wiFiToolFragment004, intent, hideScanningViewV4);
                 return Unit.INSTANCE;
             }
         });
@@ -238,7 +239,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                 ShowColdResultV4 showSpeedResultV4 = new ShowColdResultV4(wiFiToolFragment004);
                 Intent intent = new Intent(JunkListHolder.getActivity(wiFiToolFragment004), BatteryColdActivity.class);
                 intent.putExtras(BundleKt.bundleOf(pairArr));
-                JunkListHolder.startForResult(wiFiToolFragment004, intent, showSpeedResultV4);
+                IntentExtensionsKtKt.startActivityForResult(wiFiToolFragment004, intent, showSpeedResultV4);
                 return Unit.INSTANCE;
             }
         });
@@ -250,7 +251,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                 ShowRepairResultV4 showSpeedResultV4 = new ShowRepairResultV4(wiFiToolFragment004);
                 Intent intent = new Intent(JunkListHolder.getActivity(wiFiToolFragment004), BatteryRepairActivity.class);
                 intent.putExtras(BundleKt.bundleOf(pairArr));
-                JunkListHolder.startForResult(wiFiToolFragment004, intent, showSpeedResultV4);
+                IntentExtensionsKtKt.startActivityForResult(wiFiToolFragment004, intent, showSpeedResultV4);
                 return Unit.INSTANCE;
             }
         });

@@ -1,5 +1,7 @@
 package com.solroto.clean.ui.main.activity;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,12 +12,15 @@ import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.ui.main.adapter.WhiteListInstallPackageAdapter;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
 
+import java.util.Set;
+
 import app.clean.task2.AppListModel;
 import app.injection.activity.ActivityVisitor;
 import cn.ixrevex.wealth8.R;
 
 /**
- * The install-package whitelist: the presenter's apps, each removable, or the empty view.
+ * The install-package whitelist: the installed apps of the saved set (the "white_list" key of
+ * WhiteListSpeedManageActivity), each removable, or the empty view.
  */
 public class WhiteListInstallPackgeManageActivity extends BaseMvpActivity<AppListModel> {
     public RecyclerView mRecyclerView;
@@ -41,6 +46,18 @@ public class WhiteListInstallPackgeManageActivity extends BaseMvpActivity<AppLis
         mAdapter = new WhiteListInstallPackageAdapter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
+        for (String packageName : WhiteListSpeedManageActivity.getWhiteList(this, "white_list")) {
+            try {
+                ApplicationInfo info = getPackageManager().getApplicationInfo(packageName, 0);
+                AppInfoBean bean = new AppInfoBean();
+                bean.name = info.loadLabel(getPackageManager()).toString();
+                bean.icon = info.loadIcon(getPackageManager());
+                bean.packageName = packageName;
+                mPresenter.apps.add(bean);
+            } catch (PackageManager.NameNotFoundException e) {
+                // no longer installed: not shown
+            }
+        }
         refresh();
     }
 
@@ -50,6 +67,9 @@ public class WhiteListInstallPackgeManageActivity extends BaseMvpActivity<AppLis
     }
 
     public void removeApp(AppInfoBean bean) {
+        Set<String> packages = WhiteListSpeedManageActivity.getWhiteList(this, "white_list");
+        packages.remove(bean.packageName);
+        WhiteListSpeedManageActivity.saveWhiteList(this, "white_list", packages);
         mPresenter.apps.remove(bean);
         refresh();
     }

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -31,7 +32,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C19: the speed-up whitelist lists the stored user apps, removes one, and its add page stores the checked apps. */
+/**
+ * C19: the speed-up whitelist lists the stored user apps, removes one, and its add page stores the
+ * checked apps; the install-package whitelist shows and removes the apps of that stored set.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WhiteListSpeedManageTest {
 
@@ -85,5 +89,18 @@ public class WhiteListSpeedManageTest {
         assertTrue(stored.contains("com.example.kept"));
         assertTrue(stored.contains("com.example.other"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void installPackageListShowsAndRemovesTheStoredApps() {
+        WhiteListInstallPackgeManageActivity manage = Robolectric.buildActivity(WhiteListInstallPackgeManageActivity.class).setup().get();
+        RecyclerView list = manage.findViewById(R.id.recycle_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("com.example.kept", ((TextView) list.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.tv_size).performClick();
+        assertTrue(whiteList().getStringSet("white_list_install_packe_name", null).isEmpty());
+        assertEquals(View.VISIBLE, manage.findViewById(R.id.ll_install_empty_view).getVisibility());
     }
 }

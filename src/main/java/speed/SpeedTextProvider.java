@@ -7,7 +7,7 @@ import app.network.NetworkInfoUtil;
 
 /**
  * Texts of the current Wi-Fi connection for the security result: its speed as "x MB/S" (the link
- * rate in Mbps / 8, as the scan page shows it), MAC address and name.
+ * rate in Mbps / 8, as the scan page shows it), MAC address and name (without its quotes).
  */
 public final class SpeedTextProvider {
 
@@ -25,6 +25,6 @@ public final class SpeedTextProvider {
     }
 
     public String getWifiName(Context context) {
-        return new NetworkInfoUtil().getWifiSsid(context);
+        return new NetworkInfoUtil().getWifiSsid(context).replace("\"", "");
     }
 }

@@ -18,8 +18,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import com.google.gson.Gson;
+
 import app.anim.progress.SharedPrefsReader;
 import app.common2.CacheSettings;
+import app.util.PrefsProvider;
 
 /**
  * 自动杀毒: pick the daily scan times and turn the automatic scan on.
@@ -41,12 +44,20 @@ public final class AutomaticVirusActivity extends BaseActivity {
     @Override
     public void initViews() {
         LinearLayout list = findViewById(R.id.layout_times);
+        // The times saved last (CacheSettings.saveVirusTimeList) start ticked; all while none are saved.
+        String saved = PrefsProvider.getSharedPreferences(this, "key_virus_time").getString("virus_time_list", null);
+        List<String> savedTimes = new ArrayList<>();
+        if (saved != null) {
+            for (AutoVirusBean bean : new Gson().fromJson(saved, AutoVirusBean[].class)) {
+                savedTimes.add(bean.time);
+            }
+        }
         for (String time : new String[]{"08:00", "12:00", "20:00"}) {
-            AutoVirusBean bean = new AutoVirusBean(time, true);
+            AutoVirusBean bean = new AutoVirusBean(time, saved == null || savedTimes.contains(time));
             timeList.add(bean);
             CheckBox box = new CheckBox(this);
             box.setText(time);
-            box.setChecked(true);
+            box.setChecked(bean.isChecked);
             box.setOnCheckedChangeListener((buttonView, isChecked) -> bean.isChecked = isChecked);
             list.addView(box);
         }

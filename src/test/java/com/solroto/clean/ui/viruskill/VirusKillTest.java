@@ -2,10 +2,13 @@ package com.solroto.clean.ui.viruskill;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.solroto.clean.ui.autov.AutomaticVirusActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
 import org.junit.After;
@@ -16,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.channel.AppContext;
@@ -26,7 +32,10 @@ import io.reactivex.schedulers.TestScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C20/C22: the virus scan runs to its verdict, the kill ends on the finish page and its next card. */
+/**
+ * C20/C22: the virus scan runs to its verdict, the kill ends on the finish page and its next card;
+ * automatic virus kill opens with the times it was last turned on with (all before that).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VirusKillTest {
     private final TestScheduler time = new TestScheduler();
@@ -70,5 +79,22 @@ public class VirusKillTest {
         VirusKillActivity again = Robolectric.buildActivity(VirusKillActivity.class).setup().get();
         pass(60);
         assertEquals("未发现风险，手机很安全", ((TextView) again.findViewById(R.id.tv_result)).getText().toString());
+    }
+
+    private static List<Boolean> ticked(AutomaticVirusActivity page) {
+        LinearLayout times = page.findViewById(R.id.layout_times);
+        List<Boolean> out = new ArrayList<>();
+        for (int i = 0; i < times.getChildCount(); i++) out.add(((CheckBox) times.getChildAt(i)).isChecked());
+        return out;
+    }
+
+    @Test
+    public void automaticKillOpensWithTheSavedTimes() {
+        AutomaticVirusActivity page = Robolectric.buildActivity(AutomaticVirusActivity.class).setup().get();
+        assertEquals(Arrays.asList(true, true, true), ticked(page));
+        ((LinearLayout) page.findViewById(R.id.layout_times)).getChildAt(1).performClick();
+        page.findViewById(R.id.btn_open).performClick();
+
+        assertEquals(Arrays.asList(true, false, true), ticked(Robolectric.buildActivity(AutomaticVirusActivity.class).setup().get()));
     }
 }

@@ -47,12 +47,17 @@ public class StubDao implements KsLoadManager.RewardVideoAdListener {
         if (this.controller.cancelled) {
             return;
         }
-        // A null or empty list fires no callback at all; only the first ad is kept.
+        // A null or empty list is reported as an error; only the first ad is kept.
         if (list != null && list.size() > 0) {
             this.controller.rewardVideoAd = list.get(0);
             AdListener adListener = this.controller.listener;
             if (adListener != null) {
                 adListener.onAdLoaded();
+            }
+        } else {
+            AdListener adListener = this.controller.listener;
+            if (adListener != null) {
+                ResultPoster.postResult(-1, "error", adListener);
             }
         }
     }

@@ -190,7 +190,7 @@ public final class AdSession {
     public AdInfo adInfo;
 
     /**
-     * Static teardown. It cancels the timeout and load jobs when they are present, empties the
+     * Static teardown. It cancels the timeout, expiry and load jobs when they are present, empties the
      * container, then reports the end. Calling it twice calls onRequest twice.
      */
     public static final void destroy(AdSession session) {
@@ -201,6 +201,10 @@ public final class AdSession {
         Job job2 = session.loadJob;
         if (job2 != null) {
             job2.cancel(null);
+        }
+        Job job3 = session.expireJob;
+        if (job3 != null) {
+            job3.cancel(null);
         }
         session.container.removeAllViews();
         // Runs after the views are removed, so the callback sees an empty container.

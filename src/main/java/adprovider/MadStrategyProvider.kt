@@ -21,6 +21,7 @@ import com.solroto.adsdk.AdSdkInitializer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.coroutineContext
 import java.util.concurrent.TimeUnit
 import topon.ads.TopOnAdapter
 import topon.ads.TopOnSdk
@@ -51,7 +52,7 @@ object MadStrategyProvider {
      * 广告请求(可预加载)
      */
     fun go(adPositionId: String, adType: AdType, callback: AdCallbackAdapter) {
-        scope.launch {
+        jobs[adPositionId] = scope.launch {
             goKt(adPositionId, adType, callback, needJOin = true)
         }
     }
@@ -73,7 +74,7 @@ object MadStrategyProvider {
         jobs[adPositionId]?.let {
             // A pending request for the same position is awaited so this call can reuse the ad it
             // caches instead of loading twice.
-            if (it.isActive && needJOin) {
+            if (it.isActive && needJOin && it !== coroutineContext[Job]) {
                 LogUtil.logDebug("等待上一次预加载请求执行完毕/${adPositionId}")
                 it.join()
             }

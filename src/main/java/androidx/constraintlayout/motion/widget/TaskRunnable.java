@@ -157,6 +157,7 @@ public final class TaskRunnable implements Runnable {
                     // parent throws ClassCastException.
                     ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) layoutParams;
                     layoutParams1.height = _power_height;
+                    fragment.getBinding().detailBatteryInfo.bgPower.setLayoutParams(layoutParams1);
                     return;
                 case 4:
                     // Cases 4 to 6 repeat case 3 for the other fragment variants, so keep all four
@@ -175,6 +176,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(layoutParams2, "binding.detailBatteryInfo.bgPower.layoutParams");
                     ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) layoutParams2;
                     layoutParams3.height = _power_height2;
+                    fragment2.getBinding().detailBatteryInfo.bgPower.setLayoutParams(layoutParams3);
                     return;
                 case 5:
                     WiFiToolFragment003 fragment3 = (WiFiToolFragment003) firstArg;
@@ -191,6 +193,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(layoutParams4, "binding.detailBatteryInfo.bgPower.layoutParams");
                     ConstraintLayout.LayoutParams layoutParams5 = (ConstraintLayout.LayoutParams) layoutParams4;
                     layoutParams5.height = _power_height3;
+                    fragment3.getBinding().detailBatteryInfo.bgPower.setLayoutParams(layoutParams5);
                     return;
                 case 6:
                     WiFiToolFragment004 fragment4 = (WiFiToolFragment004) firstArg;
@@ -207,6 +210,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(layoutParams6, "binding.detailBatteryInfo.bgPower.layoutParams");
                     ConstraintLayout.LayoutParams layoutParams7 = (ConstraintLayout.LayoutParams) layoutParams6;
                     layoutParams7.height = _power_height4;
+                    fragment4.getBinding().detailBatteryInfo.bgPower.setLayoutParams(layoutParams7);
                     return;
                 case 7:
                     RewardAdCallback rewardAd = (RewardAdCallback) firstArg;

@@ -38,6 +38,6 @@ public class IntegerKeyframeAnimation extends KeyframeListAnimation<Integer> {
                 return value;
             }
         }
-        return AppUtils.interpolateColor(MiscUtils.clamp(progress, 0f, 1f), startValue, endValue);
+        return MiscUtils.lerp(startValue, endValue, MiscUtils.clamp(progress, 0f, 1f));
     }
 }

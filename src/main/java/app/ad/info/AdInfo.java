@@ -30,9 +30,9 @@ public final class AdInfo {
 
     // i is a bit mask whose set bits pick the defaults for union, rewarded, againRewarded and ecpm.
     public AdInfo(String adPositionId, AdType adInfo, String adType, View adPosition, AdPresenter adPosition2, boolean adInfo2, boolean adPresenter, double adView, int i) {
-        // union never comes from a parameter. Bit 4 makes it empty; without that bit it is null
-        // and the check below rejects it.
-        String union = (i & 4) != 0 ? "" : null;
+        // union comes from the third parameter. Bit 4 makes it empty; without that bit the passed
+        // value is kept and the check below rejects it if null.
+        String union = (i & 4) != 0 ? "" : adType;
         Intrinsics.checkNotNullParameter(adPositionId, "adPositionId");
         Intrinsics.checkNotNullParameter(adInfo, "adType");
         Intrinsics.checkNotNullParameter(union, "union");

@@ -123,7 +123,8 @@ public final class ActivityStarter extends Lambda<Unit> implements Function2<Met
           Intent intent = new Intent(application, PhoneCleanActivity.class);
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           intent.putExtra("autoClick", true);
-          application.startActivity(intent, bundle);
+          intent.putExtras(bundle);
+          application.startActivity(intent);
         }
         break;
       case 1603649068:

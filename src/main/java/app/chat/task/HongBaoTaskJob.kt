@@ -33,7 +33,10 @@ suspend fun startHongBaoTask() {
             val sdk =
                 HongBaoLite.getInstance() ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")
             if (sdk.soundEnabled() && !ActivityTrackerHolder.instance.inBackground) {
-                MediaPlayer.create(ApplicationHolder.application, R.raw.voice_hongbao).start()
+                MediaPlayer.create(ApplicationHolder.application, R.raw.voice_hongbao).apply {
+                    setOnCompletionListener { it.release() }
+                    start()
+                }
             }
         }.onFailure {
             it.printStackTrace()

@@ -237,7 +237,7 @@ public final class MultiTaskListener implements
                                 group.mChildren.add(sanInfo);
                                 group.mSize = group.mSize + sanInfo.getTotalSize();
                             }
-                            this$03.scanCount = this$03.scanCount + this$03.groupMap.size();
+                            this$03.scanCount = this$03.scanCount + scanInfoList.size();
 
                             group.isScanningOver = true;
                         }
@@ -743,7 +743,7 @@ public final class MultiTaskListener implements
                     ArrayList<FirstJunkInfo> memoryJunkList = this$0.scanner.getMemoryJunk();
                     JunkWrapper memoryWrapper = new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryJunkList);
                     // The emitter must be an ObservableEmitter, or this cast throws.
-                    // The ClassCastException would be caught below, and nothing would be emitted.
+                    // The ClassCastException would be caught below, and the scan still finishes.
                     ObservableEmitter junkEmitter = (ObservableEmitter) emitter;
                     // Emission order: memory, APK and uninstall results, then cache and ad results
                     // when the system map is non-empty, then "FINISH". ScanPresenter (kind 11)
@@ -770,17 +770,19 @@ public final class MultiTaskListener implements
                     junkEmitter.onNext("FINISH");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onNext("FINISH");
                 }
                 return;
             }
             case 16: {
                 CleanGroupNode this$0 = (CleanGroupNode) this.stub;
+                Cursor cursor = null;
                 try {
                     ContentResolver contentResolver = AppContext.getContext().getContentResolver();
                     String[] projection = {"mime_type", "_data", "_size"};
                     // Only rows whose indexed size is at least 10485760 bytes (10 × 1024 × 1024)
                     // are returned, sorted by _size in ascending order.
-                    Cursor cursor = contentResolver.query(Uri.parse("content://media/external/file"), projection, "_size>=?", new String[]{"10485760"}, "_size");
+                    cursor = contentResolver.query(Uri.parse("content://media/external/file"), projection, "_size>=?", new String[]{"10485760"}, "_size");
                     if (cursor != null) {
                         int nVideoColumnId = cursor.getColumnIndex("_data");
                         cursor.getColumnIndex("_size");
@@ -791,11 +793,11 @@ public final class MultiTaskListener implements
                             System.out.println(file1.getName() + "===================:" + mimeType);
                             if (file1.exists()) {
                                 long length = file1.length();
-                                // The on-disk length is checked against the same threshold. The
-                                // whole loop stops at the first existing file below it, and later
-                                // rows are not examined.
+                                // The on-disk length is checked against the same threshold. An
+                                // existing file below it is skipped, and later rows are still
+                                // examined.
                                 if (length < 10485760L) {
-                                    break;
+                                    continue;
                                 }
                                 ThirdLevelEntity entityThree = new ThirdLevelEntity();
                                 entityThree.setFile(file1);
@@ -851,6 +853,10 @@ public final class MultiTaskListener implements
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    if (cursor != null && !cursor.isClosed()) {
+                        cursor.close();
+                    }
+                    emitter.onComplete();
                 }
                 return;
             }

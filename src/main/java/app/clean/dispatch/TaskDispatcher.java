@@ -369,7 +369,6 @@ public final class TaskDispatcher implements Runnable {
 
             default:
                 TaskItemTaskBinding itemTaskBinding = (TaskItemTaskBinding) target;
-                AnimatorCache instance = AnimatorCache.INSTANCE;
                 View tv_get = itemTaskBinding.tvGet;
                 // The pivot is set to the centre so the rotation swings about the middle of the
                 // view.
@@ -385,9 +384,14 @@ public final class TaskDispatcher implements Runnable {
                 bellAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 bellAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                 bellAnimator.start();
-                // The key is the hash of the AnimatorCache singleton, so every task item uses the
-                // same key. Each put replaces the animator stored before it.
-                int hashCode = instance.hashCode();
+                // The key is the hash of the button, the key AnimatorCache.cancelAnimation looks up
+                // when the row is rebound or detached. An animator stored before for the same
+                // button is cancelled, then replaced by this one.
+                int hashCode = tv_get.hashCode();
+                Animator previousAnimator = AnimatorCache.animators.get(hashCode);
+                if (previousAnimator != null) {
+                    previousAnimator.cancel();
+                }
                 AnimatorCache.animators.put(hashCode, bellAnimator);
                 break;
         }

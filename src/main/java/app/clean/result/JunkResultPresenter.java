@@ -109,7 +109,7 @@ public class JunkResultPresenter extends BasePresenter<CleanResultView> {
                     } else {
                         // With no careful part, the state follows the uncareful flag alone.
                         safeJunkInfo2.setAllchecked(safeJunkInfo2.isUncarefulIsChecked());
-                        safeJunkInfo2.setSomeShecked(!safeJunkInfo2.isUncarefulIsChecked());
+                        safeJunkInfo2.setSomeShecked(false);
                     }
                 } else if (type == 0) {
                     safeJunkInfo2.setCarefulIsChecked(!safeJunkInfo2.isCarefulIsChecked());
@@ -127,7 +127,7 @@ public class JunkResultPresenter extends BasePresenter<CleanResultView> {
                     } else {
                         // With no uncareful part, the state follows the careful flag alone.
                         safeJunkInfo2.setAllchecked(safeJunkInfo2.isCarefulIsChecked());
-                        safeJunkInfo2.setSomeShecked(!safeJunkInfo2.isCarefulIsChecked());
+                        safeJunkInfo2.setSomeShecked(false);
                     }
                 }
             }

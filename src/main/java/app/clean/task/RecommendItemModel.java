@@ -72,6 +72,6 @@ public final class RecommendItemModel {
      */
     @Override
     public int hashCode() {
-        return (((((((((this.topIcon * 31) + this.title.hashCode()) * 31) + this.content1.hashCode()) * 31) + this.content2.hashCode()) * 31) + this.imageIcon) * 31) + this.buttonText.hashCode();
+        return (((((((((this.topIcon * 31) + (this.title == null ? 0 : this.title.hashCode())) * 31) + (this.content1 == null ? 0 : this.content1.hashCode())) * 31) + (this.content2 == null ? 0 : this.content2.hashCode())) * 31) + this.imageIcon) * 31) + (this.buttonText == null ? 0 : this.buttonText.hashCode());
     }
 }

@@ -11,6 +11,7 @@ import com.solroto.clean.ui.main.bean.FileEntity;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,19 +40,8 @@ public class DeleteImageClickListener implements View.OnClickListener {
         // throws ClassCastException.
         PreviewImageActivity.DeleteCallback deleteCallback = (PreviewImageActivity.DeleteCallback) previewCallback;
 
-        for(int j = 0; j < deleteCallback.entities.size(); ++j) {
-            File videoFile = new File(((FileEntity)deleteCallback.entities.get(j)).getPath());
-            // A missing file is skipped on disk, but its MediaStore row is still deleted by
-            // matching _data against the path.
-            if (videoFile.exists()) {
-                videoFile.delete();
-            }
-
-            AppContext.getContext().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data= ?", new String[]{((FileEntity)deleteCallback.entities.get(j)).getPath()});
-        }
-
         PreviewPresenter presenter = (PreviewPresenter) deleteCallback.activity.mPresenter;
-        List<FileEntity> entities = deleteCallback.entities;
+        final List<FileEntity> entities = deleteCallback.entities;
         Objects.requireNonNull(presenter);
         String[] paths = new String[entities.size()];
 
@@ -59,9 +49,29 @@ public class DeleteImageClickListener implements View.OnClickListener {
             paths[i] = ((FileEntity)entities.get(i)).getPath();
         }
         ((PreviewImageActivity) presenter.extra).showLoadingDialog();
-        ObservableOnSubscribe<String> subscribe = new PreviewEmptyEmitter(presenter);
-        // The deletion already ran synchronously on the click thread. This stream only emits one
+        final ObservableOnSubscribe<String> emptyEmitter = new PreviewEmptyEmitter(presenter);
+        ObservableOnSubscribe<String> subscribe = new ObservableOnSubscribe<String>() {
+            @Override
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                deleteFiles(entities);
+                emptyEmitter.subscribe(emitter);
+            }
+        };
+        // The deletion runs on the IO thread before the emitter. This stream only emits one
         // value, so the success consumer runs after the IO hop.
         Observable.create(subscribe).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteSuccessConsumer(presenter, entities), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    }
+
+    private static void deleteFiles(List<FileEntity> entities) {
+        for(int j = 0; j < entities.size(); ++j) {
+            File videoFile = new File(((FileEntity)entities.get(j)).getPath());
+            // A missing file is skipped on disk, but its MediaStore row is still deleted by
+            // matching _data against the path.
+            if (videoFile.exists()) {
+                videoFile.delete();
+            }
+
+            AppContext.getContext().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data= ?", new String[]{((FileEntity)entities.get(j)).getPath()});
+        }
     }
 }

@@ -55,12 +55,13 @@ public class FileCopyTask implements ObservableOnSubscribe<Integer> {
             } catch (Exception e) {
                 //通知UI界面复制失败
                 WXImgSaveListFragment fragment = (WXImgSaveListFragment) weChatFileScanner.extra;
-                // On failure the fragment is told and the subscription disposed. The loop still
-                // moves on to the next file.
+                // On failure the fragment is told and the subscription disposed. No further
+                // files are copied.
                 fragment.onCopyFaile();
                 //主动的取消复制操作
                 Disposable disposable = weChatFileScanner.disposable;
                 if (disposable != null) disposable.dispose();
+                return;
             } finally {
                 if (input != null) input.close();
                 if (out != null) out.close();

@@ -120,8 +120,7 @@ public class HardwareInfoLoader extends WeakCache {
         //读cpu负载
         File file1 = new File("/proc/loadavg");
         if (file1.exists()) {
-            try {
-                BufferedReader bufferedReader = new BufferedReader(new FileReader(file1));
+            try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file1))) {
                 String line = bufferedReader.readLine();
                 // only the first line is read
                 while (line != null) {

@@ -32,6 +32,7 @@ public class ImageCopyTask implements ObservableOnSubscribe<Integer> {
 
         for (File file : (List<File>) files) {
             File newFile = new File(targetPath, file.getName());
+            boolean existed = newFile.exists();
             try (InputStream in = new FileInputStream(file); OutputStream out = new FileOutputStream(newFile)) {
                 // 分段读取和写入实现复制
 
@@ -48,12 +49,18 @@ public class ImageCopyTask implements ObservableOnSubscribe<Integer> {
                     emitter.onNext(prog);
                 }
             } catch (Exception e) {
+                if (!existed) {
+                    newFile.delete();
+                }
                 ((WXImgChatFragment) model.extra).onCopyFaile();
                 if (model.subscription != null) {
                     model.subscription.dispose();
                 }
+                return;
             } finally {
-                ((WXImgChatFragment) model.extra).updateDIM(newFile);
+                if (newFile.exists()) {
+                    ((WXImgChatFragment) model.extra).updateDIM(newFile);
+                }
             }
         }
 

@@ -46,9 +46,13 @@ public class ImgCopyTask implements ObservableOnSubscribe<Integer> {
                 }
             } catch (Exception ex) {
                 ((WXImgCameraFragment) presenter.extra).onCopyFaile();
+                if (!e.isDisposed()) {
+                    e.onError(ex);
+                }
                 if (presenter.subscription != null) {
                     presenter.subscription.dispose();
                 }
+                return;
             } finally {
                 if (in != null) {
                     in.close();

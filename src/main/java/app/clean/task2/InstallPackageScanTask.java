@@ -47,6 +47,8 @@ public class InstallPackageScanTask implements ObservableOnSubscribe<String> {
             PackageInfo packageInfo = pm.getPackageArchiveInfo(path, 1);
             if (packageInfo != null) {
                 ApplicationInfo appInfo = packageInfo.applicationInfo;
+                appInfo.sourceDir = path;
+                appInfo.publicSourceDir = path;
                 info.versionName = packageInfo.versionName;
                 info.icon = pm.getApplicationIcon(appInfo);
                 info.name = AppUtils.getAppName(context, appInfo.packageName);

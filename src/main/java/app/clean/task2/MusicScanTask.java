@@ -29,6 +29,7 @@ public class MusicScanTask implements ObservableOnSubscribe<String> {
         long duration_s;
         String duration_hString;
         Cursor cursor = this.holder.activity.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_display_name", "title", "duration", "artist", "album", "year", "mime_type", "_size", "_data"}, null, null, null);
+        try {
         while (cursor.moveToNext()) {
             int duration = cursor.getInt(cursor.getColumnIndexOrThrow("duration"));
             String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
@@ -43,8 +44,8 @@ public class MusicScanTask implements ObservableOnSubscribe<String> {
             long timeInSec = (long) duration;
             // duration is in milliseconds. For 185400 ms, duration_h is 3 and duration_s is
             // round(5.4) = 5, so the result is "03''05'".
-            duration_h = timeInSec / 60000;
-            duration_s = (long) Math.round(((float) (timeInSec % 60000)) / 1000.0f);
+            duration_h = Math.round(timeInSec / 1000.0) / 60;
+            duration_s = Math.round(timeInSec / 1000.0) % 60;
             if (duration_h < 10) {
                 duration_hString = "0";
             } else {
@@ -57,11 +58,13 @@ public class MusicScanTask implements ObservableOnSubscribe<String> {
             info.time = timeString + duration_s + "'";
             this.holder.musicInfos.add(info);
         }
+        } finally {
         // A failure while closing is only logged, so the results are still sorted and emitted.
         try {
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        }
         }
         // Sorted once after all rows are read, before observers are notified.
         Collections.sort(this.holder.musicInfos, MusicComparator.INSTANCE);

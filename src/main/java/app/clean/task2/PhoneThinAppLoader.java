@@ -35,9 +35,11 @@ public class PhoneThinAppLoader extends WeakCache {
     public List<Long> sizes;
     public List<AppInfoBean> apps;
     public long totalSize = 0L;
+    private int pendingSizes;
 
     public class PackageSizeCallback extends IPackageStatsObserver.Stub {
         public boolean isLast_;
+        public int index_ = -1;
 
         public PackageSizeCallback(String packageName, boolean isLast) {
             this.isLast_ = isLast;
@@ -45,11 +47,13 @@ public class PhoneThinAppLoader extends WeakCache {
 
         @Override
         public void onGetStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
-                // Sizes are appended in callback order. updateTotal pairs them with apps by
-                // position.
-                PhoneThinAppLoader.this.sizes.add(stats.codeSize);
-            if (this.isLast_) {
-                PhoneThinAppLoader.this.updateTotal();
+                // Each size is stored at its app's position. updateTotal runs once every app has
+                // reported.
+            synchronized (PhoneThinAppLoader.this) {
+                PhoneThinAppLoader.this.sizes.set(this.index_, stats.codeSize);
+                if (--PhoneThinAppLoader.this.pendingSizes == 0) {
+                    PhoneThinAppLoader.this.updateTotal();
+                }
             }
         }
     }
@@ -89,9 +93,18 @@ public class PhoneThinAppLoader extends WeakCache {
             }
         }
 
+        if (Build.VERSION.SDK_INT < 26) {
+            synchronized (this) {
+                this.pendingSizes = this.apps.size();
+                while (this.sizes.size() < this.apps.size()) {
+                    this.sizes.add(0L);
+                }
+            }
+        }
+
         for (int i = 0; i < this.apps.size(); i++) {
 
-            // Only the last app's result triggers updateTotal.
+            // On API 26+, only the last app's result triggers updateTotal.
             boolean isLast = true;
 
             AppInfoBean appInfoBean = (AppInfoBean) this.apps.get(i);
@@ -109,7 +122,9 @@ public class PhoneThinAppLoader extends WeakCache {
                     try {
                         Method method = packageManager.getClass().getMethod("getPackageSizeInfo", new Class[]{String.class, IPackageStatsObserver.class});
 
-                        method.invoke(packageManager, new Object[]{packageName, new PhoneThinAppLoader.PackageSizeCallback(packageName, isLast)});
+                        PhoneThinAppLoader.PackageSizeCallback callback = new PhoneThinAppLoader.PackageSizeCallback(packageName, isLast);
+                        callback.index_ = i;
+                        method.invoke(packageManager, new Object[]{packageName, callback});
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -120,8 +135,8 @@ public class PhoneThinAppLoader extends WeakCache {
                 StorageManager storageManager = (StorageManager) this.activity.getSystemService(Context.STORAGE_SERVICE);
 
                 List<StorageVolume> volumes = storageManager.getStorageVolumes();
-                // Each volume adds its own entry, so with more than one volume sizes outgrows apps
-                // and the indices shift.
+                // The app's bytes on every volume are summed into a single entry.
+                long appBytes = 0L;
                 for (StorageVolume next : volumes) {
                     String uuid = next.getUuid();
                     UUID volumeUuid = uuid == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuid);
@@ -132,16 +147,17 @@ public class PhoneThinAppLoader extends WeakCache {
                     } catch (PackageManager.NameNotFoundException e3) {
                         e3.printStackTrace();
                     }
-                    // An IOException adds no size and skips the update for that volume.
+                    // An IOException adds nothing for that volume.
                     try {
                         StorageStats queryStatsForUid = statsManager.queryStatsForUid(volumeUuid, uid);
-                        this.sizes.add(Long.valueOf(queryStatsForUid.getAppBytes()));
-                        if (isLast) {
-                            updateTotal();
-                        }
+                        appBytes += queryStatsForUid.getAppBytes();
                     } catch (IOException e4) {
                         e4.printStackTrace();
                     }
+                }
+                this.sizes.add(Long.valueOf(appBytes));
+                if (isLast) {
+                    updateTotal();
                 }
             }
         }
@@ -172,6 +188,7 @@ public class PhoneThinAppLoader extends WeakCache {
     public void reload() {
         try {
             this.apps.clear();
+            this.sizes.clear();
             this.queryAppSizes();
         } catch (Exception e) {
             e.printStackTrace();

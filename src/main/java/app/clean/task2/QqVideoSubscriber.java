@@ -32,7 +32,8 @@ public class QqVideoSubscriber implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        ((QQVideoFragment) ((BaseView) this.scanner.extra)).cancelLoadingDialog();
     }
 
     @Override

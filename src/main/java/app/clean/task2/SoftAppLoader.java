@@ -83,6 +83,7 @@ public class SoftAppLoader extends WeakCache {
     public void loadApps() {
         boolean isLast;
         this.apps.clear();
+        this.sizes.clear();
         SharedPreferences preferences = PrefsProvider.getPreferences(this.activity, "caches_name_white_list_install_packe");
         List<PackageInfo> installedPackages = this.activity.getPackageManager().getInstalledPackages(0);
 
@@ -148,9 +149,9 @@ public class SoftAppLoader extends WeakCache {
                 List<StorageVolume> volumes = storageManager.getStorageVolumes();
 
                 int volumeIndex = 0;
+                int sizeIndex = -1;
 
-                // Every volume adds one entry per app. With 2 volumes and 3 apps, sizes gets 6
-                // entries, and updateAppSizes takes its unmatched branch.
+                // Each app gets one entry, summed over all volumes, so sizes stays matched to apps.
                 for(int volumeCount = volumes.size(); volumeIndex < volumeCount; ++volumeIndex) {
                     StorageVolume volume = (StorageVolume)volumes.get(volumeIndex);
                     String uuidString = volume.getUuid();
@@ -160,7 +161,13 @@ public class SoftAppLoader extends WeakCache {
                         // addresses as UUID_DEFAULT.
                         uuid = StorageManager.UUID_DEFAULT;
                     } else {
-                        uuid = UUID.fromString(uuidString);
+                        try {
+                            uuid = UUID.fromString(uuidString);
+                        } catch (IllegalArgumentException e) {
+                            // Removable volumes may carry a short serial instead of a UUID; the
+                            // stats API cannot address them, so they are skipped.
+                            continue;
+                        }
                     }
 
                     int uid;
@@ -184,7 +191,12 @@ public class SoftAppLoader extends WeakCache {
                             break query;
                         }
 
-                        this.sizes.add(stats.getAppBytes());
+                        if (sizeIndex < 0) {
+                            sizeIndex = this.sizes.size();
+                            this.sizes.add(stats.getAppBytes());
+                        } else {
+                            this.sizes.set(sizeIndex, this.sizes.get(sizeIndex) + stats.getAppBytes());
+                        }
 
                         if (isLast) {
                             this.updateAppSizes();

@@ -50,6 +50,7 @@ public class VideoCopyTask implements ObservableOnSubscribe<Integer> {
                 if (presenter.disposable != null) {
                     presenter.disposable.dispose();
                 }
+                return;
             } finally {
                 if (in != null) {
                     in.close();

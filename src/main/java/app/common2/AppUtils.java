@@ -246,10 +246,9 @@ public class AppUtils {
         for (int i = 0; i < mPackInfoList.size(); i++) {
             PackageInfo mInfo = mPackInfoList.get(i);
             if ((mInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-                // The limit compares the position i in the full installed list, not the count
-                // collected. With num 5, only system apps among the first 5 packages can be
-                // returned.
-                if (i+1 >num) {
+                // The limit compares the count collected so far. With num 5, at most the first 5
+                // system apps in the installed list are returned.
+                if (installApps.size() >= num) {
                     return  installApps;
                 }
                 FirstJunkInfo item = new FirstJunkInfo();
@@ -361,7 +360,7 @@ public class AppUtils {
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri uri = Uri.fromFile(new File(file));
-                intent.setDataAndType(uri, "application/x-gzip");
+                intent.setDataAndType(uri, TextUtils.equals("zip", s) ? "application/zip" : "application/x-rar-compressed");
                 context.startActivity(intent);
             } else if (TextUtils.equals("pdf", s) || TextUtils.equals("PDF", s)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);

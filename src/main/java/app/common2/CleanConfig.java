@@ -26,8 +26,9 @@ public class CleanConfig {
         now.setFirstDayOfWeek(Calendar.MONDAY);
         Calendar then = calendar(time);
         then.setFirstDayOfWeek(Calendar.MONDAY);
-        return now.get(Calendar.YEAR) == then.get(Calendar.YEAR)
-                && now.get(Calendar.WEEK_OF_YEAR) == then.get(Calendar.WEEK_OF_YEAR);
+        now.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        then.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        return isSameDay(now.getTimeInMillis(), then.getTimeInMillis());
     }
 
     public static boolean isSameMonth(long time1, long time2) {

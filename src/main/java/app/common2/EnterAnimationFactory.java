@@ -17,7 +17,7 @@ public class EnterAnimationFactory {
      * settles, while fading in from half opacity. All times are in milliseconds.
      */
     public static AnimationSet createEnterAnimation() {
-        AnimationSet animationSet = new AnimationSet(true);
+        AnimationSet animationSet = new AnimationSet(false);
 
         // 第一步：从右侧飞过左边一点
         TranslateAnimation step1 = new TranslateAnimation(
@@ -64,7 +64,6 @@ public class EnterAnimationFactory {
         animationSet.addAnimation(step3);
         animationSet.addAnimation(alphaAnimation);
 
-        animationSet.setDuration(400);
         return animationSet;
     }
 }

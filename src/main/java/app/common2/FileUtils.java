@@ -60,9 +60,13 @@ public class FileUtils {
             calendar.setTime(new Date(System.currentTimeMillis()));
             Calendar lastCalendar = Calendar.getInstance();
             lastCalendar.setTime(new Date(times));
-            // Both dates must fall in the same calendar year; otherwise this returns false. With
-            // cleanDays 7, day 100 against today's day 110 gives -10 < -7, so true.
-            if (lastCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && (lastCalendar.get(Calendar.DAY_OF_YEAR) - calendar.get(Calendar.DAY_OF_YEAR)) < 0 - cleanDays) {
+            // Within the same calendar year the day-of-year values are compared; a file from an
+            // earlier year is compared by elapsed time. With cleanDays 7, day 100 against today's
+            // day 110 gives -10 < -7, so true.
+            if (lastCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+                    ? (lastCalendar.get(Calendar.DAY_OF_YEAR) - calendar.get(Calendar.DAY_OF_YEAR)) < 0 - cleanDays
+                    : lastCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR)
+                    && calendar.getTimeInMillis() - times > cleanDays * 86400000L) {
                 return true;
             }
         } catch (Exception e) {
@@ -126,7 +130,7 @@ public class FileUtils {
             float total = statFs.getTotalBytes() / 1024f / 1024f / 1024f;
             DecimalFormat format = new DecimalFormat("0.00");
             totalStorageGb = format.format(total);
-        } catch (StorageException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return totalStorageGb;

@@ -133,7 +133,7 @@ public class JunkScanner {
             return list;
         }
         for (File dir : dirs) {
-            if (!dir.isDirectory() || FileUtils.isPackageInstalled(dir.getName())) {
+            if (!dir.isDirectory() || isFiltered(dir.getName()) || FileUtils.isPackageInstalled(dir.getName())) {
                 continue;
             }
             FirstJunkInfo info = folderJunk(dir.getName(), dir, "TYPE_LEFTOVER");

@@ -33,6 +33,11 @@ public class NetworkSpeedMonitor {
             NetworkSpeedMonitor ss = NetworkSpeedMonitor.this;
             long rxBytes = ss.getTotalRxKb();
             long nowTimestamp = System.currentTimeMillis();
+            if (ss.lastTimestamp == 0L) {
+                ss.lastTimestamp = nowTimestamp;
+                ss.lastRxBytes = rxBytes;
+                return;
+            }
             // 有可能会变为0
             if (nowTimestamp == ss.lastTimestamp) {
                 return;

@@ -41,12 +41,13 @@ public class WifiSpeedReader {
                             Context.WIFI_SERVICE);
                     if (wifiManager != null) {
                         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-                        // The connected network need not be Wi-Fi. A non-empty SSID is what gates
-                        // the read.
-                        if (wifiInfo != null && !TextUtils.isEmpty(wifiInfo.getSSID())) {
+                        // The connected network must be Wi-Fi with a non-empty SSID, and a
+                        // negative link speed is left as unknown.
+                        if (wifiInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI
+                                && !TextUtils.isEmpty(wifiInfo.getSSID())) {
                             int speed = wifiInfo.getLinkSpeed();
                             // A link speed of 72 becomes "72Mbps".
-                            str = speed + "Mbps";
+                            str = speed >= 0 ? speed + "Mbps" : null;
                         }
                     }
                 }

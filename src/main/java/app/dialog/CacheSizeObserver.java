@@ -47,7 +47,7 @@ public class CacheSizeObserver implements Observer<Long> {
         SharedPreferences sp = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
         // saveCacheSize commits synchronously, so the next getLong already reads this step's
         // total. For example, a stored 100 plus 30 here leaves 130 for the temp step.
-        CacheSizeSaver.saveCacheSize(shadowHolder, folders, sp.getLong(typeImg, shadowHolder.getFilesSize(folders)), sp.edit(), typeImg);
+        CacheSizeSaver.saveCacheSize(shadowHolder, folders, sp.getLong(typeImg, 0L), sp.edit(), typeImg);
 
         shadowHolder.scanFolders(shadowHolder.fileTitles);
         SharedPreferences spxc = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
@@ -65,7 +65,7 @@ public class CacheSizeObserver implements Observer<Long> {
         String typeVideo = "wx_cache_size_video";
         shadowHolder.scanFolders(shadowHolder.videoTitles);
         SharedPreferences spv = PrefsProvider.getPreferences(shadowHolder.context, "key_caches_files");
-        cacheSpace = spv.getLong(typeVideo, shadowHolder.getFilesSize(shadowHolder.videoTitles));
+        cacheSpace = spv.getLong(typeVideo, 0L);
         edit = spv.edit();
         // The logged value is the folder size plus the stored total, which matches the value then
         // saved.

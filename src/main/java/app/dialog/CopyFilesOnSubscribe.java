@@ -26,7 +26,7 @@ public class CopyFilesOnSubscribe implements ObservableOnSubscribe<Integer> {
 
     /**
      * Copies each file into destDir under its own name and replaces any file of that name. A file
-     * that throws IOException is logged, and the loop moves on.
+     * that throws IOException is logged, and the copy stops with that error.
      */
     @Override
     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
@@ -51,6 +51,8 @@ public class CopyFilesOnSubscribe implements ObservableOnSubscribe<Integer> {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ((ObservableEmitter<Integer>) emitter).onError(e);
+                return;
             }
         }
         ((ObservableEmitter<Integer>) emitter).onComplete();

@@ -25,7 +25,7 @@ public class CopyProgressObserver implements Observer {
 
     @Override
     public void onError(Throwable th) {
-
+        ((WXFileFragment) ((BaseView) adapter.extra)).onCopyFaile();
     }
 
     /**

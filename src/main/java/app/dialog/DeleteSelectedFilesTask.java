@@ -32,8 +32,11 @@ public final class DeleteSelectedFilesTask implements ObservableOnSubscribe, Flo
     public void subscribe(ObservableEmitter emitter) {
         List infos = items;
         for (CleanWxItemInfo info : (List<CleanWxItemInfo>) infos) {
-            // A null file throws here and stops the loop.
+            // An item without a file is skipped.
             File file = info.getFile();
+            if (file == null) {
+                continue;
+            }
             Log.e("删除路劲:", StringBuilderFactory.create("").append(file.getAbsolutePath()).toString());
             file.delete();
         }

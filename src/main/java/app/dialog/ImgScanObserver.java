@@ -22,7 +22,9 @@ public class ImgScanObserver implements Observer {
 
     @Override
     public void onError(Throwable th) {
-
+        adapter.calcGroupSizes(adapter.imageGroups);
+        ((WXFileFragment) ((BaseView) adapter.extra)).updateImgChat(adapter.imageGroups);
+        ((WXFileFragment) ((BaseView) adapter.extra)).cancelLoadingDialog();
     }
 
     /**

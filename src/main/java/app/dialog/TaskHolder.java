@@ -288,7 +288,7 @@ public class TaskHolder extends WeakCache {
                             docTitles.get(2).lists.add(entity);
                         } else if (file.getName().startsWith("wx_camera") && CleanConfig.isThisMonth(System.currentTimeMillis(), file.lastModified())) {
                             docTitles.get(3).lists.add(entity);
-                        } else {
+                        } else if (file.getName().startsWith("wx_camera")) {
                             docTitles.get(4).lists.add(entity);
                         }
                     }

@@ -162,6 +162,11 @@ public final class DownloadWorker implements Download, Runnable {
                         state.downloading = false;
                         mainHandler.post(new DownloadStarter(this, downloadFile));
                     }
+                    // Finished: the thread ends here. A paused or failed run keeps it, so that the
+                    // worker can run again from downloadedBytes.
+                    if (workerThread != null) {
+                        workerThread.quit();
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -10,7 +10,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * 请求 generate_204 检查网络，返回码不为 204 时结果为 true
+ * 请求 generate_204 检查网络，返回码为 204 时结果为 true
  */
 public class NetworkCheckTask extends AsyncTask<Integer, Integer, Boolean> {
 
@@ -33,7 +33,7 @@ public class NetworkCheckTask extends AsyncTask<Integer, Integer, Boolean> {
             URL url = new URL("http://g.cn/generate_204");
             urlc = (HttpURLConnection) url.openConnection();
             // Redirects are not followed, so a redirect status such as 302 stays visible and
-            // yields true.
+            // yields false.
             urlc.setInstanceFollowRedirects(false);
             // Connect and read each time out after 10000 ms; a timeout is an IOException and
             // yields false.
@@ -44,8 +44,8 @@ public class NetworkCheckTask extends AsyncTask<Integer, Integer, Boolean> {
             // check
             int responseCode = urlc.getResponseCode();
             boolean success = false;
-            // True for any response code except 204; a 204 gives false.
-            if (responseCode != 204) {
+            // True only for response code 204; any other code gives false.
+            if (responseCode == 204) {
                 success = true;
             }
             return success;

@@ -412,10 +412,10 @@ public final class TaskDispatcher implements NetworkCheckTask.ResultListener, Na
                                 junkGroup2.mChildren.add(firstJunkInfo2);
                                 junkGroup2.mSize = junkGroup2.mSize + firstJunkInfo2.getTotalSize();
                             }
-                            // APK results add the number of groups in groupMap to counter, not a
-                            // file count. Uninstall and cache results add each sub-entry's file
+                            // APK results add the number of APK entries to counter, one file
+                            // each. Uninstall and cache results add each sub-entry's file
                             // count instead.
-                            cleanMainPresenter.counter += cleanMainPresenter.groupMap.size();
+                            cleanMainPresenter.counter += list2.size();
                             junkGroup2.isScanningOver = true;
                         }
                     } else if (junkWrapper.type == ScanningResultType.MEMORY_JUNK) {

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class WifiConnectionManager {
 
-    public static WifiConnectionManager instance;
+    public static volatile WifiConnectionManager instance;
     public static final Companion Companion = new Companion(null);
     public Application application;
     public NetworkType currentType;

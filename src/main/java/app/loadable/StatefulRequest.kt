@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 
 fun requestWithStateful(stateful: StatefulRequest, viewModel: StatefulViewModel<*>) {
-  // When both flags are true no branch matches and nothing is loaded.
+  // When both flags are true the data loading indicator is used.
   when {
     // Neither flag is set: load without any loading indicator, and store a failure as a result
     // carrying the error.
@@ -23,7 +23,7 @@ fun requestWithStateful(stateful: StatefulRequest, viewModel: StatefulViewModel<
       }
 
     }
-    stateful.showDataLoading() && !stateful.showRefreshLoading() -> {
+    stateful.showDataLoading() -> {
       viewModel.withDataLoading({
                                   (viewModel.data as MutableLiveData<LoadResult<*>>).setValue(viewModel.load(stateful))
                                 }, { error ->

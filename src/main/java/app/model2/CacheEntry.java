@@ -9,8 +9,8 @@ public class CacheEntry implements java.lang.Comparable {
     @Override
     public int compareTo(Object another) {
         CacheEntry anotherEntry = (CacheEntry) another;
-        // Orders by ascending timestamp; equal timestamps give -1, never 0.
-        return (this.timestamp > anotherEntry.timestamp) ? 1 : -1;
+        // Orders by ascending timestamp; equal timestamps give 0.
+        return Long.compare(this.timestamp, anotherEntry.timestamp);
     }
 
     @Override
@@ -28,12 +28,12 @@ public class CacheEntry implements java.lang.Comparable {
     @Override
     public int hashCode() {
         try{
-            // A numeric id hashes to its own value, e.g. id "42" gives 42; any other id falls back
-            // to the identity hash.
+            // A numeric id hashes to its own value, e.g. id "42" gives 42; any other id hashes
+            // as its string, and a missing id falls back to the identity hash.
             return Integer.parseInt(id);
         }catch (Throwable th){
             th.printStackTrace();
-            return super.hashCode();
+            return id != null ? id.hashCode() : super.hashCode();
         }
     }
 

@@ -4,6 +4,7 @@ import app.header.ServiceFactory
 import app.login.LoginRepo
 import app.network.WifiUtils
 import com.spring.work3.net.Res
+import kotlin.coroutines.cancellation.CancellationException
 
 private val apiLazy = lazy {
     ServiceFactory.create("https://packet-api.example/", TaskApi::class.java)
@@ -31,6 +32,7 @@ suspend fun <T> launcherApiEnsureLogin(block: suspend () -> Res<T>): T? {
         }
         res.data
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         null
     }
 }

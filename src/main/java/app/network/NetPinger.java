@@ -130,6 +130,7 @@ public class NetPinger {
                             return;
                         }
                         int timeOutPing = 0;
+                        int roundTimeout = timeoutMillis;
                         Socket socket = null;
                         long startTime;
                         // Each slot holds the elapsed milliseconds, -1 for a timeout, or -2 for
@@ -139,7 +140,7 @@ public class NetPinger {
                             try {
                                 startTime = System.currentTimeMillis();
                                 // This times a TCP connect to port 80; no ICMP packet is sent.
-                                socket.connect(new InetSocketAddress(inetAddress, 80), timeoutMillis);
+                                socket.connect(new InetSocketAddress(inetAddress, 80), roundTimeout);
                                 long endTime = System.currentTimeMillis();
                                 pingTimes[i] = endTime - startTime;
                             } catch (SocketTimeoutException e) {
@@ -158,7 +159,7 @@ public class NetPinger {
                             // Two consecutive timeouts, or two consecutive other failures, end the
                             // round with no callback.
                             if (pingTimes[i] == -1) { //超时一次
-                                timeoutMillis += 4000;
+                                roundTimeout += 4000;
                                 if (i > 0 && pingTimes[i - 1] == -1) {//再次超时，说明网络没网了
                                     timeOutPing = -1;
                                     break;

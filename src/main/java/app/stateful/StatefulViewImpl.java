@@ -19,6 +19,7 @@ public final class StatefulViewImpl implements StatefulDataView {
     public View dataView;
     public View loadingView;
     public View errorView;
+    private AnimatorSet runningAnimator;
 
     public StatefulViewImpl(View dataView, View loadingView, View errorView) {
         // Only dataView is checked here; the other two are checked when a show method runs.
@@ -40,8 +41,12 @@ public final class StatefulViewImpl implements StatefulDataView {
                 Intrinsics.checkNotNullParameter(show, "loadingView");
                 Intrinsics.checkNotNullParameter(hide1, "dataView");
                 Intrinsics.checkNotNullParameter(hide2, "errorView");
-                // Instant switch with no animation. Animators already running are not cancelled,
-                // and their end listeners still set visibility afterwards.
+                // Instant switch with no animation. A running transition is cancelled first, so its
+                // end listener runs before the new visibility is set.
+                if (statefulViewImpl.runningAnimator != null) {
+                    statefulViewImpl.runningAnimator.cancel();
+                    statefulViewImpl.runningAnimator = null;
+                }
                 show.setVisibility(View.VISIBLE);
                 hide1.setVisibility(View.GONE);
                 hide2.setVisibility(View.GONE);
@@ -89,6 +94,7 @@ public final class StatefulViewImpl implements StatefulDataView {
                     // The listener shows data at the start and, at the end, hides loading and
                     // resets its alpha and offsets.
                     animatorSet.addListener(new ShowDataAnimatorListener(show, hide2));
+                    statefulViewImpl.runningAnimator = animatorSet;
                     animatorSet.start();
                 }
                 return Unit.INSTANCE;
@@ -123,6 +129,7 @@ public final class StatefulViewImpl implements StatefulDataView {
                 animatorSet.playTogether(showErrorAlpha, hideLoadingAlpha);
                 animatorSet.setDuration((long)dataView.getContext().getResources().getInteger(android.R.integer.config_longAnimTime));
                 animatorSet.addListener(new ShowErrorAnimatorListener(show, hide));
+                statefulViewImpl.runningAnimator = animatorSet;
 
                 animatorSet.start();
                 return Unit.INSTANCE;

@@ -12,9 +12,11 @@ public class DatabaseOpenHelper extends DatabaseManager {
     public static DatabaseOpenHelper getHelperInstance(Context context){
         if(helperInstance==null){
             synchronized (DatabaseOpenHelper.class){
-                // Keeps the application context, so the singleton never holds on to the caller's
-                // activity.
-                helperInstance = new DatabaseOpenHelper(context.getApplicationContext());
+                if(helperInstance==null){
+                    // Keeps the application context, so the singleton never holds on to the caller's
+                    // activity.
+                    helperInstance = new DatabaseOpenHelper(context.getApplicationContext());
+                }
             }
         }
         return helperInstance;

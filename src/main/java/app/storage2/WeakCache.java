@@ -42,6 +42,7 @@ public class WeakCache implements AdLoadCallback, IdentityScope {
     public Object data=null;
     public Object mModel;
     public Object extra=null;
+    private SVGAPoint currentPoint = new SVGAPoint(0.0f, 0.0f, 0.0f);
 
     // Mode 6 holds weak references under a lock; every mode but 4 and 6 holds two maps for selectMap
     public WeakCache(int mode) {
@@ -260,14 +261,15 @@ public class WeakCache implements AdLoadCallback, IdentityScope {
         } catch (Exception e) {
             // A malformed number ends parsing; the values read so far are used
         }
-        SVGAPoint point = new SVGAPoint(0.0f, 0.0f, 0.0f);
+        SVGAPoint point = currentPoint;
         if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "M")) {
             path.moveTo(x1, y1);
             point = new SVGAPoint(x1, y1, 0.0f);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "m")) {
             path.rMoveTo(x1, y1);
-            point = new SVGAPoint(0.0f + x1, 0.0f + y1, 0.0f);
+            point = new SVGAPoint(point.getX() + x1, point.getY() + y1, 0.0f);
         }
+        currentPoint = point;
 
         if (kotlin.jvm.internal.Intrinsics.areEqual(lastCommand, "L")) {
             path.lineTo(x1, y1);

@@ -97,7 +97,7 @@ public class ViewBackgroundHelper {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final ColorStateList createColorStateList(int normal, int pressed, int activated, int disabled) {
-        int[] colors = new int[]{pressed, activated, pressed, disabled, normal};
+        int[] colors = new int[]{pressed, activated, activated, disabled, normal};
         int[][] states = new int[5][];
         states[0] = new int[]{android.R.attr.state_pressed};
         states[1] = new int[]{android.R.attr.state_activated};

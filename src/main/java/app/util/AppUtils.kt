@@ -241,9 +241,9 @@ fun String.formatMediaDuration(): String {
 }
 
 fun formatDuration(j: Long): String {
-    val minute: Long = j / 60000
+    val minute: Long = Math.round(j / 1000.0) / 60
     // Seconds are rounded and minutes are zero-padded. For example, 125400 ms gives "02分05秒".
-    val second = Math.round((j % 60000) / 1000.0f)
+    val second = Math.round(j / 1000.0) % 60
     return "${(if (minute < 10) "0" else "")}${minute}\u5206${(if (second < 10) "0" else "")}${second}\u79d2"
 }
 

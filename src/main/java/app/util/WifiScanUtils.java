@@ -63,7 +63,7 @@ public final class WifiScanUtils {
     /** The encryption shown to the user: "WPA/WPA2 PSK", "WPA2 PSK", "WPA PSK", "WEP" or "NONE". */
     public static String getEncryptionType(ScanResult scanResult) {
         String capabilities = scanResult.capabilities == null ? "" : scanResult.capabilities;
-        if (capabilities.contains("WPA") && capabilities.contains("WPA2")) {
+        if (capabilities.contains("WPA-") && capabilities.contains("WPA2")) {
             return "WPA/WPA2 PSK";
         } else if (capabilities.contains("WPA2")) {
             return "WPA2 PSK";

@@ -143,11 +143,11 @@ public final class WifiConnector {
             TextView tvWifiSsid = inputDdialog.findViewById(R.id.tv_wifi_ssid);
             tvWifiSsid.setText(context.getString(R.string.input_pwd_ssid_top, wifiDataItem.scanResult == null ? null : wifiDataItem.scanResult.SSID));
             final TextView enterPwdView = tvEnter;
-            // Starts disabled because the field starts empty, below the 8-character minimum.
-            tvEnter.setClickable(false);
             tvCancle.setOnClickListener(new DialogClickListener(inputDdialog, 0));
             tvEnter.setOnClickListener(new PwdConfirmListener(pwdcontent,
                     edtPwdInput, this, scanResult, inputDdialog, ivCheckShare));
+            // Starts disabled because the field starts empty, below the 8-character minimum.
+            tvEnter.setClickable(false);
 
             edtPwdInput.setOnClickListener(new ClickListener(edtPwdInput, this));
             ivPwdVisiable.setOnClickListener(new MoreClickListener(ivPwdVisiable, edtPwdInput, this));
@@ -234,7 +234,9 @@ public final class WifiConnector {
                 listener.success();
                 // Only a successful attempt hands the SSID and password to MMKV; a failure never
                 // does.
-                MMKV.mmkvWithID("wifi").encode(result.SSID, pwd);
+                if (!pwd.isEmpty()) {
+                    MMKV.mmkvWithID("wifi").encode(result.SSID, pwd);
+                }
             } else if (!connector.cancelled) {
                 if (timer != null) {
                     timer.disposeSubscription();

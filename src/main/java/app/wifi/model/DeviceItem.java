@@ -40,7 +40,7 @@ public final class DeviceItem {
 
   @Override
   public int hashCode() {
-    return this.ip.hashCode() * 31 + this.mac.hashCode();
+    return this.ip.hashCode() * 31 + (this.mac == null ? 0 : this.mac.hashCode());
   }
 
   public String toString() {

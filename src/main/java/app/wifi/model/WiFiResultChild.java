@@ -131,7 +131,7 @@ public final class WiFiResultChild {
 
     @Override
     public int hashCode() {
-      return (this.localName.hashCode() * 31 + this.localMac.hashCode()) * 31
+      return (this.localName.hashCode() * 31 + (this.localMac == null ? 0 : this.localMac.hashCode())) * 31
           + this.deviceList.hashCode();
     }
 
@@ -273,9 +273,10 @@ public final class WiFiResultChild {
 
     @Override
     public int hashCode() {
-      return ((((this.name.hashCode() * 31 + this.level.hashCode()) * 31
-          + this.delay.hashCode()) * 31 + this.encrypt.hashCode()) * 31
-          + this.ip.hashCode()) * 31 + this.mac.hashCode();
+      return (((((this.name == null ? 0 : this.name.hashCode()) * 31
+          + (this.level == null ? 0 : this.level.hashCode())) * 31
+          + this.delay.hashCode()) * 31 + (this.encrypt == null ? 0 : this.encrypt.hashCode())) * 31
+          + (this.ip == null ? 0 : this.ip.hashCode())) * 31 + (this.mac == null ? 0 : this.mac.hashCode());
     }
 
     public String toString() {

@@ -87,6 +87,11 @@ class WifiSecurityResultAdapter : BaseExpandableListAdapter() {
                 }
 
                 val netMaxSpeed: NetMaxSpeed = getChild(groupPosition, childPosition).netMaxSpeed
+                listOf<View>(
+                    holder.step1, holder.step2, holder.step3, holder.step4,
+                    holder.icon1, holder.icon2, holder.icon3, holder.icon4,
+                    holder.line1, holder.line2, holder.line3
+                ).forEach { it.setSelected(false) }
                 when (netMaxSpeed.step) {
                     1 -> {
                         holder.step1.setSelected(true)

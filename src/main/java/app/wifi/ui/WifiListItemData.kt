@@ -61,10 +61,10 @@ class WifiListItemData(@JvmField val scanResult: ScanResult) : Comparable<WifiLi
         }
         val thisPreferred = WifiUtil.hasSavedNetwork(scanResult.SSID)
         val otherPreferred = WifiUtil.hasSavedNetwork(other.scanResult.SSID)
-        if (thisPreferred) {
+        if (thisPreferred && !otherPreferred) {
             return -1
         }
-        if (!otherPreferred) {
+        if (thisPreferred == otherPreferred) {
             // Negated so that a stronger signal sorts first.
             return -signalLevel().compareTo(other.signalLevel())
         }

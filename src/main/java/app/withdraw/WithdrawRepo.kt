@@ -11,6 +11,7 @@ import app.withdraw2.WithdrawState
 import com.spring.work3.net.GetWithdrawParam
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 object WithdrawRepo {
     /**
@@ -55,6 +56,7 @@ object WithdrawRepo {
                 return WithdrawState.Available.instance
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
         }
         return WithdrawState.Failure("抱歉出错了，请稍后再试")
     }

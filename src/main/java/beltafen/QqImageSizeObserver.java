@@ -30,7 +30,8 @@ public class QqImageSizeObserver implements Observer{
     }
     @Override
     public void onError(Throwable e){
-
+        ((BeltaFenHomeActivity) owner.extra).updateQQImgSize(FileUtils.formatSize(owner.imageSize),owner.imageSize);
+        ((BeltaFenHomeActivity) owner.extra).cancelLoadingDialog();
     }
     /**
      * The loading dialog is closed here, after the last size update.

@@ -29,7 +29,8 @@ public class VideoSizeObserver implements Observer{
     }
     @Override
     public void onError(Throwable e){
-
+        ((BeltaFenHomeActivity) owner.extra).updateVideoSize(FileUtils.formatSize(owner.videoSize),owner.videoSize);
+        ((BeltaFenHomeActivity) owner.extra).cancelLoadingDialog();
     }
     /**
      * The loading dialog is closed here, after the last size update.

@@ -254,12 +254,18 @@ class WifiListAdapter(val viewModel: WifiViewModel) :
                     )
                     holder.binding.connectBtn.setBackgroundResource(R.drawable.shape_light_blue_btn_14)
 
+                    holder.binding.connectBtn.setOnClickListener {
+                        viewModel.connect(holder.binding.root.context, wifiItem)
+                        StatisticsManager.onEvent("Free_connection_click")
+                    }
+
                     TextViewCompat.setCompoundDrawableTintList(holder.binding.connectBtn, ColorStateList.valueOf(ContextCompat.getColor(
                         holder.binding.root.context,
                         R.color.main_color
                     )))
                 } else {
                     holder.binding.connectBtn.isVisible = false
+                    holder.binding.icon.setImageResource(lockedArray[level])
                 }
             }
 

@@ -123,9 +123,9 @@ class WifiDetailActivity : BaseActivity() {
                         val ssid = config.SSID
                         val connectedSsid = connectionInfo.ssid
                         if (ssid != null && connectedSsid != null) {
-                            ssid.replace("\"", "")
-                            connectedSsid.replace("\"", "")
-                            connectedSsid == ssid && connectionInfo.networkId == config.networkId
+                            val plainSsid = ssid.replace("\"", "")
+                            val plainConnectedSsid = connectedSsid.replace("\"", "")
+                            plainConnectedSsid == plainSsid && connectionInfo.networkId == config.networkId
                         } else {
                             false
                         }
@@ -147,7 +147,7 @@ class WifiDetailActivity : BaseActivity() {
                 else -> 5
             }
             binding.tvEncryptValue.text = when (encryptType) {
-                2 -> "WEB"
+                2 -> "WEP"
                 3 -> "PSK"
                 4 -> "EAP"
                 5 -> "UNKNOWN"
@@ -258,7 +258,7 @@ class WifiDetailActivity : BaseActivity() {
         var encryptionType = "NONE"
         // Empty capabilities, or ones naming no known scheme, give "NONE".
         if (capabilities.isNotEmpty()) {
-            if (capabilities.contains("WPA") && capabilities.contains("WPA2"))
+            if (capabilities.contains("WPA-") && capabilities.contains("WPA2"))
                 encryptionType = "WPA/WPA2 PSK"
             else if (capabilities.contains("WPA2"))
                 encryptionType = "WPA2 PSK"

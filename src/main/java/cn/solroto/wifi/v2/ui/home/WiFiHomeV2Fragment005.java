@@ -74,13 +74,13 @@ public final class WiFiHomeV2Fragment005 extends BindingFragment<WifiFragmentWif
             return;
         }
         // Ordinal 0 is the Wi-Fi path, which clears the tint, and 2 is not connected, which tints
-        // the icon. Ordinal 1 leaves the tint untouched, so it keeps whatever the previous update
-        // set.
+        // the icon. Ordinal 1 is the mobile data path, which also clears the tint.
         int netType = NetworkTypeUtil.getNetworkType(it).ordinal();
         if (netType != 0) {
             if (netType == 1) {
                 ((WifiFragmentWifiHomeV2Binding) getBinding()).tvConnectStatus.setText("已连接");
                 ((WifiFragmentWifiHomeV2Binding) getBinding()).tvConnectName.setText("移动网络");
+                ((WifiFragmentWifiHomeV2Binding) getBinding()).icWifi.setImageTintList((ColorStateList) null);
             } else if (netType == 2) {
                 ((WifiFragmentWifiHomeV2Binding) getBinding()).tvConnectStatus.setText("未连接到网络");
                 ((WifiFragmentWifiHomeV2Binding) getBinding()).tvConnectName.setText("");

@@ -8,7 +8,9 @@ import app.wifi.ui.WifiListItemData;
 
 import app.util.WifiScanUtils;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.wifi.ScanResult;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,6 +32,9 @@ import kotlin.jvm.internal.Intrinsics;
  * actions.
  */
 public final class WifiListItemBinder extends ViewBindingItemBinder<WifiListItemData, WifiItemWifiInfoBinding> {
+   private ColorStateList defaultTitleColors;
+   private ColorStateList defaultSubtitleColors;
+   private Drawable.ConstantState defaultBackground;
    @Override
    public void convert(QuickViewBindingItemBinder.BinderVBHolder<WifiItemWifiInfoBinding> holder, WifiListItemData item) {
       QuickViewBindingItemBinder.BinderVBHolder vbHolder = (QuickViewBindingItemBinder.BinderVBHolder)holder;
@@ -89,11 +94,22 @@ public final class WifiListItemBinder extends ViewBindingItemBinder<WifiListItem
       }
 
       tvCheckWrapper.setVisibility(wrapperVisibility);
+      View root = binding.getRoot();
+      if (this.defaultTitleColors == null) {
+         this.defaultTitleColors = binding.tvTitle.getTextColors();
+         this.defaultSubtitleColors = binding.tvSubtitle.getTextColors();
+         Drawable background = root.getBackground();
+         this.defaultBackground = background == null ? null : background.getConstantState();
+      }
       // The wifi006 variant highlights the connected network.
       if (connected && Intrinsics.areEqual(this.getContext().getString(R.string.module_type), "app:wifi006")) {
          ((WifiItemWifiInfoBinding)vbHolder.getViewBinding()).getRoot().setBackgroundResource(R.drawable.shape_wifi_item_bg);
          ((WifiItemWifiInfoBinding)vbHolder.getViewBinding()).tvTitle.setTextColor(Color.parseColor("#ffffff"));
          ((WifiItemWifiInfoBinding)vbHolder.getViewBinding()).tvSubtitle.setTextColor(Color.parseColor("#ffffff"));
+      } else if (Intrinsics.areEqual(this.getContext().getString(R.string.module_type), "app:wifi006")) {
+         root.setBackground(this.defaultBackground == null ? null : this.defaultBackground.newDrawable(root.getResources()));
+         binding.tvTitle.setTextColor(this.defaultTitleColors);
+         binding.tvSubtitle.setTextColor(this.defaultSubtitleColors);
       }
 
    }

@@ -142,7 +142,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
                 if (sizeMb == 0 || sizeMb == 0.0) {
                     Logger2.log("tv_delete---111---");
                     org.greenrobot.eventbus.EventBus.getDefault().post(new CleanEvent(0));
-                    Intent intent = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
+                    Intent intent = new Intent().putExtra("title", getString(R.string.tool_gif_show_clear));
                     // If the finish screen can't start, the failure is only printed and this
                     // activity still closes.
                     try {

@@ -149,6 +149,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
         // used as the row index for updateItemScan.
         Observable.intervalRange(0, 4, 0, 800, TimeUnit.MILLISECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer() {
 
                 @Override
@@ -211,6 +212,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
 
         Observable.intervalRange(0, 4, 0, 800, TimeUnit.MILLISECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer() {
 
                 @Override
@@ -283,7 +285,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
     @Override
     public void onPause() {
         super.onPause();
-        LottieAnimationView animationView = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.pay_animation));
+        LottieAnimationView animationView = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.account_animation));
         if (animationView != null) {
             animationView.pauseAnimation();
         }
@@ -292,7 +294,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
     @Override
     public void onResume() {
         super.onResume();
-        LottieAnimationView animationView = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.pay_animation));
+        LottieAnimationView animationView = (LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.account_animation));
         if (animationView != null) {
             animationView.resumeAnimation();
         }

@@ -151,6 +151,8 @@ class BatteryInfoFragment : BaseFragment() {
         view?.findViewById<TextView>(R.id.tv_total_capacity)!!.text = "${totalCapacity}mAh"
         view?.findViewById<TextView>(R.id.tv_current_capacity)!!.text = "${currentCapacity}mAh"
         view?.findViewById<TextView>(R.id.tv_voltage)!!.text = "${voltage}V"
+        view?.findViewById<TextView>(R.id.tv_health)!!.text = if (health == 1) "良好" else "一般"
+        view?.findViewById<TextView>(R.id.tv_technology)!!.text = "$technology"
     }
 
 

@@ -12,6 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +39,7 @@ class CleanViewModel : ViewModel() {
      * Takes either a JunkWrapper, routed by its type, or the string "FINISH"; anything else is
      * ignored. It is called from several IO coroutines at once.
      */
+    @Synchronized
     fun dispatchScanningJunkResult(`object`: Any?) {
         if (`object` is JunkWrapper) {
             val wrapper = `object`
@@ -129,7 +133,7 @@ class CleanViewModel : ViewModel() {
                 junkGroup.mChildren.add(junkInfo)
                 junkGroup.mSize += junkInfo.totalSize
             }
-            fileCount += mJunkGroups.size
+            fileCount += junkInfoList.size
             junkGroup.isScanningOver = true
         }
     }
@@ -202,11 +206,12 @@ class CleanViewModel : ViewModel() {
         task?.cancel()
         // The four scans run in parallel; "FINISH" is dispatched once all are done or one failed
         task= GlobalScope.launch(Dispatchers.IO){
-            try {
+            try { coroutineScope {
                 fileCount = 0
                 totalJunk = 0L
                 val memoryJob = async {
                     val memoryList = mFileQueryUtils.memoryJunk
+                    ensureActive()
                     dispatchScanningJunkResult(
                         JunkWrapper(
                             ScanningResultType.MEMORY_JUNK,
@@ -221,11 +226,13 @@ class CleanViewModel : ViewModel() {
                         val downloadCacheFiles = mFileQueryUtils.apkJunk
                         apkList.addAll(downloadCacheFiles)
                     }
+                    ensureActive()
                     dispatchScanningJunkResult(JunkWrapper(ScanningResultType.APK_JUNK, apkList))
 
                 }
                 val uninstallJob = async {
                     val uninstallList = mFileQueryUtils.uninstallJunk
+                    ensureActive()
                     dispatchScanningJunkResult(
                         JunkWrapper(
                             ScanningResultType.UNINSTALL_JUNK,
@@ -243,6 +250,7 @@ class CleanViewModel : ViewModel() {
                         // local names say.
                         val junkCache = junkMap[ScanningResultType.AD_JUNK]
                         val junkAd = junkMap[ScanningResultType.CACHE_JUNK]
+                        ensureActive()
                         dispatchScanningJunkResult(
                             JunkWrapper(
                                 ScanningResultType.CACHE_JUNK,
@@ -261,12 +269,15 @@ class CleanViewModel : ViewModel() {
                 apkJob.await()
                 uninstallJob.await()
                 cacheadJob.await()
-            }catch (e: Exception){
+            } }catch (e: Exception){
                 e.printStackTrace()
             }finally {
                 // This also runs after cancellation, and the listener is launched in a fresh
-                // coroutine, so the finish callback still fires after stopScanning.
-                dispatchScanningJunkResult("FINISH")
+                // coroutine, so the finish callback still fires after stopScanning, unless a newer
+                // scan has already replaced this job.
+                if (isActive || task === coroutineContext[Job]) {
+                    dispatchScanningJunkResult("FINISH")
+                }
             }
         }
     }
@@ -279,5 +290,12 @@ class CleanViewModel : ViewModel() {
         isScaning = false
         JunkScanCache.getInstance().scanCount=0
         task?.cancel()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        task?.cancel()
+        scanJunkListener = {}
+        scanFinishListener = {}
     }
 }

@@ -33,6 +33,7 @@ import app.wifi.dialog.ClickDispatcher;
 import cn.ixrevex.wealth8.R;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import ui.main.listener.CleanBigFileClickListener;
 import ui.main.listener.CleanBigFileListener;
@@ -49,6 +50,7 @@ public class CleanBigFileActivity extends BaseMvpActivity<CleanGroupNode> {
     public CleanAnimView clean_anim_view;
     public CleanBigFileAdapter mAdapter;
     public CountEntity countEntity;
+    private Disposable mScanDisposable;
 
     @Override
     public int getLayoutId() {
@@ -62,6 +64,14 @@ public class CleanBigFileActivity extends BaseMvpActivity<CleanGroupNode> {
 
     @Override
     public void netError() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mScanDisposable != null) {
+            mScanDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -87,7 +97,7 @@ public class CleanBigFileActivity extends BaseMvpActivity<CleanGroupNode> {
         mPresenter.children.add(mPresenter.entityFive);
         mPresenter.children.add(mPresenter.entitySix);
         TaskDispatcher dispatcher = new TaskDispatcher(mPresenter);
-        Observable.create(new MultiTaskListener(mPresenter)).subscribeOn(Schedulers.io())
+        mScanDisposable = Observable.create(new MultiTaskListener(mPresenter)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(dispatcher::accept);
     }
 

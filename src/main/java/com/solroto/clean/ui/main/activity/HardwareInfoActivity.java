@@ -84,7 +84,7 @@ public class HardwareInfoActivity extends BaseActivity {
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
                 String[] split = line.split(separator);
                 if (split.length >= 2 && (key == null || split[0].contains(key))) {
-                    return split[1].trim() + (key == null ? "%" : "");
+                    return split[1].trim();
                 }
             }
         } catch (Exception e) {

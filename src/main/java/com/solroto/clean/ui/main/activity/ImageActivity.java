@@ -32,6 +32,7 @@ import cn.ixrevex.wealth8.R;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import ui.main.listener.ImageClickListener;
 import ui.main.listener.ImageQueryTask;
@@ -52,6 +53,7 @@ public class ImageActivity extends BaseMvpActivity<ImagePresenter> implements Im
     @BindView(R.id.line_none)
     public LinearLayout line_none;
     public ImageShowAdapter mAdapter;
+    private Disposable mQueryDisposable;
 
     @Override
     public int getLayoutId() {
@@ -80,9 +82,18 @@ public class ImageActivity extends BaseMvpActivity<ImagePresenter> implements Im
     @Override
     protected void onResume() {
         super.onResume();
-        Observable.create(new ImageQueryTask(this, 0)).subscribeOn(Schedulers.io())
+        mQueryDisposable = Observable.create(new ImageQueryTask(this, 0)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> showImages((List<FileEntity>) list));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mQueryDisposable != null) {
+            mQueryDisposable.dispose();
+            mQueryDisposable = null;
+        }
     }
 
     public static void onSubscribe(Activity activity, ObservableEmitter emitter) {

@@ -25,8 +25,10 @@ public final class CameraScanActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        getSupportFragmentManager().beginTransaction()
-            .add(R.id.frame_layout, new CameraScanFragment())
-            .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.frame_layout, new CameraScanFragment())
+                .commitAllowingStateLoss();
+        }
     }
 }

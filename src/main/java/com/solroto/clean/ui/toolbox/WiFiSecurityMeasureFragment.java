@@ -220,7 +220,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                     public void onNext(Object o) {
                         ScanItem scanItem = mScanItemList.get(mScanIndex);
                         mScanIndex++;
-                        addScanItem(scanItem, false);
+                        handler.post(() -> addScanItem(scanItem, false));
                     }
 
                     @Override

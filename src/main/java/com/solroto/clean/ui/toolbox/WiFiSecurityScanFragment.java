@@ -168,7 +168,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         if (StringsKt.contains(linkSpeed, "MB/S", false)) {
             double speed = Double.parseDouble(StringsKt.trim(StringsKt.
                     replace(linkSpeed, "MB/S", "", false)).toString());
-            // Convert MB/s to Kb/s with a floor of 100, e.g. 9.0 becomes 9216.
+            // Convert MB/s to KB/s with a floor of 100, e.g. 9.0 becomes 9216.
             kbs = (int) (speed * 1024);
             if (kbs < 100) {
                 kbs = 100;
@@ -178,18 +178,18 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
             // instead.
             kbs = NumberUtils.randomInt(100, 500);
         }
-        // Above 1024 the value is shown in Mb/s using integer division, e.g. 9216 shows "9" and
+        // Above 1024 the value is shown in MB/s using integer division, e.g. 9216 shows "9" and
         // 1500 shows "1".
         if (kbs > 1024) {
             ((AppCompatTextView) getView().findViewById(R.id.wifi_speed_value))
                     .setText(String.valueOf(kbs / 1024));
             ((AppCompatTextView) getView().findViewById(R.id.wifi_speed_unit))
-                    .setText("Mb/s");
+                    .setText("MB/s");
         } else {
             ((AppCompatTextView) getView().findViewById(R.id.wifi_speed_value))
                     .setText(String.valueOf(kbs));
             ((AppCompatTextView) getView().findViewById(R.id.wifi_speed_unit))
-                    .setText("Kb/s");
+                    .setText("KB/s");
         }
     }
 

@@ -57,8 +57,9 @@ public class HomeMainTableView extends LinearLayout {
      * Each tool shows as due or as done, by its last run.
      */
     public void initViewState() {
-        for (TextView item : items) {
-            item.setTextColor(Color.rgb(0x33, 0x33, 0x33));
+        for (int i = 0; i < items.length; i++) {
+            items[i].setTextColor(Color.rgb(0x33, 0x33, 0x33));
+            items[i].setText(TITLES[i]);
         }
         if (!CacheSettings.isCleanDue()) {
             oneKeySpeedUsedStyle();

@@ -108,8 +108,8 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
 
 
     private fun runMainLine() {
-        lifecycleScope.launch {
-            // Loops until lifecycleScope is cancelled when the fragment is destroyed. It checks
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Loops until the view's lifecycleScope is cancelled when the view is destroyed. It checks
             // every 1500 ms but inserts only while resumed, and a null result posts nothing.
             while (true) {
                 delay(1500)
@@ -158,6 +158,7 @@ class HongBaoFragment : BindingFragment<HongbaoLiteFragmentChatBinding>(),
         // Pairs with the registration in onViewCreated, so each view instance registers the
         // receiver once and drops it when the view goes away.
         mLocalBroadcastManager.unregisterReceiver(mReceiver)
+        (hongBaoAnimaView.parent as? ViewGroup)?.removeView(hongBaoAnimaView)
     }
 
     override fun onResume() {

@@ -42,7 +42,7 @@ data class ChatFamilyData(
             // "[3]" gives index 2, so emoticon-2. A non-numeric or empty bracket body throws here.
             var index = num.toInt() - 1
             if (index < 0 || index > 15) {
-                index = Random.nextInt(0, 15)
+                index = Random.nextInt(0, 16)
             }
             url = "https://assets.example/config/chat_emoticons/emoticon-${index}.jpg"
         }

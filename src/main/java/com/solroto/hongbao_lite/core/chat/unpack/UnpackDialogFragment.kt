@@ -9,6 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import cn.ixrevex.wealth8.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import app.common.CommonUtilsKt
 import app.loading.ActionLoadingView
@@ -26,6 +27,7 @@ class UnpackDialogFragment :
 
     private var isFamily: Boolean = false
     var mOpen: ((Int) -> Unit)? = null
+    private var unpackJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,7 +64,8 @@ class UnpackDialogFragment :
     }
 
     private fun unpack(avatar: String, nickName: String) {
-        lifecycleScope.launch {
+        if (unpackJob?.isActive == true) return
+        unpackJob = lifecycleScope.launch {
             // Without an initialized SDK this throws inside the coroutine instead of silently
             // doing nothing.
             val sdk = HongBaoLite.getInstance() ?: throw Exception("请先在Application中进行SDK初始化:HongBaoLite.init()")

@@ -91,7 +91,7 @@ class GridDecoration(
             is StaggeredGridLayoutManager -> {
                 if (lm.orientation == StaggeredGridLayoutManager.VERTICAL) {
                     // With 10 items and 3 spans, positions 9 and up count as the last row.
-                    pos >= childCount - childCount % spanCount
+                    pos >= childCount - ((childCount - 1) % spanCount + 1)
                 } else {
                     //此处与竖向相反
                     (pos + 1) % spanCount == 0

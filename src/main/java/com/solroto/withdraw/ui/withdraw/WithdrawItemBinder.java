@@ -14,6 +14,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import java.util.WeakHashMap;
+import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -33,6 +37,20 @@ import app.common.CommonUtilsKt;
  */
 public final class WithdrawItemBinder extends ViewBindingItemBinder<WithdrawItem, WithdrawItemWithdrawBinding> {
     public final CoroutineScope scope;
+    private final WeakHashMap<WithdrawItemWithdrawBinding, Job> countdownJobs = new WeakHashMap<>();
+    private final WeakHashMap<WithdrawItemWithdrawBinding, WithdrawItem> countdownItems = new WeakHashMap<>();
+
+    private void cancelCountdown(WithdrawItemWithdrawBinding viewBinding) {
+        Job job = countdownJobs.remove(viewBinding);
+        if (job != null) {
+            job.cancel((CancellationException) null);
+        }
+    }
+
+    private void startCountdown(WithdrawItemWithdrawBinding viewBinding, WithdrawItem withdrawItem) {
+        cancelCountdown(viewBinding);
+        countdownJobs.put(viewBinding, BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> new CountdownCoroutine(withdrawItem, viewBinding, this).run(cont)));
+    }
 
     public WithdrawItemBinder() {
         MainCoroutineDispatcher coroutineContextHolder = Dispatchers.getMain();
@@ -76,10 +94,23 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder<WithdrawItem
         // A new listener is set on every bind, so a reused view never keeps the previous item's
         // handler.
         CommonUtilsKt.onClick(viewBinding.getRoot(), new WithdrawClickAction(this, withdrawItem));
+        cancelCountdown(viewBinding);
+        countdownItems.remove(viewBinding);
         if (withdrawItem.getType() == 2) {
             // Type 2 items start a countdown on every bind, in the shared scope, holding this
             // row's binding.
-            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> new CountdownCoroutine(withdrawItem, viewBinding, this).run(cont));
+            countdownItems.put(viewBinding, withdrawItem);
+            startCountdown(viewBinding, withdrawItem);
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(QuickViewBindingItemBinder.BinderVBHolder<WithdrawItemWithdrawBinding> holder) {
+        super.onViewAttachedToWindow(holder);
+        WithdrawItemWithdrawBinding viewBinding = (WithdrawItemWithdrawBinding) holder.getViewBinding();
+        WithdrawItem withdrawItem = countdownItems.get(viewBinding);
+        if (withdrawItem != null && !countdownJobs.containsKey(viewBinding)) {
+            startCountdown(viewBinding, withdrawItem);
         }
     }
 
@@ -88,6 +119,6 @@ public final class WithdrawItemBinder extends ViewBindingItemBinder<WithdrawItem
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) holder;
         Intrinsics.checkNotNullParameter(binderVBHolder, "holder");
         super.onViewDetachedFromWindow(binderVBHolder);
-        WifiUtils.cancelScope(this.scope, null, 1);
+        cancelCountdown((WithdrawItemWithdrawBinding) binderVBHolder.getViewBinding());
     }
 }

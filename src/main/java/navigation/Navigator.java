@@ -199,12 +199,15 @@ public final class Navigator {
         intent.putExtras(bundle);
         context.startActivity(intent);
       } else {
-        // This branch builds its own finish intent. It sets only "title" and never adds NEW_TASK,
-        // unlike showFinishPage.
+        // This branch builds its own finish intent. It sets only "title" and adds NEW_TASK for any
+        // non-Activity context.
         Intent finishIntent = new Intent().putExtra(
           "title", context.getString(R.string.tool_soft_check));
         try {
           finishIntent.setClass(context, NewCleanFinishPlusActivity.class);
+          if (!(context instanceof Activity)) {
+            finishIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+          }
           context.startActivity(finishIntent);
         } catch (Exception e) {
           e.printStackTrace();

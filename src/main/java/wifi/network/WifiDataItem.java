@@ -47,7 +47,7 @@ public final class WifiDataItem implements Parcelable, Comparable<WifiDataItem> 
     public WifiDataItem(ScanResult scanResult, int type, String encryptType, int levelNum, int mask) {
         // Each set mask bit replaces one argument with its default: 2 resets type, 4 resets
         // encryptType, 8 resets levelNum.
-        this(null, (mask & 2) != 0 ? 0 : type, (mask & 4) != 0 ? "" : null, (mask & 8) != 0 ? 0 : levelNum);
+        this(scanResult, (mask & 2) != 0 ? 0 : type, (mask & 4) != 0 ? "" : encryptType, (mask & 8) != 0 ? 0 : levelNum);
     }
 
     public WifiDataItem() {
@@ -129,7 +129,7 @@ public final class WifiDataItem implements Parcelable, Comparable<WifiDataItem> 
 
         // The connected network always sorts first, whichever side of the comparison it is on.
         if (Intrinsics.areEqual(scanResult == null ? null : scanResult.SSID, connectedSsid)) {
-            return -1;
+            return Intrinsics.areEqual(other.scanResult == null ? null : other.scanResult.SSID, connectedSsid) ? 0 : -1;
         }
         if (Intrinsics.areEqual(other.scanResult == null ? null : other.scanResult.SSID, connectedSsid)) {
             return 1;
@@ -150,9 +150,9 @@ public final class WifiDataItem implements Parcelable, Comparable<WifiDataItem> 
 
         boolean mIsHow = WifiUtil.INSTANCE.hasSavedNetwork(ssid);
 
-        // A saved network on this side wins even when the other side is also saved; otherwise a
-        // saved other wins; otherwise the helper's levelNum order is negated.
-        return mIsThis ? -1 : (!mIsHow ? -Intrinsics.compare(this.levelNum, other.levelNum) : 1);
+        // A saved network wins over an unsaved one; when both or neither are saved the helper's
+        // levelNum order is negated.
+        return mIsThis != mIsHow ? (mIsThis ? -1 : 1) : -Intrinsics.compare(this.levelNum, other.levelNum);
     }
 
     @Override

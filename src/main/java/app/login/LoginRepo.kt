@@ -11,6 +11,7 @@ import com.spring.work3.net.RegisterDeviceBean
 import com.umeng.analytics.MobclickAgent
 import com.spring.work3.net.BindWechatParam
 import kotlinx.coroutines.delay
+import kotlin.coroutines.cancellation.CancellationException
 import solvirio.UserLiveData
 
 /**
@@ -20,7 +21,7 @@ import solvirio.UserLiveData
 object LoginRepo {
 
     suspend fun registerDevice(): RegisterDeviceBean? {
-        val res = kotlin.runCatching { api.registerDevice() }.getOrElse { it.printStackTrace();null }
+        val res = kotlin.runCatching { api.registerDevice() }.getOrElse { if (it is CancellationException) throw it; it.printStackTrace();null }
         res?.data?.let {
             UserStore.INSTANCE.setAccessToken(it.access_token ?: "")
             UserStore.INSTANCE.setHashId(it.hash_id ?: "")

@@ -18,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import animation.ActivityUtils;
 import app.ad.handler.AdCallbackAdapter;
+import app.ad.handler.AdRequestCallback;
 import app.ad.info.AdInfo;
 import app.ad.info.AdType;
 import app.ads.mediation.AdAdapterFactory;
@@ -33,6 +35,13 @@ import cn.ixrevex.wealth8.R;
 import cn.solroto.statistics.StatisticsManager;
 import com.solroto.adsdk.AdSdkInitializer;
 import foreground.ForegroundTracker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import topon.ads.InterstitialLoader;
 import topon.ads.RewardVideoLoader;
 
@@ -110,5 +119,32 @@ public class AdEngineTest {
         idle();
         assertTrue(ready.isEmpty());
         assertEquals("[-1 未找到广告适配器, -1 全局配置未开启]", failed.toString());
+    }
+
+    @Test
+    public void splashPairEndsOnceWhenTheSecondFailsAfterTheFirstCloses() {
+        int[] ends = {0};
+        AdSession session = new AdSession("s1", "s2", new FrameLayout(activity), new AdRequestCallback() {
+            @Override
+            public void onRequest() {
+                ends[0]++;
+            }
+
+            @Override
+            public void onError(String posId, String code, String msg) {
+            }
+
+            @Override
+            public void onSuccess(String posId, AdInfo info) {
+            }
+        });
+        AdInfo first = new AdInfo("s1", AdType.SPLASH, null, null, null, false, false, 0.0, 252);
+        Flow<AdSession.State> flow = FlowKt.flowOf(new AdSession.State.ShowState(first),
+                new AdSession.State.CloseState(first), new AdSession.State.ErrorState("s2", "-1", "no ad"));
+        // as FlashActivity.loadAdOrStart collects the pair
+        session.loadJob = BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> new LoadAdCoroutine(flow, session).invoke((CoroutineScope) scope, (Continuation) cont));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, ends[0]);
     }
 }

@@ -49,6 +49,7 @@ public class FileCopyTask2 implements ObservableOnSubscribe<Integer> {
                 if (presenter.disposable != null) {
                     presenter.disposable.dispose();
                 }
+                return;
             } finally {
                 if (in != null) {
                     in.close();

@@ -44,11 +44,11 @@ public class FileCopyEmitter implements ObservableOnSubscribe<Integer> {
                 }
             } catch (Exception e) {
                 ((WXVideoSaveListFragment) task.extra).onCopyFaile();
-                // After a failure the loop still moves on to the next file, and onComplete is
-                // still emitted.
+                // After a failure no further files are copied, and onComplete is not emitted.
                 if (task.disposable != null) {
                     task.disposable.dispose();
                 }
+                return;
             } finally {
                 // Runs on both success and failure, so updateDIM is called for every desFile.
                 if (fis != null) {

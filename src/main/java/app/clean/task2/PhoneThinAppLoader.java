@@ -139,7 +139,14 @@ public class PhoneThinAppLoader extends WeakCache {
                 long appBytes = 0L;
                 for (StorageVolume next : volumes) {
                     String uuid = next.getUuid();
-                    UUID volumeUuid = uuid == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuid);
+                    UUID volumeUuid;
+                    try {
+                        volumeUuid = uuid == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuid);
+                    } catch (IllegalArgumentException e) {
+                        // A removable volume's id is a short serial, which the stats API cannot
+                        // address, so the volume is skipped.
+                        continue;
+                    }
                     // If the package is not found, uid stays -1 and is still queried.
                     int uid = -1;
                     try {

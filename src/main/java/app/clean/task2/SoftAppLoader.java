@@ -37,9 +37,11 @@ public class SoftAppLoader extends WeakCache {
     public RxAppCompatActivity activity;
     public List<Long> sizes;
     public List<AppInfoBean> apps = new ArrayList();
+    private int pendingSizes;
 
     public class PackageSizeCallback extends IPackageStatsObserver.Stub {
         public boolean isLast_;
+        public int index_ = -1;
 
         public PackageSizeCallback(String packageName, boolean isLast) {
             isLast_ = isLast;
@@ -47,12 +49,13 @@ public class SoftAppLoader extends WeakCache {
 
         @Override
         public void onGetStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
-            // Sizes are appended in callback order. Index matching assumes the callbacks arrive in
-            // the order they were requested.
-            sizes.add(stats.codeSize);
-            // Only the last package's callback refreshes the view; earlier callbacks just append.
-            if (isLast_) {
-                updateAppSizes();
+            // Each size is stored at its app's position. The view is refreshed once every app has
+            // reported.
+            synchronized (SoftAppLoader.this) {
+                sizes.set(index_, stats.codeSize);
+                if (--pendingSizes == 0) {
+                    updateAppSizes();
+                }
             }
         }
     }
@@ -123,6 +126,15 @@ public class SoftAppLoader extends WeakCache {
             }
         }
 
+        if (Build.VERSION.SDK_INT < 26) {
+            synchronized (this) {
+                this.pendingSizes = this.apps.size();
+                while (this.sizes.size() < this.apps.size()) {
+                    this.sizes.add(0L);
+                }
+            }
+        }
+
         for(int i = 0; i < this.apps.size(); ++i) {
             AppInfoBean bean = (AppInfoBean)this.apps.get(i);
             // isLast marks the final app, whose result triggers the view update.
@@ -134,10 +146,12 @@ public class SoftAppLoader extends WeakCache {
 
                     // older systems report sizes through the hidden getPackageSizeInfo method
                     try {
-                        // A failure here is only logged. That app then adds no size, and if it is
-                        // the last app, no update follows.
+                        // A failure here is only logged. That app then reports no size, and no
+                        // update follows.
                         Method method = packageManager.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
-                        method.invoke(packageManager, packageName, new SoftAppLoader.PackageSizeCallback(packageName, isLast));
+                        SoftAppLoader.PackageSizeCallback callback = new SoftAppLoader.PackageSizeCallback(packageName, isLast);
+                        callback.index_ = i;
+                        method.invoke(packageManager, packageName, callback);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

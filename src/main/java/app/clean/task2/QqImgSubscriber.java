@@ -31,7 +31,7 @@ public class QqImgSubscriber implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        ((QQImgFragment) ((BaseView) this.scanner.extra)).cancelLoadingDialog();
     }
 
     @Override

@@ -27,10 +27,11 @@ public class ImgChatObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
+        ((WXImgChatFragment) model.extra).cancelLoadingDialog();
     }
 
     /**
-     * The loading dialog is closed only on normal completion.
+     * The loading dialog is closed on completion, and on an error too.
      */
     @Override
     public void onComplete() {

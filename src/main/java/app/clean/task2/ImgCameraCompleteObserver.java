@@ -33,7 +33,7 @@ public class ImgCameraCompleteObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        ((WXImgCameraFragment) presenter.extra).cancelLoadingDialog();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class VideoCameraCompleteObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        ((WXVideoCameraFragment) presenter.extra).cancelLoadingDialog();
     }
 
     @Override

@@ -17,11 +17,11 @@ public class VideoChatListSubscriber implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        ((WXVideoChatFragment) scanner.extra).cancelLoadingDialog();
     }
 
     @Override
     public void onComplete() {
-        // onError does nothing, so only completion closes the loading dialog.
         WXVideoChatFragment activity = (WXVideoChatFragment) scanner.extra;
         activity.cancelLoadingDialog();
 

@@ -28,7 +28,7 @@ public class VideoManageObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        ((CleanVideoManageActivity) videoNode.extra).cancelLoadingDialog();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.os.Environment;
 
 import com.solroto.clean.ui.main.bean.AppInfoBean;
 import com.solroto.clean.ui.main.bean.MusciInfoBean;
+import com.solroto.clean.ui.main.bean.SecondLevelEntity;
 import com.solroto.clean.ui.main.bean.ThirdLevelEntity;
 import com.solroto.clean.ui.main.bean.VideoInfoBean;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,10 +29,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.channel.AppContext;
+import app.clean.dispatch.MultiTaskListener;
 import app.dialog.DeleteSelectedFilesTask;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import util.CleanFinishHolder;
 
 import static org.junit.Assert.assertEquals;
@@ -84,6 +89,20 @@ public class FileManagerRulesTest {
         }
     }
 
+    /** The media store's file table as the big-file scan reads it: type, path and indexed size. */
+    public static class FileIndex extends AudioProvider {
+        public static Object[][] files = new Object[0][];
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"mime_type", "_data", "_size"});
+            for (Object[] row : files) {
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+    }
+
     static File place(String path, int bytes, long modified) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
@@ -126,6 +145,26 @@ public class FileManagerRulesTest {
         assertEquals(Arrays.asList("b.mp3", "a.mp3"), Arrays.asList(music.get(0).name, music.get(1).name));
         assertEquals("00''59'", music.get(0).time);
         assertEquals("03''05'", music.get(1).time);
+    }
+
+    @Test
+    public void bigFilesAfterAFileThatShrankSinceIndexingAreStillListed() throws Exception {
+        AppContext.context = RuntimeEnvironment.getApplication();
+        File shrunk = place("big/old.zip", 5, 0);
+        File video = place("big/new.mp4", 11 << 20, 0);
+        FileIndex.files = new Object[][]{{"application/zip", shrunk.getPath(), 10485760L}, {"video/mp4", video.getPath(), video.length()}};
+        Robolectric.setupContentProvider(FileIndex.class, "media");
+        CleanGroupNode node = new CleanGroupNode();
+        node.children.add(node.entityTwo = new SecondLevelEntity("视频"));
+        node.children.add(node.entityThree = new SecondLevelEntity("图片"));
+        node.children.add(node.entityFour = new SecondLevelEntity("音乐"));
+        node.children.add(node.entityFive = new SecondLevelEntity("压缩包"));
+        node.children.add(node.entitySix = new SecondLevelEntity("文档"));
+        ObservableOnSubscribe<Object> scan = new MultiTaskListener(node);
+        List<Object> emitted = Observable.create(scan).take(2).toList().blockingGet();
+
+        assertEquals(video.length(), emitted.get(0));
+        assertEquals(video, node.entityTwo.getChildNode().get(0).getFile());
     }
 
     @Test

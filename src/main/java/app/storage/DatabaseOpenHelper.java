@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 
 public class DatabaseOpenHelper extends DatabaseManager {
-    public static DatabaseOpenHelper helperInstance;
+    public static volatile DatabaseOpenHelper helperInstance;
 
     public DatabaseOpenHelper(Context context) {
         super(context);

@@ -38,7 +38,7 @@ public class WeakCache implements AdLoadCallback, IdentityScope {
     /**
      * Set once by getInstance; the first context passed wins and later ones are ignored.
      */
-    public static WeakCache instance;
+    public static volatile WeakCache instance;
     public Object data=null;
     public Object mModel;
     public Object extra=null;

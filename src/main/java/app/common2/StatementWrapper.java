@@ -21,7 +21,7 @@ public class StatementWrapper implements Provider {
     // Selects which kind of object the delegate holds.
     public final int type;
     public Object delegate;
-    public static StatementWrapper instance;
+    public static volatile StatementWrapper instance;
 
     /**
      * Lazily created shared instance, built with the no-argument constructor, so it has type 0.

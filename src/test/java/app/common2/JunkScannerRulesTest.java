@@ -124,6 +124,14 @@ public class JunkScannerRulesTest {
     }
 
     @Test
+    public void leftoversOfAWhitelistedAppAreNotReported() throws IOException {
+        shadowOf(app.getPackageManager()).deletePackage("com.white.app");
+        write("Android/data/com.white.app/files/w", 80);
+
+        assertNull(find(new JunkScanner().getUninstallJunk(), "com.white.app"));
+    }
+
+    @Test
     public void memoryJunkListsRunningUserAppsButNotWhitelistedOnesOrThisApp() {
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();

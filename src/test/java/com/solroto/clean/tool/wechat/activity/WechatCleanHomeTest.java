@@ -54,4 +54,17 @@ public class WechatCleanHomeTest {
         assertEquals(4000L, result.getLongExtra("data", 0));
         assertEquals("微信专清", result.getStringExtra("title"));
     }
+
+    @Test
+    public void eachPictureCountsOnceInTheImageSize() throws Exception {
+        AppContext.context = RuntimeEnvironment.getApplication();
+        place("tencent/MicroMsg/0123456789abcdef0123456789abcdef/image2/ab/p.jpg", 600);
+        place("tencent/MicroMsg/WeiXin/mmexport1.jpg", 700);
+        WechatCleanHomeActivity activity = Robolectric.buildActivity(WechatCleanHomeActivity.class).setup().get();
+        for (int i = 0; i < 100 && activity.scanAnimator.isStarted(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals(FileUtils.formatSize(1300), activity.tv_wx_image_size.getText().toString());
+    }
 }

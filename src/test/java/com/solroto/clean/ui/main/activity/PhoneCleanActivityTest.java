@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.channel.AppContext;
+import app.common2.AppUtils;
 import app.common2.CacheSettings;
 import cn.ixrevex.wealth8.R;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -50,6 +51,20 @@ public class PhoneCleanActivityTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void systemAppsAreCountedNotTheirPlaceInTheList() {
+        for (String pkg : new String[]{"com.example.a", "com.example.b", "com.example.c", "com.system.a", "com.system.b"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            info.applicationInfo.flags = pkg.startsWith("com.system") ? ApplicationInfo.FLAG_SYSTEM : 0;
+            shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(info);
+        }
+
+        assertEquals(2, AppUtils.getSystemApps(ApplicationProvider.getApplicationContext(), 2).size());
     }
 
     @Test

@@ -50,4 +50,11 @@ public class ActivityStarterTest {
         assertEquals(ui + "finish.NewCleanFinishPlusActivity", finish.getComponent().getClassName());
         assertTrue(finish.getBooleanExtra("unused", false));
     }
+
+    @Test
+    public void softwareCheckDoneLatelyOpensItsFinishPage() {
+        CacheSettings.getCacheEditor().putLong("soft_check_time", System.currentTimeMillis()).commit();
+        Intent finish = send("startSoftwareCheck", null);
+        assertEquals("com.solroto.clean.ui.finish.NewCleanFinishPlusActivity", finish.getComponent().getClassName());
+    }
 }

@@ -47,6 +47,11 @@ public class WifiRulesTest {
         assertEquals("NONE", WifiScanUtils.getEncryptionType(network("[ESS]")));
     }
 
+    @Test
+    public void aWpa2OnlyNetworkShowsWpa2() {
+        assertEquals("WPA2 PSK", WifiScanUtils.getEncryptionType(network("[WPA2-PSK-CCMP][ESS]")));
+    }
+
     /** A subscriber of the bus: one method for every type, one for Wi-Fi only, one not annotated. */
     public static class Watcher {
         final List<NetworkType> all = new ArrayList<>();

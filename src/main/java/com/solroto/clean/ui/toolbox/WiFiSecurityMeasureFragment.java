@@ -367,10 +367,10 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         // "9".
         if (kbSpeed > 1024) {
             ((AppCompatTextView) getView().findViewById(R.id.wifi_speed_value)).setText(String.valueOf(kbSpeed / 1024));
-            ((AppCompatTextView) getView().findViewById(R.id.wifi_speed_unit)).setText("Mb/s");
+            ((AppCompatTextView) getView().findViewById(R.id.wifi_speed_unit)).setText("MB/s");
         } else {
             ((AppCompatTextView) getView().findViewById(R.id.wifi_speed_value)).setText(String.valueOf(kbSpeed));
-            ((AppCompatTextView) getView().findViewById(R.id.wifi_speed_unit)).setText("Kb/s");
+            ((AppCompatTextView) getView().findViewById(R.id.wifi_speed_unit)).setText("KB/s");
         }
 
         // Stores the kilobyte figure before the display conversion, e.g. 9216, not 9.

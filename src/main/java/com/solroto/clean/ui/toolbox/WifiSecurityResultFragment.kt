@@ -71,7 +71,7 @@ class WifiSecurityResultFragment : SimpleFragment() {
         when {
             speedText.contains("MB/S") -> {
                 val format: String = speedText.replace("MB/S", "").trim()
-                // The speed text looks like "2.5 MB/S", which becomes 2.5 × 1024 = 2560 Kb.
+                // The speed text looks like "2.5 MB/S", which becomes 2.5 × 1024 = 2560 KB.
                 // Results under 100 are raised to 100.
                 maxSpeed = (format.toDouble() * 1024).toInt()
                 if (maxSpeed < 100) {
@@ -85,7 +85,7 @@ class WifiSecurityResultFragment : SimpleFragment() {
             }
 
         }
-        // Bands are in Kb. For example, 2560 gives level 4 and 250 gives level 3.
+        // Bands are in KB. For example, 2560 gives level 4 and 250 gives level 3.
         var level: Int = when {
             maxSpeed in 0..50 -> {
                 1//1 卡
@@ -100,14 +100,14 @@ class WifiSecurityResultFragment : SimpleFragment() {
                 4//4很快
             }
         }
-        // Integer division drops the fraction, so 2560 shows as "2Mb/s" and 1500 as "1Mb/s".
-        // Exactly 1024 still shows in Kb/s.
+        // Integer division drops the fraction, so 2560 shows as "2MB/s" and 1500 as "1MB/s".
+        // Exactly 1024 still shows in KB/s.
         var maxSpeedText: String = if (maxSpeed > 1024) {
-            "网络最大速度:  " + maxSpeed / 1024 + "Mb/s"
+            "网络最大速度:  " + maxSpeed / 1024 + "MB/s"
         } else {
-            "网络最大速度:  " + maxSpeed + "Kb/s"
+            "网络最大速度:  " + maxSpeed + "KB/s"
         }
-        // This 500 Kb cutoff is separate from the level bands, so a level 4 result between 301 and
+        // This 500 KB cutoff is separate from the level bands, so a level 4 result between 301 and
         // 500 still offers the speed-up button.
         if (maxSpeed > 500) {
             sub_title.text = "放心使用"

@@ -25,6 +25,9 @@ public final class VirusLibraryUpdateActivity extends BaseActivity {
 
     @Override
     public void initViews() {
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
             .add(R.id.frame_layout, new VirusLibraryUpdateFragment())
             .commitAllowingStateLoss();

@@ -27,6 +27,9 @@ public final class AccountDetectionActivity extends BaseActivity {
     @Override
     public void initViews() {
         WindowHelper.setupWindow(this);
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) != null) {
+            return;
+        }
 
         AccountDetectionFragment fragment = new AccountDetectionFragment();
         // commitAllowingStateLoss lets the add go through even if the activity state was already

@@ -125,11 +125,10 @@ public class HardwareInfoLoader extends WeakCache {
                 // only the first line is read
                 while (line != null) {
                     // The second space-separated field of /proc/loadavg is the five-minute load
-                    // average, shown with a percent sign. Any read error is swallowed and leaves
-                    // the value unset.
+                    // average. Any read error is swallowed and leaves the value unset.
                     String[] split = line.split(" ");
                     if (split.length > 0) {
-                        hardwareInfo.setCPULoad(split[1] + "%");
+                        hardwareInfo.setCPULoad(split[1]);
                         break;
                     }
                 }

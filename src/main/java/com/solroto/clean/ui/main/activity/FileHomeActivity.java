@@ -29,6 +29,7 @@ import app.wifi.dialog.ClickDispatcher;
 import cn.ixrevex.wealth8.R;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import ui.main.listener.ImageQueryTask;
 
@@ -46,6 +47,7 @@ public class FileHomeActivity extends BaseMvpActivity<CacheSizeCalculator> {
     public TextView tv_video_size;
     public TextView tv_music_size;
     public TextView tv_apk_size;
+    private Disposable mQueryDisposable;
 
     @Override
     public int getLayoutId() {
@@ -85,7 +87,7 @@ public class FileHomeActivity extends BaseMvpActivity<CacheSizeCalculator> {
     @Override
     protected void onResume() {
         super.onResume();
-        Observable.create(new ImageQueryTask(this, 1)).subscribeOn(Schedulers.io())
+        mQueryDisposable = Observable.create(new ImageQueryTask(this, 1)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhotoInfoConsumer(mPresenter));
         Observable.fromCallable(() -> {
@@ -96,6 +98,15 @@ public class FileHomeActivity extends BaseMvpActivity<CacheSizeCalculator> {
             tv_music_size.setText(FileUtils.formatSize(sizes[1]));
             tv_apk_size.setText(FileUtils.formatSize(sizes[2]));
         });
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mQueryDisposable != null) {
+            mQueryDisposable.dispose();
+            mQueryDisposable = null;
+        }
     }
 
     /**

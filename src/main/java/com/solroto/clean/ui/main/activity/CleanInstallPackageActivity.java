@@ -29,6 +29,7 @@ import app.wifi.dialog.ClickDispatcher;
 import cn.ixrevex.wealth8.R;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -47,6 +48,7 @@ public class CleanInstallPackageActivity extends BaseMvpActivity<InstallPackageN
     public LinearLayout line_none;
     public InstallPackageManageAdapter mAdapter;
     public int installState = 1;
+    private Disposable mScanDisposable;
 
     @Override
     public int getLayoutId() {
@@ -60,6 +62,14 @@ public class CleanInstallPackageActivity extends BaseMvpActivity<InstallPackageN
 
     @Override
     public void netError() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mScanDisposable != null) {
+            mScanDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -86,7 +96,7 @@ public class CleanInstallPackageActivity extends BaseMvpActivity<InstallPackageN
         tv_uninstalled.setSelected(true);
         Set<String> paths = PrefsProvider.getPrefs(this, "key_caches_files").getStringSet("key_caches_files_apk", new HashSet<String>());
         Observable.create(new InstallPackageScanTask(mPresenter, paths)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new InstallPackageObserver(mPresenter));
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> mScanDisposable = d).subscribe(new InstallPackageObserver(mPresenter));
     }
 
     public static void handleViewClick(CleanInstallPackageActivity activity, View view) {

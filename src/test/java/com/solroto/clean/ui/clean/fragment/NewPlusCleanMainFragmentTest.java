@@ -3,6 +3,8 @@ package com.solroto.clean.ui.clean.fragment;
 import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,5 +62,24 @@ public class NewPlusCleanMainFragmentTest {
 
         assertEquals(2L * 1024 * 1024, JunkScanCache.getInstance().junkSize);
         assertEquals(PrefsProvider.toCountEntity(2L * 1024 * 1024).getResultSize(), fragment.tvCleanUp.getText().toString());
+    }
+
+    @Test
+    public void aToolDueAgainLosesItsDoneMark() {
+        PrefsProvider.getPreferences(AppContext.getContext(), "key_caches_files").edit()
+            .putLong("virus_time", System.currentTimeMillis()).commit();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NewPlusCleanMainFragment fragment = new NewPlusCleanMainFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView virus = (TextView) ((ViewGroup) fragment.homeMainTableView.getChildAt(0)).getChildAt(1);
+        assertEquals("病毒查杀✓", virus.getText().toString());
+
+        // the last virus kill is long past: the tool is due again when the home comes back
+        PrefsProvider.getPreferences(AppContext.getContext(), "key_caches_files").edit()
+            .putLong("virus_time", 0L).commit();
+        host.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("病毒查杀", virus.getText().toString());
     }
 }

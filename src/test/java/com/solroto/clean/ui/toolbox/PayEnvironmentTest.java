@@ -68,4 +68,13 @@ public class PayEnvironmentTest {
         assertEquals("com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity",
             shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aRecreatedCheckRunsOnce() {
+        PayEnvironmentActivity activity = Robolectric.buildActivity(PayEnvironmentActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        long checks = activity.getSupportFragmentManager().getFragments().stream()
+            .filter(fragment -> fragment instanceof PayEnvironmentFragment).count();
+        assertEquals(1, checks);
+    }
 }

@@ -9,5 +9,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * A Gson TypeToken over a list of PathData that adds no members of its own.
  */
-public class ConfirmDeleteClickListener extends TypeToken<List<PathData>> {
+public class PathDataListToken extends TypeToken<List<PathData>> {
 }

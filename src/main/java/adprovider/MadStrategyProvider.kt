@@ -53,11 +53,11 @@ object MadStrategyProvider {
      */
     fun go(adPositionId: String, adType: AdType, callback: AdCallbackAdapter) {
         jobs[adPositionId] = scope.launch {
-            goKt(adPositionId, adType, callback, needJOin = true)
+            goKt(adPositionId, adType, callback, needJoin = true)
         }
     }
 
-    suspend fun goKt(adPositionId: String, adType: AdType, callback: AdCallbackAdapter, needJOin: Boolean) {
+    suspend fun goKt(adPositionId: String, adType: AdType, callback: AdCallbackAdapter, needJoin: Boolean) {
         // Fails only when the global switch is off and the SDK is not initialized; either one
         // alone lets the request through.
         if (!ConfigManager.config.totalOpen && !AdSdkInitializer.initialized) {
@@ -74,15 +74,15 @@ object MadStrategyProvider {
         jobs[adPositionId]?.let {
             // A pending request for the same position is awaited so this call can reuse the ad it
             // caches instead of loading twice.
-            if (it.isActive && needJOin && it !== coroutineContext[Job]) {
+            if (it.isActive && needJoin && it !== coroutineContext[Job]) {
                 LogUtil.logDebug("等待上一次预加载请求执行完毕/${adPositionId}")
                 it.join()
             }
         }
 
         //检查和读取用于填充的缓存
-        if (needJOin) {
-            // With needJOin false, this cache lookup is skipped and a fresh ad is always
+        if (needJoin) {
+            // With needJoin false, this cache lookup is skipped and a fresh ad is always
             // requested.
             val adInfo = AdRegistry.cache[adPositionId]?.takeIf {
                 // Usable only if loaded and at most 30 minutes (1,800,000 ms) old.

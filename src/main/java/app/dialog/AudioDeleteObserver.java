@@ -4,7 +4,6 @@ import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
 
 import java.util.List;
 
-import app.clean.config.BaseView;
 
 import io.reactivex.Observer;
 
@@ -25,8 +24,8 @@ public class AudioDeleteObserver implements Observer {
      */
     @Override
     public void onComplete() {
-        ((WechatCleanAudActivity) ((BaseView) presenter.extra)).cancelLoadingDialog();
-        ((WechatCleanAudActivity) ((BaseView) presenter.extra)).deleteSuccess(files);
+        ((WechatCleanAudActivity) presenter.extra).cancelLoadingDialog();
+        ((WechatCleanAudActivity) presenter.extra).deleteSuccess(files);
     }
 
     @Override

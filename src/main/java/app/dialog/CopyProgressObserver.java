@@ -2,7 +2,6 @@ package app.dialog;
 
 import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 
-import app.clean.config.BaseView;
 
 import io.reactivex.Observer;
 
@@ -20,12 +19,12 @@ public class CopyProgressObserver implements Observer {
      */
     @Override
     public void onComplete() {
-        ((WXFileFragment) ((BaseView) adapter.extra)).cancelLoadingDialog();
+        ((WXFileFragment) adapter.extra).cancelLoadingDialog();
     }
 
     @Override
     public void onError(Throwable th) {
-        ((WXFileFragment) ((BaseView) adapter.extra)).onCopyFaile();
+        ((WXFileFragment) adapter.extra).onCopyFaile();
     }
 
     /**
@@ -35,7 +34,7 @@ public class CopyProgressObserver implements Observer {
     @Override
     public void onNext(Object obj) {
         Integer num = (Integer) obj;
-        ((WXFileFragment) ((BaseView) adapter.extra)).copySuccess(num);
+        ((WXFileFragment) adapter.extra).copySuccess(num);
     }
 
     @Override

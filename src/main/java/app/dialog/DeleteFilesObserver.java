@@ -4,7 +4,6 @@ import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 
 import java.util.List;
 
-import app.clean.config.BaseView;
 
 import io.reactivex.Observer;
 
@@ -35,7 +34,7 @@ public class DeleteFilesObserver implements Observer {
     @Override
     public void onNext(Object obj) {
         String str = (String) obj;
-        ((WXFileFragment) ((BaseView) adapter.extra)).updateDelFileView(files);
+        ((WXFileFragment) adapter.extra).updateDelFileView(files);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.dialog;
 
 import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 
-import app.clean.config.BaseView;
 
 import io.reactivex.Observer;
 
@@ -17,14 +16,14 @@ public class ImgScanObserver implements Observer {
 
     @Override
     public void onComplete() {
-        ((WXFileFragment) ((BaseView) adapter.extra)).cancelLoadingDialog();
+        ((WXFileFragment) adapter.extra).cancelLoadingDialog();
     }
 
     @Override
     public void onError(Throwable th) {
         adapter.calcGroupSizes(adapter.imageGroups);
-        ((WXFileFragment) ((BaseView) adapter.extra)).updateImgChat(adapter.imageGroups);
-        ((WXFileFragment) ((BaseView) adapter.extra)).cancelLoadingDialog();
+        ((WXFileFragment) adapter.extra).updateImgChat(adapter.imageGroups);
+        ((WXFileFragment) adapter.extra).cancelLoadingDialog();
     }
 
     /**
@@ -35,7 +34,7 @@ public class ImgScanObserver implements Observer {
     public void onNext(Object obj) {
         String str = (String) obj;
         adapter.calcGroupSizes(adapter.imageGroups);
-        ((WXFileFragment) ((BaseView) adapter.extra)).updateImgChat(adapter.imageGroups);
+        ((WXFileFragment) adapter.extra).updateImgChat(adapter.imageGroups);
     }
 
     @Override

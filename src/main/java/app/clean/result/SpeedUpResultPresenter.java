@@ -14,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.clean.config.BaseView;
 import app.common2.AppUtils;
 import app.common2.CollectionUtils;
 import app.common2.FileUtils;
@@ -63,7 +62,7 @@ public final class SpeedUpResultPresenter extends WeakCache {
             }
         }
         // With no page, the list is still returned but no checked size is shown.
-        SpeedUpResultActivity item = (SpeedUpResultActivity) (BaseView) extra;
+        SpeedUpResultActivity item = (SpeedUpResultActivity) extra;
         if (item != null) {
             // The checked total covers every child list, whether its group is expanded or not.
             long totalSizeTemp = 0L;
@@ -166,7 +165,7 @@ public final class SpeedUpResultPresenter extends WeakCache {
             }
         }
 
-        SpeedUpResultActivity apkActivity = (SpeedUpResultActivity) (BaseView) extra;
+        SpeedUpResultActivity apkActivity = (SpeedUpResultActivity) extra;
         if (apkActivity != null) {
 
             // Only the APK_JUNK group's check state is recomputed. None checked means unchecked,
@@ -210,7 +209,7 @@ public final class SpeedUpResultPresenter extends WeakCache {
             groupTotalSize += groupEntry.getValue().mSize;
         }
         CountEntity countEntity = PrefsProvider.toCountEntity(groupTotalSize);
-        SpeedUpResultActivity resultActivity = (SpeedUpResultActivity) (BaseView) extra;
+        SpeedUpResultActivity resultActivity = (SpeedUpResultActivity) extra;
         if (resultActivity != null) {
             String totalSize = countEntity.getTotalSize();
             String unit = countEntity.getUnit();

@@ -1,7 +1,6 @@
 package app.clean.task2;
 
 import io.reactivex.functions.Consumer;
-import app.clean.config.BaseView;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 
 import java.util.ArrayList;
@@ -27,18 +26,18 @@ public final class AccessListConsumer implements Consumer {
                 PhoneCleanPresenter phoneCleanPresenter = presenter;
                 ArrayList arrayList = (ArrayList) obj;
                 // With no attached view, the result is dropped without error.
-                if (((BaseView) phoneCleanPresenter.extra) != null) {
-                    ((PhoneCleanActivity)((BaseView) phoneCleanPresenter.extra)).cancelLoadingDialog();
-                    ((PhoneCleanActivity)((BaseView) phoneCleanPresenter.extra)).getAccessListBelow(arrayList);
+                if (phoneCleanPresenter.extra != null) {
+                    ((PhoneCleanActivity) phoneCleanPresenter.extra).cancelLoadingDialog();
+                    ((PhoneCleanActivity) phoneCleanPresenter.extra).getAccessListBelow(arrayList);
                     return;
                 }
                 return;
             default:
                 PhoneCleanPresenter phoneCleanPresenter2 = presenter;
                 ArrayList arrayList2 = (ArrayList) obj;
-                if (((BaseView) phoneCleanPresenter2.extra) != null) {
-                    ((PhoneCleanActivity)((BaseView) phoneCleanPresenter2.extra)).cancelLoadingDialog();
-                    ((PhoneCleanActivity)((BaseView) phoneCleanPresenter2.extra)).getAccessListAbove22(arrayList2);
+                if (phoneCleanPresenter2.extra != null) {
+                    ((PhoneCleanActivity) phoneCleanPresenter2.extra).cancelLoadingDialog();
+                    ((PhoneCleanActivity) phoneCleanPresenter2.extra).getAccessListAbove22(arrayList2);
                     return;
                 }
                 return;

@@ -1,6 +1,5 @@
 package app.clean.task2;
 
-import app.clean.config.BaseView;
 import app.common2.ToastUtils;
 import io.reactivex.functions.Consumer;
 import com.solroto.clean.ui.main.activity.ImageActivity;
@@ -19,8 +18,8 @@ public class DeleteSuccessConsumer2 implements Consumer {
 
     @Override
     public void accept(Object value) throws Exception {
-        ((ImageActivity)((BaseView) imagePresenter.extra)).cancelLoadingDialog();
-        ((ImageActivity)((BaseView) imagePresenter.extra)).deleteSuccess(mFiles);
+        ((ImageActivity) imagePresenter.extra).cancelLoadingDialog();
+        ((ImageActivity) imagePresenter.extra).deleteSuccess(mFiles);
         ToastUtils.show("删除成功", 0);
     }
 }

@@ -12,7 +12,6 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.text.TextUtils;
 
-import app.clean.config.BaseView;
 import android.content.pm.IPackageStatsObserver;
 import app.storage2.WeakCache;
 import com.solroto.clean.ui.main.activity.PhoneThinResultActivity;
@@ -185,7 +184,7 @@ public class PhoneThinAppLoader extends WeakCache {
             this.totalSize += bean.packageSize;
         }
 
-        ((PhoneThinResultActivity) ((BaseView) this.extra)).updateData(this.apps.size(), this.totalSize);
+        ((PhoneThinResultActivity) this.extra).updateData(this.apps.size(), this.totalSize);
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.clean.task2;
 
-import app.clean.config.BaseView;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import com.solroto.clean.ui.main.fragment.QQImgFragment;
@@ -26,16 +25,16 @@ public class QqImgSubscriber implements Observer<String> {
         // Group totals are summed before the fragment is updated, so the headers show the current
         // sizes.
         this.scanner.computeGroupSizes(this.scanner.groups);
-        ((QQImgFragment) ((BaseView) this.scanner.extra)).updateImgCamera(this.scanner.groups);
+        ((QQImgFragment) this.scanner.extra).updateImgCamera(this.scanner.groups);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((QQImgFragment) ((BaseView) this.scanner.extra)).cancelLoadingDialog();
+        ((QQImgFragment) this.scanner.extra).cancelLoadingDialog();
     }
 
     @Override
     public void onComplete() {
-        ((QQImgFragment) ((BaseView) this.scanner.extra)).cancelLoadingDialog();
+        ((QQImgFragment) this.scanner.extra).cancelLoadingDialog();
     }
 }

@@ -1,6 +1,5 @@
 package app.clean.task2;
 
-import app.clean.config.BaseView;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import com.solroto.clean.ui.main.fragment.QQVideoFragment;
@@ -27,17 +26,17 @@ public class QqVideoSubscriber implements Observer<String> {
     public void onNext(String s) {
         // Sizes are summed first so the fragment receives groups with current totals.
         this.scanner.computeGroupSizes(this.scanner.groups);
-        ((QQVideoFragment) ((BaseView) this.scanner.extra)).updateImgCamera(this.scanner.groups);
+        ((QQVideoFragment) this.scanner.extra).updateImgCamera(this.scanner.groups);
     }
 
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        ((QQVideoFragment) ((BaseView) this.scanner.extra)).cancelLoadingDialog();
+        ((QQVideoFragment) this.scanner.extra).cancelLoadingDialog();
     }
 
     @Override
     public void onComplete() {
-        ((QQVideoFragment) ((BaseView) this.scanner.extra)).cancelLoadingDialog();
+        ((QQVideoFragment) this.scanner.extra).cancelLoadingDialog();
     }
 }

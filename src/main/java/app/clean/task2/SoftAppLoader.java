@@ -13,7 +13,6 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.text.TextUtils;
 
-import app.clean.config.BaseView;
 import android.content.pm.IPackageStatsObserver;
 import app.util.PrefsProvider;
 import app.storage2.WeakCache;
@@ -73,14 +72,14 @@ public class SoftAppLoader extends WeakCache {
      */
     public void updateAppSizes() {
         if (this.apps.size() == this.sizes.size()) {
-            ((SoftManageActivity) ((BaseView) this.extra)).updateData(this.apps);
+            ((SoftManageActivity) this.extra).updateData(this.apps);
 
             for(int i = 0; i < this.apps.size(); ++i) {
                 ((AppInfoBean)this.apps.get(i)).packageSize = ((Long)this.sizes.get(i)).longValue();
             }
         }
 
-        ((SoftManageActivity) ((BaseView) this.extra)).updateData(this.apps);
+        ((SoftManageActivity) this.extra).updateData(this.apps);
     }
 
     public void loadApps() {

@@ -1,6 +1,5 @@
 package app.clean.task2;
 
-import app.clean.config.BaseView;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
@@ -28,7 +27,7 @@ public class WxImgDelSubscriber implements Observer<String> {
      */
     @Override
     public void onNext(String s) {
-        ((WXImgChatFragment) ((BaseView) fragmentHolder.extra)).updateDelFileView(fileList);
+        ((WXImgChatFragment) fragmentHolder.extra).updateDelFileView(fileList);
     }
 
     @Override

@@ -473,7 +473,7 @@ public final class TaskDispatcher implements NetworkCheckTask.ResultListener, Na
                     return;
                 }
                 cleanGroupNode.totalSize = ((Long) obj).longValue();
-                ((CleanBigFileActivity) ((BaseView) cleanGroupNode.extra)).showTotal(cleanGroupNode.totalSize);
+                ((CleanBigFileActivity) cleanGroupNode.extra).showTotal(cleanGroupNode.totalSize);
                 return;
             default:
                 HardwareInfoLoader hardwareInfoLoader = (HardwareInfoLoader) this.target;

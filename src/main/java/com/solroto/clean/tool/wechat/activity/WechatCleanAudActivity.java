@@ -20,9 +20,9 @@ import java.util.List;
 import app.clean.task2.ImagePresenter;
 import app.common2.FileUtils;
 import app.dialog.AudioDeleteObserver;
-import app.dialog.CancelClickListener;
+import app.dialog.DeleteCancelListener;
 import app.dialog.DeleteFilesOnSubscribe;
-import app.dialog.ConfirmClickListener;
+import app.dialog.DeleteConfirmListener;
 import app.dialog.TaskHolder;
 import app.dialog.WechatCleanBasePresenter;
 import app.injection.activity.ActivityVisitor;
@@ -110,8 +110,8 @@ public class WechatCleanAudActivity extends BaseMvpActivity<WechatCleanBasePrese
         } else if (id == R.id.tv_delete && !activity.selected.isEmpty()) {
             View content = LayoutInflater.from(activity).inflate(R.layout.dialog_clean_delete, null);
             AlertDialog dialog = new AlertDialog.Builder(activity).setView(content).create();
-            content.findViewById(R.id.btn_ok).setOnClickListener(new ConfirmClickListener(activity.mPresenter, dialog, activity));
-            content.findViewById(R.id.btn_cancel).setOnClickListener(new CancelClickListener(activity.mPresenter, dialog, activity));
+            content.findViewById(R.id.btn_ok).setOnClickListener(new DeleteConfirmListener(activity.mPresenter, dialog, activity));
+            content.findViewById(R.id.btn_cancel).setOnClickListener(new DeleteCancelListener(activity.mPresenter, dialog, activity));
             dialog.show();
         }
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.dispatch.ViewClickListener;
-import app.clean.task2.ConfirmClickListener;
+import app.clean.task2.CancelClickListener;
 import app.clean.task2.DeleteFilesSubscribe;
 import app.clean.task2.DeleteSuccessConsumer2;
 import app.clean.task2.DialogConfirmListener;
@@ -124,7 +124,7 @@ public class ImageActivity extends BaseMvpActivity<ImagePresenter> implements Im
         View content = LayoutInflater.from(activity).inflate(R.layout.dialog_clean_delete, null);
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(content).create();
         content.findViewById(R.id.btn_ok).setOnClickListener(new DialogConfirmListener(activity.mPresenter, dialog, activity));
-        content.findViewById(R.id.btn_cancel).setOnClickListener(new ConfirmClickListener(activity.mPresenter, dialog, activity));
+        content.findViewById(R.id.btn_cancel).setOnClickListener(new CancelClickListener(activity.mPresenter, dialog, activity));
         dialog.show();
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.clean.task2.ImagePresenter.ImageCallback;
 
-public class ConfirmClickListener implements View.OnClickListener {
+public class DeleteConfirmListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final ImageCallback callback;
 
-    public ConfirmClickListener(WechatCleanBasePresenter wechatCleanBasePresenter, AlertDialog dialog, ImageCallback callback) {
+    public DeleteConfirmListener(WechatCleanBasePresenter wechatCleanBasePresenter, AlertDialog dialog, ImageCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

@@ -3,11 +3,11 @@ package app.clean.task2;
 import android.app.AlertDialog;
 import android.view.View;
 
-public class ConfirmClickListener implements View.OnClickListener {
+public class CancelClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final ImagePresenter.ImageCallback callback;
 
-    public ConfirmClickListener(ImagePresenter imagePresenter, AlertDialog alertDialog, ImagePresenter.ImageCallback imageCallback) {
+    public CancelClickListener(ImagePresenter imagePresenter, AlertDialog alertDialog, ImagePresenter.ImageCallback imageCallback) {
         this.dialog = alertDialog;
         this.callback = imageCallback;
     }

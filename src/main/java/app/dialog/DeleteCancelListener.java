@@ -5,13 +5,13 @@ import android.view.View;
 
 import app.clean.task2.ImagePresenter;
 
-public class CancelClickListener implements View.OnClickListener {
+public class DeleteCancelListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
     public final ImagePresenter.ImageCallback callback;
 
 
-    public CancelClickListener(WechatCleanBasePresenter wechatCleanBasePresenter, AlertDialog alertDialog, ImagePresenter.ImageCallback callback) {
+    public DeleteCancelListener(WechatCleanBasePresenter wechatCleanBasePresenter, AlertDialog alertDialog, ImagePresenter.ImageCallback callback) {
         this.dialog = alertDialog;
         this.callback = callback;
     }

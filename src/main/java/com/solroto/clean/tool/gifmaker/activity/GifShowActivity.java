@@ -155,8 +155,8 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
                 } else {
                     Logger2.log("tv_delete---222---");
                     // The directory delete runs inside this log argument, so dropping the log line
-                    // drops the deletion. It always removes the whole cache directory; the two
-                    // toggles only change the size that is reported.
+                    // drops the deletion. It always removes the whole cache directory, and the
+                    // result page reports its whole size.
                     Logger2.log("tv_delete---333---" + CleanFinishHolder.deleteDir(Environment.getExternalStorageDirectory() + "/Android/data" + "/com.smile.gifmaker/cache"));
                     com.solroto.clean.tool.gifmaker.activity.GifShowActivity.this.deleteResult();
                 }
@@ -260,7 +260,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
 
     public void deleteResult() {
         Intent intent = new Intent(this, WechatCleanResultActivity.class);
-        intent.putExtra("data", selectSize);
+        intent.putExtra("data", longTotalSize);
         intent.putExtra("title", getString(R.string.tool_gif_show_clear));
         startActivity(intent);
         finish();
@@ -326,7 +326,7 @@ public class GifShowActivity extends BaseMvpActivity<GifShowPresenter> {
         // The formatted size is split into a number and a unit; "12.5MB" becomes 12.5 and "MB".
         // Units are two characters, except plain "B", which is cut one character from the end.
         // sizeMb therefore holds a value in the unit strGb names, not always megabytes.
-        String str = strTotalSize.substring(0, strTotalSize.length() - 2);
+        String str = strTotalSize.substring(0, Math.max(0, strTotalSize.length() - 2));
         if (strTotalSize.endsWith("MB")) {
             sizeMb = NumberUtils.parseFloatSafe(str);
             strGb = "MB";

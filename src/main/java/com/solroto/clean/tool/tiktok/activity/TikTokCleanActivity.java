@@ -336,7 +336,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
         // Splits the formatted size into number and unit. sizeMb holds the number in whatever unit
         // strGb names, not always megabytes. "12.5MB" gives 12.5 and "MB"; a byte text such as
         // "512B" drops one character instead, giving 512 and "B".
-        String substring = strTotalSize.substring(0, strTotalSize.length() - 2);
+        String substring = strTotalSize.substring(0, Math.max(0, strTotalSize.length() - 2));
         if (strTotalSize.endsWith("MB")) {
             sizeMb = NumberUtils.parseFloatSafe(substring);
             strGb = "MB";
@@ -381,8 +381,8 @@ public class TikTokCleanActivity extends BaseMvpActivity<TikTokCleanPresenter> {
     public void deleteResult() {
         //直接跳转到结果页面
         Intent intent = new Intent(this, WechatCleanResultActivity.class);
-        // selectSize is in bytes and is passed as a long under "data".
-        intent.putExtra("data", selectSize);
+        // The whole cache folder is removed, so its size in bytes is passed as a long under "data".
+        intent.putExtra("data", longTotalSize);
         intent.putExtra("title", getString(cn.ixrevex.wealth8.R.string.tool_tik_tok_clear));
         startActivity(intent);
         finish();

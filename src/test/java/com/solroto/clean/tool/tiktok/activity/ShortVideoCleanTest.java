@@ -33,6 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShortVideoCleanTest {
 
     private static void cleans(Class<? extends Activity> screen, String pkg, String title, String timeKey) throws Exception {
+        cleans(screen, pkg, title, timeKey, false);
+    }
+
+    private static void cleans(Class<? extends Activity> screen, String pkg, String title, String timeKey, boolean deselectPart) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         AppContext.context = app;
         place("Android/data/" + pkg + "/cache/a", 6000);
@@ -45,6 +49,7 @@ public class ShortVideoCleanTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         // the screen's @OnClick handler (ButterKnife's debounce keeps a static flag across tests)
+        if (deselectPart) ((TikTokCleanActivity) activity).onClick(activity.findViewById(R.id.tv_select2));
         if (activity instanceof TikTokCleanActivity) ((TikTokCleanActivity) activity).onClick(delete);
         else ((GifShowActivity) activity).onClick(delete);
         for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
@@ -63,6 +68,23 @@ public class ShortVideoCleanTest {
     @Test
     public void tikTokCacheIsRemoved() throws Exception {
         cleans(TikTokCleanActivity.class, "com.ss.android.ugc.aweme", "抖音清理", "tik_tok_clean_time");
+    }
+
+    @Test
+    public void withOnePartLeftOutTheWholeRemovedFolderIsReported() throws Exception {
+        cleans(TikTokCleanActivity.class, "com.ss.android.ugc.aweme", "抖音清理", "tik_tok_clean_time", true);
+    }
+
+    @Test
+    public void withNoCacheFolderTheButtonIsDone() throws Exception {
+        AppContext.context = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(TikTokCleanActivity.class).setup().get();
+        TextView delete = activity.findViewById(R.id.tv_delete);
+        for (int i = 0; i < 100 && !delete.getText().toString().equals("完成"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals("完成", delete.getText().toString());
     }
 
     @Test

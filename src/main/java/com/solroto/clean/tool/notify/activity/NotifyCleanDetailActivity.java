@@ -14,6 +14,7 @@ import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
 import app.clean.dispatch.ViewClickListener;
 import app.common2.CacheSettings;
+import app.notification.NotificationCleanService;
 import app.util.PrefsEditorUtils;
 import app.wifi.dialog.ClickDispatcher;
 import cn.ixrevex.wealth8.R;
@@ -38,7 +39,9 @@ public class NotifyCleanDetailActivity extends BaseActivity {
         binding.header.ivBack.setOnClickListener(new ViewClickListener(this));
         binding.ivSet.setOnClickListener(new ClickDispatcher(this));
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notifyCount = notificationManager.getActiveNotifications().length;
+        // Other apps' notifications are seen only through the bound listener; without it, only this app's.
+        NotificationCleanService listener = NotificationCleanService.connected;
+        notifyCount = listener != null ? listener.getActiveNotifications().length : notificationManager.getActiveNotifications().length;
         binding.animView.setScore(notifyCount);
         binding.animView.setClickListener(this::startClean);
     }
@@ -54,7 +57,12 @@ public class NotifyCleanDetailActivity extends BaseActivity {
     }
 
     public void startClean() {
-        notificationManager.cancelAll();
+        NotificationCleanService listener = NotificationCleanService.connected;
+        if (listener != null) {
+            listener.cancelAllNotifications();
+        } else {
+            notificationManager.cancelAll();
+        }
         binding.animView.startCleanAnim(notifyCount, this::showFinish);
     }
 

@@ -23,6 +23,7 @@ import java.time.Duration;
 
 import app.channel.AppContext;
 import app.common2.CacheSettings;
+import app.notification.NotificationCleanService;
 import cn.ixrevex.wealth8.R;
 
 import static org.junit.Assert.assertEquals;
@@ -69,5 +70,20 @@ public class NotifyCleanTest {
         assertEquals(NewCleanFinishPlusActivity.class.getName(), finish.getComponent().getClassName());
         assertEquals("2", finish.getStringExtra("num"));
         assertFalse(CacheSettings.isNotificationDue());
+    }
+
+    @Test
+    public void withTheAccessBoundOtherAppsNotificationsAreCountedAndCleared() {
+        NotificationCleanService service = Robolectric.setupService(NotificationCleanService.class);
+        service.onListenerConnected();
+        shadowOf(service).addActiveNotification("com.other.app", 1, new Notification.Builder(app, "c").build());
+        try {
+            NotifyCleanDetailActivity detail = Robolectric.buildActivity(NotifyCleanDetailActivity.class).setup().get();
+            assertEquals("1", detail.binding.animView.scoreTextView.getText().toString());
+            detail.binding.animView.cleanTextView.performClick();
+            assertEquals(0, service.getActiveNotifications().length);
+        } finally {
+            service.onListenerDisconnected();
+        }
     }
 }

@@ -77,9 +77,9 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
 
     private fun hasPermissionDeniedForever(): Boolean {
         // Below API 23 this is always false, so a denial there always shows the settings dialog.
-        // On newer versions it returns the rationale flag for the write permission.
+        // On newer versions a denial the system may no longer ask again has no rationale flag.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")
+                !shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")
     }
 
     private fun initHomeMainTable() {

@@ -344,40 +344,40 @@ public class AppUtils {
             if (TextUtils.equals("doc", s) || TextUtils.equals("docx", s)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Uri uri = Uri.fromFile(new File(file));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".cleanfileprovider", new File(file));
                 intent.setDataAndType(uri, "application/msword");
                 context.startActivity(intent);
             } else if (TextUtils.equals("xls", s) || TextUtils.equals("xlsx", s)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Uri uri = Uri.fromFile(new File(file));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".cleanfileprovider", new File(file));
                 intent.setDataAndType(uri, "application/vnd.ms-excel");
                 context.startActivity(intent);
             } else if (TextUtils.equals("zip", s) || TextUtils.equals("rar", s)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Uri uri = Uri.fromFile(new File(file));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".cleanfileprovider", new File(file));
                 intent.setDataAndType(uri, TextUtils.equals("zip", s) ? "application/zip" : "application/x-rar-compressed");
                 context.startActivity(intent);
             } else if (TextUtils.equals("pdf", s) || TextUtils.equals("PDF", s)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Uri uri = Uri.fromFile(new File(file));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".cleanfileprovider", new File(file));
                 intent.setDataAndType(uri, "application/pdf");
                 context.startActivity(intent);
             } else if (TextUtils.equals("ppt", s) || TextUtils.equals("PPT", s)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Uri uri = Uri.fromFile(new File(file));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".cleanfileprovider", new File(file));
                 intent.setDataAndType(uri, "application/vnd.ms-powerpoint");
                 context.startActivity(intent);
             } else if (TextUtils.equals("txt", s) || TextUtils.equals("text", s)) {
-                Intent intent = FileIntentUtils.getTextFileIntent(file, false);
+                Intent intent = FileIntentUtils.getTextFileIntent(context, file, false);
                 context.startActivity(intent);
             }
         } catch (Exception e) {

@@ -56,10 +56,10 @@ public class RedPacketDialog {
         btnOk.setText(btnOkStr);
         btnCancle.setText(btnCancleStr);
 
-        DialogButtonListener okButtonListener = new DialogButtonListener(dialog, listener, 0);
+        DialogButtonListener okButtonListener = new DialogButtonListener(dialog, listener, 1);
         btnOk.setOnClickListener(okButtonListener);
 
-        DialogButtonListener canButtonListener = new DialogButtonListener(dialog, listener, 1);
+        DialogButtonListener canButtonListener = new DialogButtonListener(dialog, listener, 0);
         btnCancle.setOnClickListener(canButtonListener);
 
         return dialog;

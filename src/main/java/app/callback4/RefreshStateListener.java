@@ -13,10 +13,10 @@ public interface RefreshStateListener extends RefreshCallback, DragCallback {
 
     void onHeaderEnd(RefreshHeader header, int scrollOffset, int headerHeight);
 
-    void onHeaderMoving(RefreshFooter header, boolean fraction,
+    void onHeaderMoving(RefreshHeader header, boolean fraction,
                         float percent, int offset, int percentY, int maxDragHeight);
 
-    void onFooterMoving(RefreshHeader footer, boolean fraction,
+    void onFooterMoving(RefreshFooter footer, boolean fraction,
                         float percent, int offset, int percentY, int maxDragHeight);
 
     void onFooterStart(RefreshFooter footer, int scrollOffset, int maxDragHeight);

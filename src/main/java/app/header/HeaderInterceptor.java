@@ -245,7 +245,7 @@ public final class HeaderInterceptor implements Interceptor {
         }
         String userAgentValue = buffer.toString();
         StringsKt.indexOf(userAgentValue, ' ', 0, false);
-        List<String> mutableList = CollectionsKt.toMutableList(StringsKt.split(userAgentValue, new char[]{}, false, 0));
+        List<String> mutableList = CollectionsKt.toMutableList(StringsKt.split(userAgentValue, new char[]{' '}, false, 0));
         StringBuilder appVersion = new StringBuilder().append(context.getPackageName()).append('/');
         StringDecryptor.decrypt("");
         String version;

@@ -37,7 +37,7 @@ object JsonResponseInterceptor : okhttp3.Interceptor{
         return try {
             val body = response.body
             val bodyString = if (body != null) {
-                val decrypted = AesCipher.decrypt(body.bytes())
+                val decrypted = AesCipher.decrypt(response.peekBody(Long.MAX_VALUE).bytes())
                 String(decrypted, kotlin.text.Charsets.UTF_8)
             } else {
                 ""

@@ -38,7 +38,7 @@ public class WXFileFragment extends WxFileListFragment<WechatImageAdapter> {
     @Override
     public void scan() {
         mPresenter.rootPath = mPresenter.microMsgPath;
-        mPresenter.imageGroups.addAll(titles(R.array.wx_file_titles_video));
+        mPresenter.imageGroups.addAll(titles(R.array.wx_file_titles));
         Observable.create(new CleanJunkCallback(mPresenter)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ImgScanObserver(mPresenter));
     }

@@ -38,15 +38,18 @@ public class ShellExecutor {
             process = Runtime.getRuntime().exec("sh");
             errorResult = new BufferedOutputStream(process.getOutputStream());
             successResult = new BufferedInputStream(process.getInputStream());
+            // Error output is never read, so it goes to /dev/null rather than fill its pipe.
+            errorResult.write("exec 2>/dev/null\n".getBytes());
             errorResult.write(command.getBytes());
             errorResult.write('\n');
             errorResult.flush();
             // Closing stdin ends the shell's input, so sh exits after this command and waitFor can
             // return.
             errorResult.close();
+            // Standard output is read before waiting, so a full pipe cannot block the shell.
+            String output = readStream(successResult);
             process.waitFor();
-            // Only standard output is returned; error output is never read.
-            return readStream(successResult);
+            return output;
         } catch (Exception e) {
             // 执行失败时返回 null
         } finally {
@@ -83,7 +86,7 @@ public class ShellExecutor {
                 if (count > 0) {
                     stringBuffer.append(new String(buffer, 0, count));
                 }
-                if (count < 512) {
+                if (count < 0) {
                     break;
                 }
             }
